@@ -1,0 +1,117 @@
+package com.galsalor.lib_buy.api.impl;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.galsalor.lib_buy.activity.OrderNewspaperActivity;
+import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
+import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.AppGlobals;
+import com.galsalor.lib_common.provider.api.IBuyService;
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Routes buy-module screens for callers that only hold IBuyService. Every entry first checks the
+ * stored login state and, when not logged in, posts an event instead of opening a screen.
+ */
+public class ApiBuyServiceImpl implements IBuyService {
+
+
+    /**
+     * 订阅报纸页
+     * @param productUuid 商品id
+     * @param productName 报纸名称
+     * @param origin 来源
+     */
+    @Override
+    public void startSubscriptionNewspaperActivity(Context context, String productUuid,
+                                                   String productName, String origin, String issueNo,
+                                                   String orderCategory, String productDealQty) {
+        // Only the exact string "1" counts as logged in; a missing key falls back to "0", so a
+        // fresh install always takes the not-logged-in branch.
+        if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
+                AppGlobals.getsApplication(), "loginState", "0"))) {
+            // Event code 55000 is sent to EventBus subscribers in place of opening the screen; the
+            // caller gets no return value telling it which path ran.
+            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            return;
+        }
+        // The target takes issueNo before origin, the reverse of this method's own parameter
+        // order, so keep the swap when editing either signature.
+        SubscriptionNewspaperActivity.startSubcriptionNewsPaperActivity(
+                context, productUuid, productName ,issueNo ,origin, orderCategory, productDealQty);
+    }
+
+
+    /**
+     * @param productUuid 商品id
+     * @param productName 报纸名称
+     * @param origin 来源
+     */
+    @Override
+    public void startSubscriptionNewspaperActivity(Context context, String productUuid,
+                                                   String productName, String origin,
+                                                   String issueNo, boolean isShowHiddenArea) {
+        if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
+                AppGlobals.getsApplication(), "loginState", "0"))) {
+            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            return;
+        }
+        // Unlike the overload above, origin is passed before issueNo here.
+        SubscriptionNewspaperActivity.startSubcriptionNewsPaperActivity(
+                context, productUuid, productName ,origin ,issueNo, isShowHiddenArea);
+    }
+
+
+    /**
+     * 填写订单页
+     * @param orderInfo 订单的商品信息
+     * @param productOrderInfo 商品信息
+     */
+    @Override
+    public void startOrderNewspaperActivity(Context context, String orderInfo,
+                                            String productOrderInfo) {
+        if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
+                AppGlobals.getsApplication(), "loginState", "0"))) {
+            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            return;
+        }
+        OrderNewspaperActivity.startOrderNewspaperActivity(context , orderInfo, productOrderInfo);
+    }
+
+
+    /**
+     * 填写订单页
+     */
+    @Override
+    public void startOrderNewspaperActivity(Context context, String originOrderInfo,
+                                            String productOrderInfo, String issueNoStr,
+                                            String isRequestFreeOrderNoStr, String productUuid,
+                                            String productDescribe, String productsloganStr) {
+        if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
+                AppGlobals.getsApplication(), "loginState", "0"))) {
+            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            return;
+        }
+        // The string flags are passed through unparsed; OrderNewspaperActivity interprets them.
+        OrderNewspaperActivity.startOrderNewspaperActivity(context, originOrderInfo,
+                productOrderInfo ,issueNoStr ,isRequestFreeOrderNoStr ,productUuid ,
+                productDescribe ,productsloganStr);
+    }
+
+    /**
+     * Always returns false whatever the stored login state; the start methods do their own check
+     * instead of calling this.
+     */
+    @Override
+    public boolean verificationLogin() {
+        return false;
+    }
+
+
+
+
+
+}

@@ -1,0 +1,25 @@
+package com.galsalor.lib_common.provider.api;
+
+import android.content.Context;
+
+/**
+ * Overloads differ in order and meaning of the string arguments; match them by position.
+ */
+public interface ISharedService {
+
+    /**
+     * 展示分享模板
+     */
+    public void showSharedBoard(Context context,String title,String desc,String shareLink);
+
+    /**
+     * 展示分享模板
+     */
+    public void showSharedBoard(Context context,String siteshow,String title,String desc,String shareLink);
+
+    /**
+     * 展示分享模板
+     */
+    public void showSharedBoard(Context context,String img,String platform, String iconImgUrl, String siteshow, String title, String desc);
+
+}

@@ -1,0 +1,7 @@
+package com.galsalor.lib_common.router.interfaces;
+
+/**
+ * 获取到RouteMap_group
+ */
+public interface IRouteRoot {
+}

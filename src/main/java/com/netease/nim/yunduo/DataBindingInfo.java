@@ -1,0 +1,7 @@
+package com.netease.nim.yunduo;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingInfo {
+}

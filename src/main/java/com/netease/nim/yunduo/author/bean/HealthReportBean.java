@@ -1,0 +1,8 @@
+package com.netease.nim.yunduo.author.bean;
+
+/**
+ * Public field with no accessors.
+ */
+public class HealthReportBean  {
+    public String title;
+}

@@ -1,0 +1,50 @@
+package com.netease.nim.yunduo.ui.video.vip.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.galsalor.lib_common.constants.AppGlobals;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.video.vip.bean.TopvideoBean;
+import com.netease.nim.yunduo.utils.DensityUtil;
+
+/**
+ * Description:首页---视频---热门视频---列表---适配器
+ */
+public class HotvideoAdapter extends BaseQuickAdapter<TopvideoBean.ListBean, BaseViewHolder> {
+
+    //图片加载框架
+    private final RequestOptions op = new RequestOptions().transform(new RoundedCorners(DensityUtil.dip2px(AppGlobals.getsApplication(), 5)));
+
+    public HotvideoAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TopvideoBean.ListBean item) {
+        String img_url = item.getPictureUrl();
+        String qq_url = "qqvideo/";
+        // A picture URL containing qqvideo/ is rewritten to the qqvideo/hori/ path. Every
+        // occurrence is replaced. A null picture URL throws here.
+        if (img_url.contains(qq_url)) {
+            img_url = img_url.replace("qqvideo/", "qqvideo/hori/");
+        }
+        Glide.with(mContext).load(img_url).apply(op).into((ImageView) helper.getView(R.id.iv_pic));
+        helper.setText(R.id.tv_vtitle, item.getTitle());
+        helper.setText(R.id.tv_vcontent, item.getStarring());
+
+        // A null, "0" or empty set count hides the episode label. The null check runs first so the
+        // equals calls never get a null.
+        if (item.getSetCount() == null || item.getSetCount().equals("0") || item.getSetCount().equals("")) {
+            helper.setGone(R.id.tv_counts, false);
+        } else {
+            helper.setGone(R.id.tv_counts, true);
+            String tv_js = mContext.getResources().getString(R.string.tv_info_js);
+            helper.setText(R.id.tv_counts, tv_js.replace("{1}", item.getSetCount()));
+        }
+    }
+}

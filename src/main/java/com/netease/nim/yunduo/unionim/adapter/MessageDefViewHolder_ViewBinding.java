@@ -1,0 +1,78 @@
+package com.netease.nim.yunduo.unionim.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.netease.nim.yunduo.R;
+
+/**
+ * Binding class that ButterKnife looks up by the holder's class name. Each field assigned here
+ * must also be cleared in unbind.
+ */
+public class MessageDefViewHolder_ViewBinding implements Unbinder {
+  private MessageDefViewHolder target;
+
+  @UiThread
+  public MessageDefViewHolder_ViewBinding(MessageDefViewHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if an id is missing from the layout or has a different view
+    // type. The string names the field in that error.
+    target.timeText = Utils.findRequiredViewAsType(source, R.id.time_text, "field 'timeText'", TextView.class);
+    target.leftHeadImg = Utils.findRequiredViewAsType(source, R.id.left_head_img, "field 'leftHeadImg'", ImageView.class);
+    target.formNameText = Utils.findRequiredViewAsType(source, R.id.form_name_text, "field 'formNameText'", TextView.class);
+    target.leftMessageBodyText = Utils.findRequiredViewAsType(source, R.id.left_message_body_text, "field 'leftMessageBodyText'", TextView.class);
+    target.leftMessageBodyImg = Utils.findRequiredViewAsType(source, R.id.left_message_body_img, "field 'leftMessageBodyImg'", ImageView.class);
+    target.leftMessageBodyLl = Utils.findRequiredViewAsType(source, R.id.left_message_body_ll, "field 'leftMessageBodyLl'", LinearLayout.class);
+    target.leftLl = Utils.findRequiredViewAsType(source, R.id.left_ll, "field 'leftLl'", LinearLayout.class);
+    target.rightMessageBodyText = Utils.findRequiredViewAsType(source, R.id.right_message_body_text, "field 'rightMessageBodyText'", TextView.class);
+    target.rightMessageBodyImg = Utils.findRequiredViewAsType(source, R.id.right_message_body_img, "field 'rightMessageBodyImg'", ImageView.class);
+    target.rightMessageBodyLl = Utils.findRequiredViewAsType(source, R.id.right_message_body_ll, "field 'rightMessageBodyLl'", LinearLayout.class);
+    target.rightHeadImg = Utils.findRequiredViewAsType(source, R.id.right_head_img, "field 'rightHeadImg'", ImageView.class);
+    target.rightLl = Utils.findRequiredViewAsType(source, R.id.right_ll, "field 'rightLl'", LinearLayout.class);
+    // Product and order containers are bound as well, so initView can hide them on every row.
+    target.leftMessageBodyProduct = Utils.findRequiredViewAsType(source, R.id.left_message_body_product, "field 'leftMessageBodyProduct'", LinearLayout.class);
+    target.leftMessageBodyOrder = Utils.findRequiredViewAsType(source, R.id.left_message_body_order, "field 'leftMessageBodyOrder'", LinearLayout.class);
+    target.rightMessageBodyProduct = Utils.findRequiredViewAsType(source, R.id.right_message_body_product, "field 'rightMessageBodyProduct'", LinearLayout.class);
+    target.rightMessageBodyOrder = Utils.findRequiredViewAsType(source, R.id.right_message_body_order, "field 'rightMessageBodyOrder'", LinearLayout.class);
+  }
+
+  /**
+   * Subclasses must call super, or the bindings are not cleared.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MessageDefViewHolder target = this.target;
+    // A second unbind throws instead of doing nothing, so each binding can be unbound only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before the fields are cleared, which lets the holder be
+    // released.
+    this.target = null;
+
+    target.timeText = null;
+    target.leftHeadImg = null;
+    target.formNameText = null;
+    target.leftMessageBodyText = null;
+    target.leftMessageBodyImg = null;
+    target.leftMessageBodyLl = null;
+    target.leftLl = null;
+    target.rightMessageBodyText = null;
+    target.rightMessageBodyImg = null;
+    target.rightMessageBodyLl = null;
+    target.rightHeadImg = null;
+    target.rightLl = null;
+    target.leftMessageBodyProduct = null;
+    target.leftMessageBodyOrder = null;
+    target.rightMessageBodyProduct = null;
+    target.rightMessageBodyOrder = null;
+  }
+}

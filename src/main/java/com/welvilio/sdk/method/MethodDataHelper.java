@@ -1,0 +1,5 @@
+package com.welvilio.sdk.method;
+
+final class MethodDataHelper {
+
+}
