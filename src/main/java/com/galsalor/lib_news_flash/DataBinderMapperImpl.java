@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Data-binding mapper of the news-flash module, which the app's mapper lists among its
  * dependencies. No layout of this module is in the app, so it binds none and hands on to the base
- * adapters and lib_common, as the other module mappers do.
+ * adapters.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -37,9 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.galsalor.lib_common.DataBinderMapperImpl());
     return result;
   }
 }

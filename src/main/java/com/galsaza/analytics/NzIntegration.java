@@ -141,7 +141,7 @@ class NzIntegration {
         if(eventQueue.size() >= sdkOptions.maxQueueSize)
         {
             int count = 0;
-            for(int i = 0; i < eventQueue.size(); i++)
+            for(int i = 0, size = eventQueue.size(); i < size; i++)
             {
                 if(count < 100)
                 {

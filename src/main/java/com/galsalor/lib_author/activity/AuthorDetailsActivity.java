@@ -142,7 +142,7 @@ public class AuthorDetailsActivity extends MBaseActivity<ActivityAuthorDetailsBi
         // Publishes this ViewModel under the class-name TAG so other components can look it up
         // through ViewModelBus. A second entry under the same key follows whatever ViewModelBus
         // does with duplicates.
-        ViewModelBus.getInstance().put(TAG,viewModel);
+        ViewModelBus.getInstance().put(TAG, (AuthorDetailsActivityViewModel) viewModel);
         // EventBus throws if the same subscriber registers twice, so registration is guarded;
         // onDestroy undoes it the same way.
         if(!EventBus.getDefault().isRegistered(this)) {

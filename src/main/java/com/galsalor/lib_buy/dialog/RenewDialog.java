@@ -1,5 +1,7 @@
 package com.galsalor.lib_buy.dialog;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.welvilio.sdk.agent.engine.external.MethodInfo;
@@ -12,6 +14,13 @@ import com.galsalor.lib_common.dialog.BaseDialogActivity;
  */
 public class RenewDialog extends BaseDialogActivity {
     private DialogRenewBinding mBinding;
+
+    /**
+     * Opens the dialog screen cls for a result under requestCode.
+     */
+    public static void startDialog(Activity activity, Class<?> cls, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, cls), requestCode);
+    }
 
     @Override
     protected void initView() {

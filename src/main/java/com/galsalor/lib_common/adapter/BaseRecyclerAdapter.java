@@ -184,6 +184,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         public View getView() {
             return itemView;
         }
+
+        /**
+         * Binds the row; holders that show data override it.
+         */
+        public void initView(Context context, ItemBean item, int position) {
+        }
     }
 
 

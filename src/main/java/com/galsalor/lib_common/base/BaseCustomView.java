@@ -44,7 +44,7 @@ public abstract class BaseCustomView<T> {
                 view = inflater.inflate(layoutRes, null);
             }
             viewGroup.addView(view);
-            dataBinding = DataBindingUtil.bind(view);
+            dataBinding = (T) DataBindingUtil.bind(view);
             initData();
             initView();
             onListener();

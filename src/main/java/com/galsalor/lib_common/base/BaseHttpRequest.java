@@ -79,7 +79,7 @@ public class BaseHttpRequest {
             // The character class strips all whitespace and also every '*', so line breaks
             // inserted by the encoder never reach the form field. For example, "ab\ncd" becomes
             // "abcd".
-            aesData = com.galsalor.lib_common.utils.AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(paramsMap)).replaceAll("[\\s*\t\n\r]", "");
+            aesData = AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(paramsMap)).replaceAll("[\\s*\t\n\r]", "");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -412,7 +412,7 @@ public class BaseHttpRequest {
                 jsonStr = FastJsonInstrumentation.toJSONString(registeredMap);
                 // Unlike sendPostData, an encryption failure does not stop the request. The
                 // previous requestStr, or "" on the first call, is sent instead.
-                requestStr = com.galsalor.lib_common.utils.AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(registeredMap)).replaceAll("[\\s*\t\n\r]", "");
+                requestStr = AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(registeredMap)).replaceAll("[\\s*\t\n\r]", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -536,7 +536,7 @@ public class BaseHttpRequest {
 
             try {
                 jsonStr = FastJsonInstrumentation.toJSONString(registeredMap);
-                requestStr = com.galsalor.lib_common.utils.AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(registeredMap)).replaceAll("[\\s*\t\n\r]", "");
+                requestStr = AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(registeredMap)).replaceAll("[\\s*\t\n\r]", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -660,7 +660,7 @@ public class BaseHttpRequest {
 
             try {
                 jsonStr = FastJsonInstrumentation.toJSONString(registeredMap);
-                requestStr = com.galsalor.lib_common.utils.AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(registeredMap)).replaceAll("[\\s*\t\n\r]", "");
+                requestStr = AESOperator.getInstance().encrypt(FastJsonInstrumentation.toJSONString(registeredMap)).replaceAll("[\\s*\t\n\r]", "");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -55,7 +55,7 @@ public abstract class MBaseActivity<T, K> extends FragmentActivity implements On
             new NotchTools().fullScreenUseNotch(this, this);
         } else
             StatusBarUtils.setTextDark(MBaseActivity.this, true);
-        dataBinding = DataBindingUtil.setContentView(this, getLayoutRes());
+        dataBinding = (T) DataBindingUtil.setContentView(this, getLayoutRes());
         createViewModel();
         initData();
         initView();

@@ -37,7 +37,6 @@ class MessagePicViewHolder extends BaseRecyclerAdapter.BaseRecyclerViewHolder {
     /**
      * Only checks the object type and reads the entity; no view is changed here.
      */
-    @Override
     public void initView(ItemBean itemBean, int position) {
 
         if(itemBean.getObject() instanceof MessageDataEntity){

@@ -150,9 +150,9 @@ public class EsgValueActivity extends MBaseActivity<ActivityEsgValueBinding, Esg
             }
         });
 
-        // This is a static LiveData on the result class, not a view model field. Its result also
-        // ends the refresh spinner, so refresh finishes only after the carousel request answers.
-        com.galsalor.lib_news.bean.EsgCaraouselResult.observe(this, new Observer<Map<String, EsgCaraouselResult>>() {
+        // The carousel LiveData of the view model. Its result also ends the refresh spinner, so
+        // refresh finishes only after the carousel request answers.
+        viewModel.EsgCaraouselResult.observe(this, new Observer<Map<String, EsgCaraouselResult>>() {
             @Override
             public void onChanged(Map<String, EsgCaraouselResult> stringEsgCaraouselResultMap) {
                 dataBinding.srlLayout.finishRefresh();

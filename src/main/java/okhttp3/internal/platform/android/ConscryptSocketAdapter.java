@@ -22,7 +22,7 @@ import org.jetbrains.annotations.NotNull;
 public final class ConscryptSocketAdapter extends AndroidSocketAdapter {
 
     public ConscryptSocketAdapter() throws ClassNotFoundException {
-        super(Class.forName("com.android.org.conscrypt.OpenSSLSocketImpl"));
+        super((Class) Class.forName("com.android.org.conscrypt.OpenSSLSocketImpl"));
     }
 
     /**

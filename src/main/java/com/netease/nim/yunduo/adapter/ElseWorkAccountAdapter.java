@@ -58,7 +58,7 @@ public class ElseWorkAccountAdapter extends BaseAdapter {
             final MyViewHolder mholder = (MyViewHolder) holder;
             mholder.position = position;
             // Rows come from the base class's mItems, not from a list passed to the constructor.
-            WorkAccountListBean hbBean = mItems.get(position);
+            WorkAccountListBean hbBean = (WorkAccountListBean) mItems.get(position);
             mholder.workAccountListBean = hbBean;
 
             mholder.mtv_name.setText(hbBean.getName());//名字

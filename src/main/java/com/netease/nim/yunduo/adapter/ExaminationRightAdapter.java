@@ -72,7 +72,7 @@ import java.util.List;
                 // The grid holder is cast first so its own refreshData overload is used; the other
                 // holders use the BaseHolder method.
                 if(holder instanceof ExaminationGridViewHolder){
-                    ((ExaminationGridViewHolder) holder).refreshData(items.get(position),position);
+                    ((ExaminationGridViewHolder) holder).refreshData((com.netease.nim.yunduo.ui.health_examination.ChildListBean) items.get(position),position);
                 }else if (holder instanceof ExaminationImageHolder) {
                     holder.refreshData(items.get(position), position);
                 } else if (holder instanceof ExaminationListHolder) {

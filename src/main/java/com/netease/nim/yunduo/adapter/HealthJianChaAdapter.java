@@ -66,7 +66,7 @@ public class HealthJianChaAdapter extends BaseAdapter {
             // The bound position is cached in the holder and passed to listeners, so it is only as
             // fresh as the last bind.
             mHolder.position = position;
-            mHolder.mhbBean = mItems.get(position);
+            mHolder.mhbBean = (String) mItems.get(position);
             mHolder.mtv_relation.setText(mHolder.mhbBean);//这里是文字
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,7 +12,7 @@ import com.galsalor.lib_common.utils.ToastUtils;
 import com.netease.nim.yunduo.author.bean.ResponseData;
 import com.netease.nim.yunduo.author.bean.ResponseDataOld;
 import com.netease.nim.yunduo.constants.MessageEvent;
-import com.netease.nim.yunduo.utils.AESOperator;
+import com.galsalor.lib_common.base.AESOperator;
 import com.netease.nim.yunduo.utils.AppUtils;
 import com.netease.nim.yunduo.utils.MyDeviceUtils;
 import com.netease.nim.yunduo.utils.NetUtils;

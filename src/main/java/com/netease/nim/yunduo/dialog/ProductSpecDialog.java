@@ -140,7 +140,13 @@ public class ProductSpecDialog extends DialogFragment {
         filter.addAction(ACTION_AMOUNT_UPDATE);
         // The receiver is registered on the host activity and is not exported, so only broadcasts
         // sent from inside this app reach it. onDestroy unregisters it from the same activity.
-        ContextCompat.registerReceiver(getActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        // The served androidx.core (1.5) has no registerReceiver with flags, so the platform call
+        // is used where the flag exists (API 33).
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            getActivity().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getActivity().registerReceiver(receiver, filter);
+        }
         ActivityInfo.endCreateFragment(getActivity(), this);
 
     }

@@ -207,7 +207,7 @@ public class RoleListActivity extends BaseActivity {
      */
     public void requestTypeUserList(){
 
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         baseHttpRequest.sendPostData("https://app.example/api/yunxin/kefu/v0/getTabbar/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData body, String msg, String code) {
@@ -258,7 +258,7 @@ public class RoleListActivity extends BaseActivity {
      * 获取客服列表
      * */
     public void requestUserList(){
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // No parameters are sent, so the reply does not depend on which customer this is for.
         baseHttpRequest.sendPostData("https://app.example/api/yunxin/kefu/v0/getAccountsByCustomerUuid/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override

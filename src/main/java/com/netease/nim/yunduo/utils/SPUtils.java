@@ -1,5 +1,6 @@
 package com.netease.nim.yunduo.utils;
 
+import com.galsalor.lib_common.base.AESOperator;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;

@@ -70,10 +70,11 @@ public class CartContract {
         /**
          * 购买选项回传
          */
-        public void productBuyOptions(String medicalUuid,
-                                      String attrIds,
-                                      String type,
-                                      String source,
+        public void productBuyOptions(String groupId,
+                                      String productUuid,
+                                      String imgurl,
+                                      String price,
+                                      String name,
                                       ProductBuyOption productBuyOption);
 
 

@@ -26,7 +26,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.nearby.NearbyStoreModel;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
-import com.netease.nim.yunduo.ui.nearby.model.KefuInfo;
+import com.netease.nim.yunduo.ui.mine.order.module.KefuInfo;
 import com.netease.nim.yunduo.ui.product.CustomerService2Activity;
 import com.netease.nim.yunduo.ui.report_new.DevelopActivity;
 import com.netease.nim.yunduo.utils.GsonUtil;

@@ -37,6 +37,8 @@ import com.netease.nim.yunduo.utils.view.ScreenUtils;
  * 代配偶注册
  */
 public class MateRegisetrActivity extends BaseActivity implements ReportContract.view_register {
+    @BindView(R.id.tv_head_left)
+    TextView tvHeadLeft;
     @BindView(R.id.img_head_left)
     ImageView imgHeadLeft;
     @BindView(R.id.tv_head_center)

@@ -57,7 +57,7 @@ public class ReportServiceHistoryActivity extends BaseActivity {
      * Fixed entries, each with an icon, service name, time slot, status and an empty last field.
      */
     private void initData(){
-        List<ServiceModel> serviceModels=new ArrayList<>();
+        ArrayList<ServiceModel> serviceModels=new ArrayList<>();
         serviceModels.add(new ServiceModel(R.mipmap.icon_service_history_update,"上门检修","2019-03-24 08:30-10:30","待服务",""));
         serviceModels.add(new ServiceModel(R.mipmap.icon_service_history_update,"上门检修","2019-03-24 08:30-10:30","待服务",""));
         serviceModels.add(new ServiceModel(R.mipmap.icon_service_history_update,"安装调试","2019-03-03 08:30-10:30","完成",""));

@@ -522,7 +522,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
         s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//单列布局
         s.setJavaScriptCanOpenWindowsAutomatically(true); //支持自动打开多窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            s.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
         WebView view = webView;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.galsalor.lib_common.provider.JGServiceFactory;
@@ -77,6 +78,7 @@ public class BookTagAdapter extends BaseRecyclerAdapter<BookTagBean> {
 
         public ViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void initView(final BookTagBean itemBean, final int position) {

@@ -15,6 +15,7 @@ import com.netease.nim.yunduo.author.bean.report.ReportCatesBean;
 import com.netease.nim.yunduo.author.bean.report.ReportPersonalAllBean;
 import com.netease.nim.yunduo.author.bean.report.ReportSelfBean;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.ui.home.HomeGoodsBean;
 import com.netease.nim.yunduo.utils.GsonUtil;
 import com.netease.nim.yunduo.utils.LogUtil;
 import com.netease.nim.yunduo.utils.SPUtils;
@@ -253,7 +254,7 @@ public class ReportPresenter implements ReportContract.presenter {
                             List<ReportCatesBean> healthmanageAdBean = reportModel.getHealthmanageAd();
                             mViewSelf.HealthManagerData(healthmanageAdBean);
                             //热门推荐
-                            List<ReportCatesBean> hotRecommendBean = reportModel.getHotData();
+                            List<HomeGoodsBean> hotRecommendBean = reportModel.getHotData();
                             mViewSelf.hotGoodsData(hotRecommendBean);
 
                         }

@@ -29,11 +29,11 @@ public abstract class SuperRcvHolder<T> extends BaseRecyclerAdapter.BaseRecycler
     /** 在子类中初始化赋值及事件
      * @param isSelected  是否处于选中状态
      * @param isItemSelected  是否处于选择模式*/
-    public void assignDatasAndEvents(Activity context, int position, boolean isSelected, boolean isItemSelected, List mDatas, SuperRcvAdapter adapter) {
+    public void assignDatasAndEvents(Activity context, int position, boolean isSelected, boolean isItemSelected, List<T> mDatas, SuperRcvAdapter<T> adapter) {
         assignDatasAndEvents(context);
     }
 
-    public void assignDatasAndEvents(Activity context, T t, int position, boolean isSelected, boolean isItemSelected, List mDatas, SuperRcvAdapter adapter) {
+    public void assignDatasAndEvents(Activity context, T t, int position, boolean isSelected, boolean isItemSelected, List<T> mDatas, SuperRcvAdapter<T> adapter) {
         assignDatasAndEvents(context, t);
     }
 

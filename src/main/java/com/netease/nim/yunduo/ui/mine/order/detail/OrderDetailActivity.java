@@ -73,6 +73,8 @@ import java.util.List;
 import java.util.Map;
 
 public class OrderDetailActivity extends BaseActivity implements OrderDetailContract.view {
+    @BindView(R.id.purchaser_info)
+    TextView purchaserInfo;
 
     private OrderDetailPresenter presenter;
     private Context mContext;

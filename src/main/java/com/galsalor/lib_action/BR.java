@@ -1,0 +1,10 @@
+package com.galsalor.lib_action;
+
+/**
+ * Binding-variable ids of this module; 0 stands for every variable at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int testBean = 1;
+}

@@ -1,0 +1,60 @@
+package com.galsalor.lib_action.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galsalor.lib_action.R;
+
+/**
+ * Typed binding for layout item_action_deatils_title; the view fields are final and set once by the constructor.
+ */
+public abstract class ItemActionDeatilsTitleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvLable;
+
+  protected ItemActionDeatilsTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvLable) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvLable = tvLable;
+  }
+
+  @NonNull
+  public static ItemActionDeatilsTitleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionDeatilsTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemActionDeatilsTitleBinding>inflateInternal(inflater, R.layout.item_action_deatils_title, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemActionDeatilsTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionDeatilsTitleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemActionDeatilsTitleBinding>inflateInternal(inflater, R.layout.item_action_deatils_title, root, attachToRoot, bindingComponent);
+  }
+
+  public static ItemActionDeatilsTitleBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemActionDeatilsTitleBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemActionDeatilsTitleBinding)bind(bindingComponent, view, R.layout.item_action_deatils_title);
+  }
+}

@@ -1,0 +1,60 @@
+package com.galsalor.lib_action.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galsalor.lib_action.R;
+
+/**
+ * Typed binding for layout item_action_details_introduction; the view fields are final and set once by the constructor.
+ */
+public abstract class ItemActionDetailsIntroductionBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvIntroduction;
+
+  protected ItemActionDetailsIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvIntroduction) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvIntroduction = tvIntroduction;
+  }
+
+  @NonNull
+  public static ItemActionDetailsIntroductionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionDetailsIntroductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemActionDetailsIntroductionBinding>inflateInternal(inflater, R.layout.item_action_details_introduction, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemActionDetailsIntroductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionDetailsIntroductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemActionDetailsIntroductionBinding>inflateInternal(inflater, R.layout.item_action_details_introduction, root, attachToRoot, bindingComponent);
+  }
+
+  public static ItemActionDetailsIntroductionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemActionDetailsIntroductionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemActionDetailsIntroductionBinding)bind(bindingComponent, view, R.layout.item_action_details_introduction);
+  }
+}

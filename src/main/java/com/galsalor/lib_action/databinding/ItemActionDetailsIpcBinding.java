@@ -1,0 +1,60 @@
+package com.galsalor.lib_action.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galsalor.lib_action.R;
+
+/**
+ * Typed binding for layout item_action_details_ipc; the view fields are final and set once by the constructor.
+ */
+public abstract class ItemActionDetailsIpcBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvIpc;
+
+  protected ItemActionDetailsIpcBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvIpc) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvIpc = tvIpc;
+  }
+
+  @NonNull
+  public static ItemActionDetailsIpcBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionDetailsIpcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemActionDetailsIpcBinding>inflateInternal(inflater, R.layout.item_action_details_ipc, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemActionDetailsIpcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemActionDetailsIpcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemActionDetailsIpcBinding>inflateInternal(inflater, R.layout.item_action_details_ipc, root, attachToRoot, bindingComponent);
+  }
+
+  public static ItemActionDetailsIpcBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemActionDetailsIpcBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemActionDetailsIpcBinding)bind(bindingComponent, view, R.layout.item_action_details_ipc);
+  }
+}

@@ -1,0 +1,8 @@
+package com.galsalor.lib_character;
+
+/**
+ * Binding-variable ids of this module; 0 stands for every variable at once.
+ */
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,0 +1,127 @@
+package com.galsalor.lib_common.bean.im;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * An order as a chat card: order number, state, time, amounts and its first product.
+ */
+public class OrderCard implements Serializable {
+    private String orderId;
+    private String orderCode;
+    private String status;
+    private String time;
+    private String name;
+    private String imageurl;
+    private String currency;
+    private String marketprice;
+    private String orderPrice;
+    private String detailNum;
+    private Product product;
+    private String isFrom;
+    private List<AllCustSvcBean> allCustSvc;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public String getOrderCode() {
+        return orderCode;
+    }
+
+    public void setOrderCode(String orderCode) {
+        this.orderCode = orderCode;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImageurl() {
+        return imageurl;
+    }
+
+    public void setImageurl(String imageurl) {
+        this.imageurl = imageurl;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String currency) {
+        this.currency = currency;
+    }
+
+    public String getMarketprice() {
+        return marketprice;
+    }
+
+    public void setMarketprice(String marketprice) {
+        this.marketprice = marketprice;
+    }
+
+    public String getOrderPrice() {
+        return orderPrice;
+    }
+
+    public void setOrderPrice(String orderPrice) {
+        this.orderPrice = orderPrice;
+    }
+
+    public String getDetailNum() {
+        return detailNum;
+    }
+
+    public void setDetailNum(String detailNum) {
+        this.detailNum = detailNum;
+    }
+
+    public Product getProduct() {
+        return product;
+    }
+
+    public void setProduct(Product product) {
+        this.product = product;
+    }
+
+    public String getIsFrom() {
+        return isFrom;
+    }
+
+    public void setIsFrom(String isFrom) {
+        this.isFrom = isFrom;
+    }
+
+    public List<AllCustSvcBean> getAllCustSvc() {
+        return allCustSvc;
+    }
+
+    public void setAllCustSvc(List<AllCustSvcBean> allCustSvc) {
+        this.allCustSvc = allCustSvc;
+    }
+}

@@ -1,0 +1,60 @@
+package com.galsalor.lib_news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galsalor.lib_news.R;
+
+/**
+ * Typed binding for layout item_esg_menu; the view fields are final and set once by the constructor.
+ */
+public abstract class ItemEsgMenuBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvLabel;
+
+  protected ItemEsgMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.rvLabel = rvLabel;
+  }
+
+  @NonNull
+  public static ItemEsgMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemEsgMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemEsgMenuBinding>inflateInternal(inflater, R.layout.item_esg_menu, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemEsgMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemEsgMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemEsgMenuBinding>inflateInternal(inflater, R.layout.item_esg_menu, root, attachToRoot, bindingComponent);
+  }
+
+  public static ItemEsgMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemEsgMenuBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemEsgMenuBinding)bind(bindingComponent, view, R.layout.item_esg_menu);
+  }
+}

@@ -1,0 +1,55 @@
+package com.galsalor.lib_topic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galsalor.lib_topic.R;
+
+/**
+ * Typed binding for layout item_topic_up; the view fields are final and set once by the constructor.
+ */
+public abstract class ItemTopicUpBinding extends ViewDataBinding {
+  protected ItemTopicUpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemTopicUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemTopicUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemTopicUpBinding>inflateInternal(inflater, R.layout.item_topic_up, null, false, bindingComponent);
+  }
+
+  @NonNull
+  public static ItemTopicUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemTopicUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<ItemTopicUpBinding>inflateInternal(inflater, R.layout.item_topic_up, root, attachToRoot, bindingComponent);
+  }
+
+  public static ItemTopicUpBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemTopicUpBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    return (ItemTopicUpBinding)bind(bindingComponent, view, R.layout.item_topic_up);
+  }
+}

@@ -1,0 +1,34 @@
+package com.netease.nim.yunduo.author.bean.createreport;
+
+import java.io.Serializable;
+
+/**
+ * Blood-pressure reading of a report: the device's values as read (keys as the device names them) and the measuring time
+ * split into hour, minute, second, day, month and year. Sent as JSON in DeviceData.
+ */
+public class XueyaListBean implements Serializable {
+
+    private String high;
+    private String low;
+    private String avg;
+    private String pulse;
+    private String Hour;
+    private String Min;
+    private String Sec;
+    private String Day;
+    private String Month;
+    private String Year;
+
+    public XueyaListBean(String high, String low, String avg, String pulse, String Hour, String Min, String Sec, String Day, String Month, String Year) {
+        this.high = high;
+        this.low = low;
+        this.avg = avg;
+        this.pulse = pulse;
+        this.Hour = Hour;
+        this.Min = Min;
+        this.Sec = Sec;
+        this.Day = Day;
+        this.Month = Month;
+        this.Year = Year;
+    }
+}

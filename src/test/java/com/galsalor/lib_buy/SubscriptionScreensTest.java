@@ -1,0 +1,72 @@
+package com.galsalor.lib_buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.dalrevex.lib_mine.activity.RealNameAuthActivity;
+import com.galsalor.lib_buy.activity.OrderNewspaperActivity;
+import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
+import com.galsalor.lib_common.provider.JGServiceFactory;
+import com.galsalor.lib_common.provider.api.IBuyService;
+import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
+import com.galsalor.lib_common.provider.api.IMineService;
+import com.galsalor.lib_common.provider.api.ISharedService;
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
+import com.galsalor.lib_shared.dialog.SharedActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Subscription, newspaper, sharing and real-name screens open through their modules' services. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionScreensTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a screen was started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void subscribingNeedsASignedInUser() {
+        IBuyService buy = JGServiceFactory.getInstance().getService(IBuyService.class);
+        buy.startSubscriptionNewspaperActivity(app, "经观数字报第1期", "1", null, "0", true);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SharedPreferencesUtil.setPrefString(app, "loginState", "1");
+        buy.startSubscriptionNewspaperActivity(app, "经观数字报第1期", "1", null, "0", true);
+        assertNotNull(open(SubscriptionNewspaperActivity.class).findViewById(R.id.rv_subsciption_list));
+        buy.startOrderNewspaperActivity(app, "p1", "9");
+        assertNotNull(open(OrderNewspaperActivity.class).findViewById(R.id.rv_order));
+    }
+
+    @Test
+    public void newspaperSharingAndRealNameScreensOpen() {
+        JGServiceFactory.getInstance().getService(IDigitalNewspaperService.class).startNewspaperListActivity(app, "1");
+        assertNotNull(open(HomeNewspaperListActivity.class).findViewById(R.id.rv_newspaper_list));
+
+        JGServiceFactory.getInstance().getService(ISharedService.class).showSharedBoard(app, "n1", "https://share.example/s", "", "0");
+        assertNotNull(open(SharedActivity.class).findViewById(R.id.ll_wx));
+
+        JGServiceFactory.getInstance().getService(IMineService.class).startRealNameAuthActivity(app);
+        assertNotNull(open(RealNameAuthActivity.class).findViewById(R.id.submit_text));
+    }
+}

@@ -1,0 +1,25 @@
+// Stands in for RxGalleryFinal (cn.finalteam.rxgalleryfinal): one picked picture or video.
+package cn.finalteam.rxgalleryfinal.bean;
+
+import java.io.Serializable;
+
+public class MediaBean implements Serializable {
+    private String originalPath;
+    private String mimeType;
+
+    public String getOriginalPath() {
+        return originalPath;
+    }
+
+    public void setOriginalPath(String originalPath) {
+        this.originalPath = originalPath;
+    }
+
+    public String getMimeType() {
+        return mimeType;
+    }
+
+    public void setMimeType(String mimeType) {
+        this.mimeType = mimeType;
+    }
+}

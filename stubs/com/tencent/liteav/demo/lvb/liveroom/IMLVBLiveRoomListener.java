@@ -1,0 +1,130 @@
+// Stand-in for the live-room demo module's listener and callback interfaces.
+package com.tencent.liteav.demo.lvb.liveroom;
+
+import android.os.Bundle;
+
+import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AnchorInfo;
+import com.tencent.liteav.demo.lvb.liveroom.roomutil.commondef.AudienceInfo;
+
+public interface IMLVBLiveRoomListener {
+
+    void onError(int errCode, String errMsg, Bundle extraInfo);
+
+    void onWarning(int warningCode, String warningMsg, Bundle extraInfo);
+
+    void onDebugLog(String log);
+
+    void onRoomDestroy(String roomID);
+
+    void onAnchorEnter(AnchorInfo anchorInfo);
+
+    void onAnchorExit(AnchorInfo anchorInfo);
+
+    void onAudienceEnter(AudienceInfo audienceInfo);
+
+    void onAudienceExit(AudienceInfo audienceInfo);
+
+    void onRequestJoinAnchor(AnchorInfo anchorInfo, String reason);
+
+    void onKickoutJoinAnchor();
+
+    void onRequestRoomPK(AnchorInfo anchorInfo);
+
+    void onQuitRoomPK(AnchorInfo anchorInfo);
+
+    void onRecvRoomTextMsg(String roomID, String userID, String userName, String userAvatar, String message);
+
+    void onRecvRoomCustomMsg(String roomID, String userID, String userName, String userAvatar, String cmd, String message);
+
+    interface LoginCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+
+    interface CreateRoomCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess(String roomID);
+    }
+
+    interface EnterRoomCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+
+    interface ExitRoomCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+
+    interface SetCustomInfoCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+
+    interface GetCustomInfoCallback {
+        void onError(int errCode, String errInfo);
+    }
+
+    interface GetRoomListCallback {
+        void onError(int errCode, String errInfo);
+    }
+
+    interface GetGroupInfoCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess(String result);
+    }
+
+    interface PlayCallback {
+        void onBegin();
+
+        void onError(int errCode, String errInfo);
+
+        void onEvent(int event, Bundle param);
+    }
+
+    interface RequestJoinAnchorCallback {
+        void onError(int errCode, String errInfo);
+    }
+
+    interface QuitAnchorCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+
+    interface RequestRoomPKCallback {
+        void onError(int errCode, String errInfo);
+    }
+
+    interface QuitRoomPKCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+
+    interface GetAudienceListCallback {
+        void onError(int errCode, String errInfo);
+    }
+
+    interface JoinAnchorCallback {
+        void onError(int errCode, String errInfo);
+    }
+
+    interface SendRoomTextMsgCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+
+    interface SendRoomCustomMsgCallback {
+        void onError(int errCode, String errInfo);
+
+        void onSuccess();
+    }
+}
