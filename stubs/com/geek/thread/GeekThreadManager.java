@@ -1,11 +1,10 @@
-// Stand-in for GeekThread (com.geek.thread): one priority thread pool per thread type; submitted tasks get an id for cancelling.
+// Stand-in for GeekThread (com.geek.thread): one priority thread pool per thread type; each submitted task gets an id.
 package com.geek.thread;
 
 import com.geek.thread.task.GeekTask;
 
 import java.util.EnumMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -15,7 +14,6 @@ public class GeekThreadManager {
 
     private static final GeekThreadManager INSTANCE = new GeekThreadManager();
     private final Map<ThreadType, ThreadPoolExecutor> pools = new EnumMap<>(ThreadType.class);
-    private final Map<Integer, GeekTask<?>> tasks = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger();
 
     public static GeekThreadManager getInstance() {
@@ -35,13 +33,7 @@ public class GeekThreadManager {
 
     public int submitCancelable(final GeekTask<?> task, ThreadType type) {
         final int id = ids.incrementAndGet();
-        tasks.put(id, task);
         pool(type == null ? ThreadType.NORMAL_THREAD : type).execute(task);
         return id;
-    }
-
-    public boolean cancel(int id) {
-        GeekTask<?> task = tasks.remove(id);
-        return task != null && task.cancel(true);
     }
 }

@@ -43,24 +43,12 @@ public class PtrFrameLayout extends FrameLayout {
         mPullToRefresh = pullToRefresh;
     }
 
-    public boolean isPullToRefresh() {
-        return mPullToRefresh;
-    }
-
     public void setKeepHeaderWhenRefresh(boolean keepOrNot) {
         mKeepHeaderWhenRefresh = keepOrNot;
     }
 
-    public boolean isKeepHeaderWhenRefresh() {
-        return mKeepHeaderWhenRefresh;
-    }
-
     public boolean isRefreshing() {
         return mRefreshing;
-    }
-
-    public void autoRefresh() {
-        autoRefresh(true);
     }
 
     /** Starts a refresh at once, as a pull would (the header is not drawn here). */

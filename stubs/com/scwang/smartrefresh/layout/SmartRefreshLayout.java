@@ -190,14 +190,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public boolean isRefreshing() {
-        return mRefreshing;
-    }
-
-    public boolean isLoading() {
-        return mLoading;
-    }
-
     @Override
     public boolean autoRefresh() {
         if (!mEnableRefresh || mRefreshing || mLoading) return false;

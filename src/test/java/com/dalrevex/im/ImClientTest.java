@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.InetSocketAddress;
+import java.util.Collections;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -98,6 +99,11 @@ public class ImClientTest {
         entity.setLocalSendTime(5L);
         entity.setConversationId("c1");
         entity.setConversationType(1);
+        entity.setOtherId("other");
+        entity.setOtherRole("customer");
+        entity.setMyselfRole("service");
+        entity.setGroupId("");
+        entity.setCustSvcTeamId("team");
         MessageProtobuf.Msg sent = MessageBuilder.getProtoBufMessageBuilderByMessage(entity).build();
 
         EmbeddedChannel out = new EmbeddedChannel(new ProtobufVarint32LengthFieldPrepender(), new ProtobufEncoder());
@@ -139,6 +145,14 @@ public class ImClientTest {
         assertEquals("me", MessageProtobuf.LoginClt.parseFrom(hello.getPayload()).getAccount());
         assertTrue(IMSClientBootstrap.getInstance().isActive());
 
+        // the greeting goes out once per ten minutes of the newest message
+        MessageDataEntity last = new MessageDataEntity();
+        last.setLocalSendTime(System.currentTimeMillis() - 11 * 60 * 1000);
+        MessageBuilder.createOneMessage(conversation(), Collections.singletonList(last), "欢迎");
+        assertEquals(MessageType.CLT_WELCOME_CHAT.getMsgType(), next().getMessageId());
+        last.setLocalSendTime(System.currentTimeMillis());
+        MessageBuilder.createOneMessage(conversation(), Collections.singletonList(last), "欢迎");
+
         // sent, stored as pending, reported by the server
         MessageDataEntity mine = MessageBuilder.createMessage(TEXT, "hi", conversation());
         assertEquals(SendFlag.SEND_FLAG_IMG.getSendFlag(), (int) mine.getSendFlag());
@@ -163,6 +177,7 @@ public class ImClientTest {
                 .setSuccess(false).setLocalId(second.getLocalId()).build().toByteString());
         assertEquals(SendFlag.SEND_FLAG_FAIL.getSendFlag(), (int) ((MessageDataEntity) event("chat_report_message")).getSendFlag());
         assertTrue(client.getMsgTimeoutTimerManager().contains(second.getLocalId()));
+        client.getMsgTimeoutTimerManager().remove(second.getLocalId());
 
         // a message of an unknown conversation is stored, handed on, and the conversation asked for
         MessageProtobuf.PbTextMessage body = MessageProtobuf.PbTextMessage.newBuilder().setText("welcome").build();
@@ -176,11 +191,17 @@ public class ImClientTest {
         assertEquals(MessageType.CLT_CONVERSATION_CHAT.getMsgType(), ask.getMessageId());
         assertEquals("c9", MessageProtobuf.GetConversationClt.parseFrom(ask.getPayload()).getConversationId());
 
+        // a dropped link is connected again, with a new handshake
+        serverSide.close();
+        assertEquals(MessageType.CLT_HANDSHAKE.getMsgType(), next().getMessageId());
+
         // kicked out: marked for the next start, no reconnect
         push(MessageType.KICK_OUT, ByteString.EMPTY);
         event("chat_kit_out");
         assertTrue(client.isKickOut());
         assertEquals(-1, IMSImpl.getIsAuto());
+        serverSide.close();
+        assertNull(serverReceived.poll(4, TimeUnit.SECONDS));
     }
 
     private int startServer() throws InterruptedException {

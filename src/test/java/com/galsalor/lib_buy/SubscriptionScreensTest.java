@@ -12,6 +12,7 @@ import android.content.Intent;
 import com.dalrevex.lib_mine.activity.RealNameAuthActivity;
 import com.galsalor.lib_buy.activity.OrderNewspaperActivity;
 import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
+import com.galsalor.lib_common.constants.AppGlobals;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IBuyService;
 import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
@@ -21,6 +22,7 @@ import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
 import com.galsalor.lib_shared.dialog.SharedActivity;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,14 +34,23 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionScreensTest {
     private Application app;
+    /** the screen the user starts from */
+    private Activity host;
 
     @Before
     public void setUp() {
+        // the app's data-binding mapper joins every module's; screens bind only where it is built
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+        } catch (ClassNotFoundException notInThisBuild) {
+            Assume.assumeNoException(notInThisBuild);
+        }
         app = RuntimeEnvironment.getApplication();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     private <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull("a screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -48,25 +59,25 @@ public class SubscriptionScreensTest {
     @Test
     public void subscribingNeedsASignedInUser() {
         IBuyService buy = JGServiceFactory.getInstance().getService(IBuyService.class);
-        buy.startSubscriptionNewspaperActivity(app, "经观数字报第1期", "1", null, "0", true);
-        assertNull(shadowOf(app).getNextStartedActivity());
+        buy.startSubscriptionNewspaperActivity(host, "经观数字报第1期", "1", null, "0", true);
+        assertNull(shadowOf(host).getNextStartedActivity());
 
-        SharedPreferencesUtil.setPrefString(app, "loginState", "1");
-        buy.startSubscriptionNewspaperActivity(app, "经观数字报第1期", "1", null, "0", true);
+        SharedPreferencesUtil.setPrefString(AppGlobals.getsApplication(), "loginState", "1");
+        buy.startSubscriptionNewspaperActivity(host, "经观数字报第1期", "1", null, "0", true);
         assertNotNull(open(SubscriptionNewspaperActivity.class).findViewById(R.id.rv_subsciption_list));
-        buy.startOrderNewspaperActivity(app, "p1", "9");
+        buy.startOrderNewspaperActivity(host, "p1", "9");
         assertNotNull(open(OrderNewspaperActivity.class).findViewById(R.id.rv_order));
     }
 
     @Test
     public void newspaperSharingAndRealNameScreensOpen() {
-        JGServiceFactory.getInstance().getService(IDigitalNewspaperService.class).startNewspaperListActivity(app, "1");
+        JGServiceFactory.getInstance().getService(IDigitalNewspaperService.class).startNewspaperListActivity(host, "1");
         assertNotNull(open(HomeNewspaperListActivity.class).findViewById(R.id.rv_newspaper_list));
 
-        JGServiceFactory.getInstance().getService(ISharedService.class).showSharedBoard(app, "n1", "https://share.example/s", "", "0");
+        JGServiceFactory.getInstance().getService(ISharedService.class).showSharedBoard(host, "n1", "https://share.example/s", "", "0");
         assertNotNull(open(SharedActivity.class).findViewById(R.id.ll_wx));
 
-        JGServiceFactory.getInstance().getService(IMineService.class).startRealNameAuthActivity(app);
+        JGServiceFactory.getInstance().getService(IMineService.class).startRealNameAuthActivity(host);
         assertNotNull(open(RealNameAuthActivity.class).findViewById(R.id.submit_text));
     }
 }

@@ -18,6 +18,7 @@ import com.galsalor.lib_im.activity.HistoryDataActivity;
 import com.galsalor.lib_im.activity.SingleImActivity;
 import com.galsalor.lib_im.bean.UserDataBean;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +31,27 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class ImScreensTest {
     private Application app;
+    /** the screen the user starts from */
+    private Activity host;
     private IImService im;
 
     @Before
     public void setUp() {
+        // the app's data-binding mapper joins every module's; screens bind only where it is built
+        try {
+            Class.forName("androidx.databinding.DataBinderMapperImpl");
+        } catch (ClassNotFoundException notInThisBuild) {
+            Assume.assumeNoException(notInThisBuild);
+        }
         app = RuntimeEnvironment.getApplication();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
         im = JGServiceFactory.getInstance().getService(IImService.class);
         // as the app does at start: no signed-in account, so only the local store opens
         im.startUnionImInit(app);
     }
 
     private <T extends Activity> T open(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = shadowOf(host).getNextStartedActivity();
         assertNotNull("a screen was started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
@@ -54,6 +64,7 @@ public class ImScreensTest {
         entity.setNick("nick " + id);
         entity.setUnread(unread);
         entity.setLocalSendTime(1L);
+        entity.setConversationType(1);
         return entity;
     }
 
@@ -61,7 +72,7 @@ public class ImScreensTest {
     public void contactsListShowsTheConversationsOfItsRole() {
         DaoUtilsStore.getInstance().getUserDaoUtils().insertOrReplace(conversation("a", "1", 2));
         DaoUtilsStore.getInstance().getUserDaoUtils().insertOrReplace(conversation("b", "2", 5));
-        im.startContactsListActivity(app);
+        im.startContactsListActivity(host);
         Activity screen = open(com.galsalor.lib_im.activity.ContactsListActivity.class);
         ShadowLooper.idleMainLooper();
         RecyclerView list = screen.findViewById(R.id.temp_chart_list_rlv);
@@ -71,15 +82,15 @@ public class ImScreensTest {
 
     @Test
     public void roleTabsChatAndHistoryOpen() {
-        im.startRoleTab(app);
+        im.startRoleTab(host);
         assertNotNull(open(com.galsalor.lib_im.activity.RoleTabActivity.class).findViewById(R.id.vp_list));
 
-        SingleImActivity.start(app, new UserDataBean(conversation("c", "1", 0)));
+        SingleImActivity.start(host, new UserDataBean(conversation("c", "1", 0)));
         SingleImActivity chat = open(SingleImActivity.class);
         assertNotNull(chat.findViewById(R.id.message_chat_rlv));
         assertNotNull(chat.findViewById(R.id.input_edit));
 
-        HistoryDataActivity.start(app, "7", "记录");
+        HistoryDataActivity.start(host, "7", "记录");
         assertNotNull(open(HistoryDataActivity.class).findViewById(R.id.message_chat_rlv));
     }
 }

@@ -20,18 +20,6 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
     }
 
     @SuppressWarnings("unchecked")
-    public T tag(Object tag) {
-        this.tag = tag;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
-    public T id(int id) {
-        this.id = id;
-        return (T) this;
-    }
-
-    @SuppressWarnings("unchecked")
     public T headers(Map<String, String> headers) {
         this.headers = new LinkedHashMap<>();
         if (headers != null) this.headers.putAll(headers);

@@ -22,14 +22,6 @@ public class RequestCall {
         this.buildError = buildError;
     }
 
-    public Call getCall() {
-        return call;
-    }
-
-    public void cancel() {
-        if (call != null) call.cancel();
-    }
-
     /** Sends the request; the callback's steps run on the main thread. */
     public <T> void execute(final Callback<T> callback) {
         final OkHttpUtils utils = OkHttpUtils.getInstance();

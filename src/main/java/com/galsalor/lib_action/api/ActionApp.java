@@ -10,6 +10,7 @@ import com.galsalor.lib_common.base.BaseApp;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IActionService;
 import com.belraria.configer.AppValueService;
+import io.github.prototypez.appjoint.AppJoint;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -35,6 +36,9 @@ public class ActionApp extends BaseApp {
         // absent.
         if (JGServiceFactory.getInstance().getService(AppValueService.class) == null)
             JGServiceFactory.getInstance().putService(AppValueService.class, new AppValueServiceImpl());
+        // The screens read the same configuration through AppJoint.
+        if (AppJoint.service(AppValueService.class) == null)
+            AppJoint.register(AppValueService.class, JGServiceFactory.getInstance().getService(AppValueService.class));
         JGServiceFactory.getInstance().putService(IActionService.class, new ApiActionService());
     }
 

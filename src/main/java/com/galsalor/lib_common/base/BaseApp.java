@@ -8,6 +8,8 @@ import android.util.Log;
 import androidx.multidex.MultiDexApplication;
 
 import com.blankj.utilcode.util.Utils;
+import com.galsalor.lib_common.constants.ThridConstants;
+import com.galsalor.lib_common.utils.ASimpleCacheUtils;
 import com.welvilio.sdk.agent.engine.external.AppStateInfo;
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.welvilio.sdk.agent.engine.external.OkHttp3Instrumentation;
@@ -51,6 +53,7 @@ public abstract class BaseApp extends MultiDexApplication {
         try {
             setOkhttps();
             Utils.init(this);
+            ThridConstants.dataCache = new ASimpleCacheUtils(this);
             AutoLayoutConifg.getInstance().useDeviceSize();
         } catch (Exception e) {
             e.printStackTrace();

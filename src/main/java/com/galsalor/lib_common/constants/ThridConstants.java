@@ -24,7 +24,7 @@ public class ThridConstants {
     public static int REFRESH_DELAY = 20 * 1000;       //接口刷新时间
 
     /**
-     * Stays null until assigned, so callers must set it before use.
+     * Set by BaseApp when the application starts; null before that.
      */
     public static ASimpleCacheUtils dataCache;           //接口缓存类
 }

@@ -22,28 +22,23 @@ public class LayoutFloatAudioBindingImpl extends LayoutFloatAudioBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_audio, 1);
-        sViewsWithIds.put(R.id.iv_cover, 2);
-        sViewsWithIds.put(R.id.iv_audio_status, 3);
-        sViewsWithIds.put(R.id.iv_audio_close, 4);
+        sViewsWithIds.put(R.id.iv_cover, 1);
+        sViewsWithIds.put(R.id.iv_audio_status, 2);
+        sViewsWithIds.put(R.id.iv_audio_close, 3);
     }
 
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
-
     public LayoutFloatAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayoutFloatAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
-            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
         );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.layoutAudio.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

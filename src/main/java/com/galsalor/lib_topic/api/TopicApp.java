@@ -10,6 +10,7 @@ import com.galsalor.lib_common.provider.api.ITopicService;
 import com.galsalor.lib_topic.api.impl.ApiTopicServiceImpl;
 import com.galsalor.lib_topic.api.impl.AppValueServiceImpl;
 import com.belraria.configer.AppValueService;
+import io.github.prototypez.appjoint.AppJoint;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -61,6 +62,9 @@ public class TopicApp extends BaseApp {
         if (JGServiceFactory.getInstance().getService(AppValueService.class) == null) {
             JGServiceFactory.getInstance().putService(AppValueService.class, new AppValueServiceImpl());
         }
+        // The screens read the same configuration through AppJoint.
+        if (AppJoint.service(AppValueService.class) == null)
+            AppJoint.register(AppValueService.class, JGServiceFactory.getInstance().getService(AppValueService.class));
         JGServiceFactory.getInstance().putService(ITopicService.class, new ApiTopicServiceImpl());
     }
 

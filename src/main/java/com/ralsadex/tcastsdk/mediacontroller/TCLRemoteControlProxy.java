@@ -202,8 +202,8 @@ public class TCLRemoteControlProxy extends BaseProxy {
     public void sendMouseAction(int mouseX, int mouseY) {
         if (deviceController != null && deviceController.isConnected() && TCLDeviceManager.getInstance().getCheckPackageFlag()) {
             Command151 command = new Command151();
-            command.x = mouseX;
-            command.y = mouseY;
+            command.first = mouseX;
+            command.second = mouseY;
             deviceController.sendCommand(command);
         }
     }

@@ -16,6 +16,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.ralsadex.tclzj.biometriclib.BiometricPromptManager;
 import com.ralsadex.tclzj.biometriclib.KeyGenTool;
+import com.netease.nim.yunduo.R;
 
 import java.util.concurrent.Executor;
 

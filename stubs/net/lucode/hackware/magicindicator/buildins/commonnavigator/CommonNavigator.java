@@ -43,14 +43,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         mAdjustMode = is;
     }
 
-    public boolean isAdjustMode() {
-        return mAdjustMode;
-    }
-
-    public CommonNavigatorAdapter getAdapter() {
-        return mAdapter;
-    }
-
     public void setAdapter(CommonNavigatorAdapter adapter) {
         if (mAdapter == adapter) {
             return;

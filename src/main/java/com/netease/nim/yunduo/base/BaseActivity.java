@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.netease.nim.yunduo.utils.StatusBarUtils;
 import com.welvilio.sdk.agent.engine.external.ActivityInfo;
@@ -22,7 +22,7 @@ import butterknife.Unbinder;
  * to doBusiness; onDestroyView runs when the screen is destroyed.
  */
 @Instrumented
-public abstract class BaseActivity extends FragmentActivity {
+public abstract class BaseActivity extends AppCompatActivity {
 
     /** For dialogs that must not close on the first press of back. */
     public static DialogInterface.OnKeyListener keylistener = new DialogInterface.OnKeyListener() {

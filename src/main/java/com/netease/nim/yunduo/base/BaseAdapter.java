@@ -28,4 +28,10 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemCount() {
         return mItems == null ? 0 : mItems.size();
     }
+
+    /** Replaces the items and redraws the list. */
+    public void setDatas(List datas) {
+        mItems = datas == null ? new ArrayList() : datas;
+        notifyDataSetChanged();
+    }
 }

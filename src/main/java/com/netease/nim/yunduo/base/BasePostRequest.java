@@ -184,12 +184,36 @@ public class BasePostRequest {
         start(OkHttpUtils.post().url(url).addParams("requestStr", requestStr).build(), stringCallback(callBack));
     }
 
-    private synchronized <T> void start(RequestCall call, Callback<T> callback) {
-        calls.add(call);
-        call.execute(callback);
+    /** Sends the call and keeps it until it is answered, so cancelRequest can stop it. */
+    private <T> void start(final RequestCall call, final Callback<T> callback) {
+        synchronized (this) {
+            calls.add(call);
+        }
+        call.execute(new Callback<T>() {
+            @Override
+            public T parseNetworkResponse(Response response, int id) throws Exception {
+                return callback.parseNetworkResponse(response, id);
+            }
+
+            @Override
+            public void onError(Call c, Exception e, int id) {
+                finished(call);
+                callback.onError(c, e, id);
+            }
+
+            @Override
+            public void onResponse(T response, int id) {
+                finished(call);
+                callback.onResponse(response, id);
+            }
+        });
     }
 
-    /** Stops the requests this instance started for the caller (tag names it) that have not answered yet. */
+    private synchronized void finished(RequestCall call) {
+        calls.remove(call);
+    }
+
+    /** Stops the requests this instance started for the caller (tag names it) that have not answered yet; they end in requestFail. */
     public synchronized void cancelRequest(String tag) {
         for (RequestCall call : calls) {
             call.cancel();
@@ -298,7 +322,7 @@ public class BasePostRequest {
     /** POST, parameters as plain form fields. */
     public void noEncodeRequestString(String url, Map<String, ?> params, CallBackString callBack) {
         if (online()) {
-            OkHttpUtils.post().url(url).params(strings(params)).build().execute(stringCallback(callBack));
+            start(OkHttpUtils.post().url(url).params(strings(params)).build(), stringCallback(callBack));
         }
     }
 
@@ -310,7 +334,7 @@ public class BasePostRequest {
         if (!online()) {
             return;
         }
-        OkHttpUtils.post().url(url).params(strings(params)).build().execute(rawCallback(callBack, "code", "msg"));
+        start(OkHttpUtils.post().url(url).params(strings(params)).build(), rawCallback(callBack, "code", "msg"));
     }
 
     /** GET of plain parameters to the VIP video service: the data, wLogId and version of its answer. */
@@ -318,7 +342,7 @@ public class BasePostRequest {
         if (!online()) {
             return;
         }
-        OkHttpUtils.get().url(url).params(strings(params)).build().execute(new StringCallback() {
+        start(OkHttpUtils.get().url(url).params(strings(params)).build(), new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 callBack.requestFail("请求接口异常", "-1");
@@ -347,7 +371,7 @@ public class BasePostRequest {
         postJson(url, params, callBack);
     }
 
-    private static void postJson(String url, Map<String, ?> params, CallBackString callBack) {
+    private void postJson(String url, Map<String, ?> params, CallBackString callBack) {
         if (!online()) {
             return;
         }
@@ -356,13 +380,13 @@ public class BasePostRequest {
         if (StringUtil.isNotNull(token)) {
             headers.put("token", token);
         }
-        OkHttpUtils.postString().url(url).headers(headers)
+        start(OkHttpUtils.postString().url(url).headers(headers)
                 .content(FastJsonInstrumentation.toJSONString(copy(params)))
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
-                .build().execute(stringCallback(callBack));
+                .build(), stringCallback(callBack));
     }
 
-    /** Multipart upload of the files under one field name, each sent with the given content type. */
+    /** Multipart upload of the files under one field name; their content type goes along as the field "fileType". */
     public void requestFileString(String url, List<File> files, String fileKey, String fileType, CallBackString callBack) {
         if (!online()) {
             return;
@@ -374,7 +398,7 @@ public class BasePostRequest {
             }
         }
         builder.addParams("fileType", fileType == null ? "" : fileType);
-        builder.build().execute(stringCallback(callBack));
+        start(builder.build(), stringCallback(callBack));
     }
 
     /** POST, parameters encrypted into requestStr; the answer is an image. */
@@ -383,7 +407,7 @@ public class BasePostRequest {
             return;
         }
         String requestStr = encode(copy(params), true);
-        OkHttpUtils.post().url(url).addParams("requestStr", requestStr).build().execute(new Callback<Bitmap>() {
+        start(OkHttpUtils.post().url(url).addParams("requestStr", requestStr).build(), new Callback<Bitmap>() {
             @Override
             public Bitmap parseNetworkResponse(Response response, int id) throws Exception {
                 return BitmapFactory.decodeStream(response.body().byteStream());

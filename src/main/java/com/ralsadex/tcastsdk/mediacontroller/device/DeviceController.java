@@ -50,7 +50,7 @@ public final class DeviceController {
 
         ProtocolListener.ProtocolEventListener listener = new ProtocolListener.ProtocolEventListener() {
             @Override
-            public final void onConnected() {
+            public final void onStarted() {
                 // Every protocol event updates the shared device info before forwarding, so
                 // isConnected() is already current inside the callback.
                 if (deviceInfo != null) {
@@ -62,7 +62,7 @@ public final class DeviceController {
             }
 
             @Override
-            public final void onDisconnected() {
+            public final void onStopped() {
                 if (deviceInfo != null) {
                     deviceInfo.setConnected(false);
                 }
@@ -82,7 +82,7 @@ public final class DeviceController {
             }
 
             @Override
-            public final void onCloseRequested() {
+            public final void onReset() {
                 transport.close();
             }
         };
@@ -109,7 +109,7 @@ public final class DeviceController {
             @Override
             public final void onConnected() {
                 if (protocol != null) {
-                    protocol.start();
+                    protocol.start2();
                 }
             }
 
@@ -254,6 +254,13 @@ public final class DeviceController {
         String code = deviceInfo.getFunctionCode();
         String version = deviceInfo.getProtocolVersion();
         return version != null && Integer.parseInt(version) > 3 && (code == null || code.length() <= 17 || '1' == code.charAt(17));
+    }
+
+    /**
+     * The home key is the function at index 15 of the function code.
+     */
+    public final boolean isHomeKeySupported() {
+        return supportsFunction15();
     }
 
     public final void setShakeFunctionCode(String shakeFunctionCode) {

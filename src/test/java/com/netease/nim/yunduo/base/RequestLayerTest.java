@@ -7,11 +7,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.base.AESOperator;
+import com.galsalor.lib_common.constants.AppGlobals;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.netease.nim.yunduo.author.bean.ResponseData;
 import com.netease.nim.yunduo.utils.SPUtils;
@@ -24,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -56,6 +63,10 @@ public class RequestLayerTest {
 
     @Before
     public void setUp() throws Exception {
+        // AppGlobals keeps the first test's application in a static; point it at this test's one
+        java.lang.reflect.Field current = AppGlobals.class.getDeclaredField("sApplication");
+        current.setAccessible(true);
+        current.set(null, RuntimeEnvironment.getApplication());
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/api", exchange -> {
             InputStream in = exchange.getRequestBody();
@@ -84,7 +95,11 @@ public class RequestLayerTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop(0);
+        try {
+            server.stop(0);
+        } catch (IllegalStateException alreadyStopped) {
+            // unreachableServerFails stops it first
+        }
     }
 
     /** Runs the main looper until the request has been answered (or 5 s pass). */
@@ -179,6 +194,20 @@ public class RequestLayerTest {
         new BaseHttpRequest().sendPostData(url, new HashMap<String, Object>(), callback());
         await(() -> result.get() != null);
         assertEquals("请求接口异常/-1", result.get());
+    }
+
+    @Test
+    public void offlineOpensTheNetworkSettingsWithoutCallingBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        new BaseHttpRequest().sendPostData(url, new HashMap<String, Object>(), callback());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(received.get());
+        assertNull(result.get());
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertNotNull(settings);
+        assertEquals(Settings.ACTION_WIRELESS_SETTINGS, settings.getAction());
     }
 
     @Test

@@ -91,10 +91,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         return mLineRect;
     }
 
-    public int getMode() {
-        return mMode;
-    }
-
     public void setMode(int mode) {
         if (mode != MODE_EXACTLY && mode != MODE_MATCH_EDGE && mode != MODE_WRAP_CONTENT) {
             throw new IllegalArgumentException("mode " + mode + " not supported.");
@@ -102,16 +98,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mMode = mode;
     }
 
-    public float getLineHeight() {
-        return mLineHeight;
-    }
-
     public void setLineHeight(float lineHeight) {
         mLineHeight = lineHeight;
-    }
-
-    public float getLineWidth() {
-        return mLineWidth;
     }
 
     public void setLineWidth(float lineWidth) {
@@ -126,25 +114,4 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mRoundRadius = roundRadius;
     }
 
-    public float getYOffset() {
-        return mYOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        mYOffset = yOffset;
-    }
-
-    public float getXOffset() {
-        return mXOffset;
-    }
-
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
-    public void setColors(Integer... colors) {
-        if (colors.length > 0) {
-            mPaint.setColor(colors[0]);
-        }
-    }
 }

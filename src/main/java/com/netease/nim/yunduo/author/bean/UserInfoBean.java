@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Filled from the API answer (fastjson/Gson); field names follow the answer's keys.
  */
-public class UserInfoBean implements Serializable {
+public class UserInfoBean implements Serializable, Comparable<UserInfoBean> {
 
     private CustomerInfoBean customerInfo;
     private String customerUuid;
@@ -240,5 +240,22 @@ public class UserInfoBean implements Serializable {
 
     public void setPwd(String pwd) {
         this.pwd = pwd;
+    }
+
+    /** Orders by initial letter (letters), with the "#" group after Z. */
+    @Override
+    public int compareTo(UserInfoBean other) {
+        String a = letters == null ? "#" : letters;
+        String b = other.letters == null ? "#" : other.letters;
+        if (a.equals(b)) {
+            return 0;
+        }
+        if ("#".equals(a)) {
+            return 1;
+        }
+        if ("#".equals(b)) {
+            return -1;
+        }
+        return a.compareTo(b);
     }
 }

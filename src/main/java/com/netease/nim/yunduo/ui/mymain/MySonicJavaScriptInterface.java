@@ -38,7 +38,7 @@ import com.netease.nim.yunduo.ui.share.UmShareCommodityInfoActivity;
 import com.netease.nim.yunduo.ui.share.UmShareInfoActivity;
 import com.netease.nim.yunduo.ui.work_account.TrainCoursewareActivity;
 import com.netease.nim.yunduo.ui.work_account.WorkVideoPlayActivity;
-import com.netease.nim.yunduo.utils.AESOperator;
+import com.galsalor.lib_common.base.AESOperator;
 import com.netease.nim.yunduo.utils.AppLoginUtils;
 import com.netease.nim.yunduo.utils.EventBusUtils;
 import com.netease.nim.yunduo.utils.GoBackEvent;

@@ -3,7 +3,7 @@ package com.netease.nim.yunduo.author.bean.product;
 import java.io.Serializable;
 
 /**
- * Filled from the API answer (fastjson/Gson); field names follow the answer's keys.
+ * An entry of the product page's "more" menu: its key, title, icon and unread count.
  */
 public class FunctionItemBean implements Serializable {
 
@@ -11,6 +11,13 @@ public class FunctionItemBean implements Serializable {
     private int iconRes;
     private int messageCount;
     private String name;
+
+    public FunctionItemBean(String id, String name, int iconRes, int messageCount) {
+        this.id = id;
+        this.name = name;
+        this.iconRes = iconRes;
+        this.messageCount = messageCount;
+    }
 
     public String getId() {
         return id;

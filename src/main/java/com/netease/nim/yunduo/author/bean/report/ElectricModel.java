@@ -2,5 +2,8 @@ package com.netease.nim.yunduo.author.bean.report;
 
 import java.io.Serializable;
 
+/**
+ * Parsed from an API answer and handed on as a whole; the app reads none of its fields.
+ */
 public class ElectricModel implements Serializable {
 }

@@ -1,0 +1,6 @@
+package com.netease.nim.yunduo.ui.livevideo.bean;
+
+import java.io.Serializable;
+
+public class LiveStateBean implements Serializable {
+}
