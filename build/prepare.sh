@@ -63,6 +63,11 @@ for p in $(grep -rhoE '^import (com|okhttp3)\.[a-z0-9_.]+\.R;' src/main/java stu
             | sed -E 's/^import (.*)\.R;/\1/' | sort -u); do
   [ "$p" = com.netease.nim.yunduo ] || pkgs+=("$p")
 done
+# ... and those whose code reads its own package's R without an import
+for f in $(grep -rlE '(^|[^.[:alnum:]_])R\.[a-z]+\.' --include='*.java' src/main/java stubs | xargs grep -L '^import .*\.R;'); do
+  p=$(sed -n -E 's/^package ([a-z0-9_.]+);.*/\1/p' "$f" | head -1)
+  [ -z "$p" ] || [ "$p" = com.netease.nim.yunduo ] || pkgs+=("$p")
+done
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)

@@ -5,7 +5,6 @@ import java.io.Serializable;
 
 public class MediaBean implements Serializable {
     private String originalPath;
-    private String mimeType;
 
     public String getOriginalPath() {
         return originalPath;
@@ -13,13 +12,5 @@ public class MediaBean implements Serializable {
 
     public void setOriginalPath(String originalPath) {
         this.originalPath = originalPath;
-    }
-
-    public String getMimeType() {
-        return mimeType;
-    }
-
-    public void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
     }
 }

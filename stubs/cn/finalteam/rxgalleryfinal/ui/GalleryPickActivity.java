@@ -102,7 +102,6 @@ public class GalleryPickActivity extends Activity {
         }
         MediaBean bean = new MediaBean();
         bean.setOriginalPath(out.getAbsolutePath());
-        bean.setMimeType(getContentResolver().getType(uri));
         return bean;
     }
 }

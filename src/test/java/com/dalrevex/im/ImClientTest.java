@@ -128,7 +128,7 @@ public class ImClientTest {
                 .build();
         AppMessage message = MessageBuilder.getMessageByProtobuf(garbage);
         assertNull(message.getPayload());
-        assertTrue(DaoUtilsStore.getInstance().getMessageDaoUtils().queryAll().isEmpty());
+        assertEquals(0, DaoManager.getInstance().getDaoSession().getMessageDataEntityDao().count());
         assertNull(MessageHandlerFactory.getHandlerByMsgType(99999));
         assertNotNull(MessageHandlerFactory.getHandlerByMsgType(MessageType.MORE_CHAT.getMsgType()));
     }
@@ -198,7 +198,6 @@ public class ImClientTest {
         // kicked out: marked for the next start, no reconnect
         push(MessageType.KICK_OUT, ByteString.EMPTY);
         event("chat_kit_out");
-        assertTrue(client.isKickOut());
         assertEquals(-1, IMSImpl.getIsAuto());
         serverSide.close();
         assertNull(serverReceived.poll(4, TimeUnit.SECONDS));

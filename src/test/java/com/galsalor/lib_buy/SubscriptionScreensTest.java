@@ -22,7 +22,6 @@ import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
 import com.galsalor.lib_shared.dialog.SharedActivity;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,12 +38,6 @@ public class SubscriptionScreensTest {
 
     @Before
     public void setUp() {
-        // the app's data-binding mapper joins every module's; screens bind only where it is built
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException notInThisBuild) {
-            Assume.assumeNoException(notInThisBuild);
-        }
         app = RuntimeEnvironment.getApplication();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -18,7 +18,6 @@ import com.galsalor.lib_im.activity.HistoryDataActivity;
 import com.galsalor.lib_im.activity.SingleImActivity;
 import com.galsalor.lib_im.bean.UserDataBean;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,12 +36,6 @@ public class ImScreensTest {
 
     @Before
     public void setUp() {
-        // the app's data-binding mapper joins every module's; screens bind only where it is built
-        try {
-            Class.forName("androidx.databinding.DataBinderMapperImpl");
-        } catch (ClassNotFoundException notInThisBuild) {
-            Assume.assumeNoException(notInThisBuild);
-        }
         app = RuntimeEnvironment.getApplication();
         host = Robolectric.buildActivity(Activity.class).setup().get();
         im = JGServiceFactory.getInstance().getService(IImService.class);

@@ -58,6 +58,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
+    /** Opens every expandable item: its sub-items follow it in the list. */
+    @SuppressWarnings("unchecked")
+    public void expandAll() {
+        for (int i = mData.size() - 1; i >= 0; i--) {
+            T item = mData.get(i);
+            if (item instanceof com.chad.library.adapter.base.entity.IExpandable) {
+                com.chad.library.adapter.base.entity.IExpandable<T> e = (com.chad.library.adapter.base.entity.IExpandable<T>) item;
+                if (!e.isExpanded() && e.getSubItems() != null) {
+                    mData.addAll(i + 1, e.getSubItems());
+                    e.setExpanded(true);
+                }
+            }
+        }
+        notifyDataSetChanged();
+    }
+
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {
             return mData.get(position);

@@ -22,6 +22,11 @@ public class RequestCall {
         this.buildError = buildError;
     }
 
+    /** Stops the request if it has been sent and not answered yet. */
+    public void cancel() {
+        if (call != null) call.cancel();
+    }
+
     /** Sends the request; the callback's steps run on the main thread. */
     public <T> void execute(final Callback<T> callback) {
         final OkHttpUtils utils = OkHttpUtils.getInstance();

@@ -86,7 +86,12 @@ public class IMSImpl {
         int port = context.getSharedPreferences(SP_IM, Context.MODE_PRIVATE).getInt(KEY_SERVER_PORT, 0);
         if (port <= 0) {
             Bundle meta = metaData();
-            port = meta == null ? 0 : meta.getInt(META_SERVER_PORT, 0);
+            Object value = meta == null ? null : meta.get(META_SERVER_PORT);
+            try {
+                port = value == null ? 0 : Integer.parseInt(value.toString());
+            } catch (NumberFormatException e) {
+                port = 0;
+            }
         }
         return port;
     }

@@ -2,8 +2,6 @@ package com.dalrevex.im.database;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import java.util.List;
-
 /**
  * Row operations shared by the IM tables.
  */
@@ -24,9 +22,5 @@ public class CommonDaoUtils<T, K> {
 
     public T queryById(K key) {
         return key == null ? null : dao.load(key);
-    }
-
-    public List<T> queryAll() {
-        return dao.loadAll();
     }
 }

@@ -12,10 +12,6 @@ import java.util.Map;
 public class CEventCenter {
     private static final Map<String, List<I_CEventListener>> LISTENERS = new HashMap<>();
 
-    public static void registerEventListener(I_CEventListener listener, String topic) {
-        registerEventListener(listener, new String[]{topic});
-    }
-
     public static void registerEventListener(I_CEventListener listener, String[] topics) {
         if (listener == null || topics == null) {
             return;
@@ -32,10 +28,6 @@ public class CEventCenter {
                 }
             }
         }
-    }
-
-    public static void unregisterEventListener(I_CEventListener listener, String topic) {
-        unregisterEventListener(listener, new String[]{topic});
     }
 
     public static void unregisterEventListener(I_CEventListener listener, String[] topics) {

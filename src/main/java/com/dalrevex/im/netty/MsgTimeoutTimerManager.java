@@ -26,7 +26,11 @@ public class MsgTimeoutTimerManager {
 
     private final NettyTcpClient client;
     private final Map<String, ScheduledFuture<?>> timers = new ConcurrentHashMap<>();
-    private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "ims-timeout");
+        t.setDaemon(true);
+        return t;
+    });
 
     public MsgTimeoutTimerManager(NettyTcpClient client) {
         this.client = client;

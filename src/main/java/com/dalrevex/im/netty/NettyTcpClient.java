@@ -193,10 +193,6 @@ public class NettyTcpClient {
         return msgDispatcher;
     }
 
-    public boolean isKickOut() {
-        return kickOut;
-    }
-
     /**
      * A kicked-out client stops reconnecting, and the kick-out is kept for the next start.
      */

@@ -56,6 +56,18 @@ public class StringUtil {
         }
     }
 
+    /** The integer text plus one when add, else minus one but not below 0; "0" when not a number. */
+    public static String isIntegerAddOne(String str, boolean add) {
+        if (add) {
+            return isIntegerAddOne(str);
+        }
+        try {
+            return String.valueOf(Math.max(0, Long.parseLong(str.trim()) - 1));
+        } catch (NumberFormatException | NullPointerException e) {
+            return "0";
+        }
+    }
+
     /** Counts from ten thousand on as "1.2w"; smaller ones and non-numbers as given. */
     public static String stringToW(String count) {
         try {

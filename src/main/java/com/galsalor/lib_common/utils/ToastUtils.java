@@ -25,6 +25,12 @@ public class ToastUtils {
         show(context, message, Toast.LENGTH_SHORT);
     }
 
+    public static void showShort(Context context, int resId) {
+        if (context != null) {
+            show(context, context.getText(resId), Toast.LENGTH_SHORT);
+        }
+    }
+
     public static void showLong(Context context, CharSequence message) {
         show(context, message, Toast.LENGTH_LONG);
     }

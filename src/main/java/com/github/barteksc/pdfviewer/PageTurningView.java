@@ -15,7 +15,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.github.barteksc.pdfviewer.R;
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.welvilio.sdk.agent.engine.external.MethodInfo;
 import com.welvilio.sdk.agent.engine.external.XMLParseInstrumentation;

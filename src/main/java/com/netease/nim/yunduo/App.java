@@ -10,6 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.galsalor.lib_common.base.BaseApp;
 import com.galsalor.lib_common.provider.AppConfig;
 import com.galsalor.lib_common.router.ARouter;
+import com.galsalor.lib_common.view.WebViewUtils;
 
 /**
  * The main application (AppConfig.MainApp). It starts each module application of
@@ -92,6 +93,8 @@ public class App extends BaseApp {
         ARouter.getInstance().init(this);
         initModuleApp(this);
         initModuleData(this);
+        // The one shared web view that article rows and the main screen's preload take.
+        WebViewUtils.getInstance().init(this);
         umengInitUtls = new UmengInitUtls(this);
         // The outside SDKs start only once the user has agreed to the privacy terms
         // (ProtocolPrivacyActivity stores the answer and then calls init itself).

@@ -18,7 +18,7 @@ public class OrderCard implements Serializable {
     private String orderPrice;
     private String detailNum;
     private Product product;
-    private String isFrom;
+    private int isFrom;
     private List<AllCustSvcBean> allCustSvc;
 
     public String getOrderId() {
@@ -109,11 +109,11 @@ public class OrderCard implements Serializable {
         this.product = product;
     }
 
-    public String getIsFrom() {
+    public int getIsFrom() {
         return isFrom;
     }
 
-    public void setIsFrom(String isFrom) {
+    public void setIsFrom(int isFrom) {
         this.isFrom = isFrom;
     }
 

@@ -16,7 +16,7 @@ public class ProductCard implements Serializable {
     private String orderPrice;
     private String detailNum;
     private Product product;
-    private String isFrom;
+    private int isFrom;
     private List<AllCustSvcBean> allCustSvc;
 
     public String getId() {
@@ -91,11 +91,11 @@ public class ProductCard implements Serializable {
         this.product = product;
     }
 
-    public String getIsFrom() {
+    public int getIsFrom() {
         return isFrom;
     }
 
-    public void setIsFrom(String isFrom) {
+    public void setIsFrom(int isFrom) {
         this.isFrom = isFrom;
     }
 

@@ -36,6 +36,10 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract void DetoryViewAndThing();
 
+    /** Set-up a tab page may run once when it is first shown; nothing by default. */
+    public void initFirst() {
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

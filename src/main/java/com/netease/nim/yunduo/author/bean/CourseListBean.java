@@ -10,7 +10,7 @@ public class CourseListBean implements Serializable {
     private String title;
     private String opeTime;
     private String lockingcount;
-    private String price;
+    private Double price;
     private String poster;
     private String duration;
     private String time;
@@ -48,11 +48,11 @@ public class CourseListBean implements Serializable {
         this.lockingcount = lockingcount;
     }
 
-    public String getPrice() {
+    public Double getPrice() {
         return price;
     }
 
-    public void setPrice(String price) {
+    public void setPrice(Double price) {
         this.price = price;
     }
 

@@ -12,7 +12,7 @@ public class TrainHomeBean implements Serializable {
     private String serviceDescription;
     private String videoDuration;
     private String playCount;
-    private int price;
+    private Integer price;
     private String buyState;
     private String uuid;
     private String url;
@@ -59,11 +59,11 @@ public class TrainHomeBean implements Serializable {
         this.playCount = playCount;
     }
 
-    public int getPrice() {
+    public Integer getPrice() {
         return price;
     }
 
-    public void setPrice(int price) {
+    public void setPrice(Integer price) {
         this.price = price;
     }
 

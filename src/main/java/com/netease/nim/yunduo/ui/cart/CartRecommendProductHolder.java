@@ -147,7 +147,7 @@ public class CartRecommendProductHolder extends SuperRcvHolder<SearchProductBean
 
     @Override
     public void assignDatasAndEvents(final Activity context, final SearchProductBean data, int position, final boolean isFirstItem,
-                                     boolean isLastItem, List<Object> deltaDatas, SuperRcvAdapter adapter) {
+                                     boolean isLastItem, List deltaDatas, SuperRcvAdapter adapter) {
         // Every visibility that a later branch may turn on is reset first. Recycled views would
         // otherwise keep the rank badge or icon from a previous item.
         super.assignDatasAndEvents(context, data, position, isFirstItem, isLastItem, deltaDatas, adapter);

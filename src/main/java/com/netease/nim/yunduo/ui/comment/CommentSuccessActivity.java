@@ -96,8 +96,8 @@ public class CommentSuccessActivity extends BaseActivity {
             MyGridLayoutManager mGrigLayoutManager = new MyGridLayoutManager(this, 2);
             recommendProductRecyclerView.setLayoutManager(mGrigLayoutManager);
 
-            final SuperRcvAdapter<SearchProductBean, SuperRcvHolder> mRecommondProductAdapter =
-                    new SuperRcvAdapter<SearchProductBean, SuperRcvHolder>(productBeans, getActivity()) {
+            final SuperRcvAdapter<SearchProductBean> mRecommondProductAdapter =
+                    new SuperRcvAdapter<SearchProductBean>(productBeans, getActivity()) {
                         @Override
                         public SuperRcvHolder generateCoustomViewHolder(int viewtype) {
                             return new CartRecommendProductHolder(CommentSuccessActivity.this.getActivity(), CartRecommendProductHolder.ITEM_TYPE.WHITE, inflate(R.layout.item_img_desc_text));

@@ -42,7 +42,7 @@ public class HeathContentHolder extends SuperRcvHolder<MessageBean> {
     }
 
     @Override
-    public void assignDatasAndEvents(Activity activity, final MessageBean entity, int layoutPosition, boolean isLastPosition, boolean canNotify, final List<MessageBean> datas, final SuperRcvAdapter<MessageBean, ?, ?> adapter) {
+    public void assignDatasAndEvents(Activity activity, final MessageBean entity, int layoutPosition, boolean isLastPosition, boolean canNotify, final List<MessageBean> datas, final SuperRcvAdapter<MessageBean> adapter) {
         super.assignDatasAndEvents(activity, entity, layoutPosition, isLastPosition, canNotify, datas, adapter);
         String content = entity.getContent();
         String title = entity.getTitle();

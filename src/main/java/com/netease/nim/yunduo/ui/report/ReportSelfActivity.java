@@ -222,7 +222,7 @@ public class ReportSelfActivity extends BaseActivity implements ReportContract.v
             layoutManager.setVisibility(View.GONE);
         } else {
             healthManagerRv.setLayoutManager(new GridLayoutManager(ReportSelfActivity.this, 4));
-            SuperRcvAdapter<ReportCatesBean, ReportHealthManagerHolder> mSuperRcvAdapter = new SuperRcvAdapter<ReportCatesBean, ReportHealthManagerHolder>(rchs, ReportSelfActivity.this) {
+            SuperRcvAdapter<ReportCatesBean> mSuperRcvAdapter = new SuperRcvAdapter<ReportCatesBean>(rchs, ReportSelfActivity.this) {
                 @Override
                 protected SuperRcvHolder generateCoustomViewHolder(int viewType) {
                     return new ReportHealthManagerHolder(inflate(R.layout.item_report_type));
@@ -238,7 +238,7 @@ public class ReportSelfActivity extends BaseActivity implements ReportContract.v
             hot.setVisibility(View.GONE);
         } else {
             healthHotRv.setLayoutManager(new GridLayoutManager(ReportSelfActivity.this, 3));
-            SuperRcvAdapter<HomeGoodsBean, GoodsHolder> mSuperRcvAdapter = new SuperRcvAdapter<HomeGoodsBean, GoodsHolder>(rchs, ReportSelfActivity.this) {
+            SuperRcvAdapter<HomeGoodsBean> mSuperRcvAdapter = new SuperRcvAdapter<HomeGoodsBean>(rchs, ReportSelfActivity.this) {
                 @Override
                 protected SuperRcvHolder generateCoustomViewHolder(int viewType) {
                     return new GoodsHolder(inflate(R.layout.item_goods));

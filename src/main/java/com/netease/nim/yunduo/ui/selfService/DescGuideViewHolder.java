@@ -32,7 +32,7 @@ public class DescGuideViewHolder extends SuperRcvHolder<DescBean> {
     }
 
     @Override
-    public void assignDatasAndEvents(final Activity mActivity, final DescBean rBean, final int position, boolean isFirst, boolean isLast, List<DescBean> datas, SuperRcvAdapter adapter) {
+    public void assignDatasAndEvents(final Activity mActivity, final DescBean rBean, final int position, boolean isFirst, boolean isLast, List<DescBean> datas, SuperRcvAdapter<DescBean> adapter) {
         super.assignDatasAndEvents(mActivity, rBean, position, isFirst, isLast, datas, adapter);
         // Holders are recycled, so background and gravity are reset on every bind rather than
         // trusting what the last item left behind.

@@ -123,7 +123,7 @@ public class TrainCoursewareActivity extends BaseActivity implements CoursewareC
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             final CourseListBean bean = courses.get(position);
             holder.title.setText(bean.getTitle());
-            holder.price.setText(bean.getPrice());
+            holder.price.setText(bean.getPrice() == null ? "" : String.valueOf(bean.getPrice()));
             new GlideImageLoader().displayImage(TrainCoursewareActivity.this, bean.getPoster(), holder.poster);
             holder.itemView.setOnClickListener(v -> {
                 Intent intent = new Intent(TrainCoursewareActivity.this, WorkVideoPlayActivity.class);

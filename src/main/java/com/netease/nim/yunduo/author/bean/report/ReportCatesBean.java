@@ -54,6 +54,18 @@ public class ReportCatesBean implements Serializable {
         this.name = name;
         this.imgUrl = imgUrl;
     }
+    /** A report of the year list: its name and the time it was sent. */
+    public ReportCatesBean(String name, String time) {
+        this.name = name;
+        this.time = time;
+    }
+    /** A menu entry or advert: uuid, name, template id (or note) and image. */
+    public ReportCatesBean(String uuid, String name, String templateId, String imgUrl) {
+        this.uuid = uuid;
+        this.name = name;
+        this.templateId = templateId;
+        this.imgUrl = imgUrl;
+    }
     /** A bound family member; state tells which list it came from (master or sub customer). */
     public ReportCatesBean(String uuid, String realName, String imgUrl, String sex, String age, String nickName,
                String area, String idCard, String state) {

@@ -11,7 +11,7 @@ public class VideoHomeBean implements Serializable {
     private String title;
     private String commentsAmount;
     private String coverUrl;
-    private String praiseState;
+    private int praiseState;
     private String praiseAmount;
     private String authorId;
     private String id;
@@ -50,11 +50,11 @@ public class VideoHomeBean implements Serializable {
         this.coverUrl = coverUrl;
     }
 
-    public String getPraiseState() {
+    public int getPraiseState() {
         return praiseState;
     }
 
-    public void setPraiseState(String praiseState) {
+    public void setPraiseState(int praiseState) {
         this.praiseState = praiseState;
     }
 

@@ -16,4 +16,15 @@ public class VideoCategoryBean implements Serializable {
     public void setCateId(String cateId) {
         this.cateId = cateId;
     }
+
+    /** The category's name as the platform gives it. */
+    private String cate;
+
+    public String getCate() {
+        return cate;
+    }
+
+    public void setCate(String cate) {
+        this.cate = cate;
+    }
 }

@@ -16,4 +16,15 @@ public class VideoOrderByBean implements Serializable {
     public void setOrderById(String orderById) {
         this.orderById = orderById;
     }
+
+    /** The label shown for this order. */
+    private String orderBy;
+
+    public String getOrderBy() {
+        return orderBy;
+    }
+
+    public void setOrderBy(String orderBy) {
+        this.orderBy = orderBy;
+    }
 }

@@ -16,4 +16,15 @@ public class VideoRigionBean implements Serializable {
     public void setRegionId(String regionId) {
         this.regionId = regionId;
     }
+
+    /** The region's name as the platform gives it. */
+    private String region;
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
 }

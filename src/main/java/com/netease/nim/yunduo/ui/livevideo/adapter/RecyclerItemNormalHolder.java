@@ -116,17 +116,21 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
     TextView                        liveLikeNumText;        //点赞数量
     @BindView(R.id.live_rank_num_text)
     TextView                        liveRankNumText;        //财富排名
+    @BindView(R.id.anchor_message_ll)
+    LinearLayout anchorMessageLl;
+    @BindView(R.id.live_cart_num_text)
+    TextView liveCartNumText;
     @BindView(R.id.live_cart_rl)
-    RelativeLayout live_cart_rl;
+    RelativeLayout liveCartRl;
 
     @BindView(R.id.layout_live_goods)
-    LinearLayout layout_live_goods;
+    LinearLayout layoutLiveGoods;
     @BindView(R.id.live_goods_img)
-    ImageView      live_goods_img;
+    ImageView      liveGoodsImg;
     @BindView(R.id.live_goods_name_text)
-    TextView       live_goods_name_text;
+    TextView       liveGoodsNameText;
     @BindView(R.id.live_goods_money_text)
-    TextView       live_goods_money_text;
+    TextView       liveGoodsMoneyText;
     /**
      * Views must be bound before the presenter is made, because the presenter's callbacks write
      * straight into the bound fields.
@@ -432,9 +436,9 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
     @Override
     public void showProductIcon(boolean showProductIcon) {
         if (showProductIcon) {
-            live_cart_rl.setVisibility(View.GONE);
+            liveCartRl.setVisibility(View.GONE);
         } else {
-            live_cart_rl.setVisibility(View.VISIBLE);
+            liveCartRl.setVisibility(View.VISIBLE);
         }
         // The coupon button is always hidden, whatever the product flag is.
         liveCouponImg.setVisibility(View.GONE);
@@ -457,16 +461,16 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
     @Override
     public void showPopupView(LivePopupBean livePopupInfo) {
         if (livePopupInfo != null) {
-            layout_live_goods.setVisibility(View.VISIBLE);
+            layoutLiveGoods.setVisibility(View.VISIBLE);
             // getProduct() is read without a null check, so a popup with no product throws here.
-            ImageUtils.setRoundCorner8Image(context,livePopupInfo.getProduct().getProductImg(),live_goods_img);
+            ImageUtils.setRoundCorner8Image(context,livePopupInfo.getProduct().getProductImg(),liveGoodsImg);
             // The rank count is made INVISIBLE, not GONE, so its space stays while the goods card
             // is shown.
             liveRankNumText.setVisibility(View.INVISIBLE);
-            live_goods_name_text.setText(TextUtils.isEmpty(livePopupInfo.getProduct().getProductName()) ? "" : livePopupInfo.getProduct().getProductName());
-            live_goods_money_text.setText(!TextUtils.isEmpty(livePopupInfo.getProduct().getUnityPrice()) ? livePopupInfo.getProduct().getUnityPrice() : "");
+            liveGoodsNameText.setText(TextUtils.isEmpty(livePopupInfo.getProduct().getProductName()) ? "" : livePopupInfo.getProduct().getProductName());
+            liveGoodsMoneyText.setText(!TextUtils.isEmpty(livePopupInfo.getProduct().getUnityPrice()) ? livePopupInfo.getProduct().getUnityPrice() : "");
         } else {
-            layout_live_goods.setVisibility(View.GONE);
+            layoutLiveGoods.setVisibility(View.GONE);
         }
     }
 

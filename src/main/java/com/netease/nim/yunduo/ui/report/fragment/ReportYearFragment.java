@@ -58,8 +58,8 @@ public class ReportYearFragment extends BaseFragment implements ReportContract.v
             activity.setReportNum(list.size());
 
             yearReportRv.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
-            SuperRcvAdapter<ReportCatesBean, SuperRcvHolder> adapter =
-                    new SuperRcvAdapter<ReportCatesBean, SuperRcvHolder>(list, getActivity()) {
+            SuperRcvAdapter<ReportCatesBean> adapter =
+                    new SuperRcvAdapter<ReportCatesBean>(list, getActivity()) {
                         @Override
                         public SuperRcvHolder generateCoustomViewHolder(int viewType) {
                             return new ReportByYearsHolder(inflate(R.layout.item_third_report));

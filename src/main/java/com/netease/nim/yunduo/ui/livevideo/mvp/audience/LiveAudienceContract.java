@@ -47,7 +47,6 @@ public interface LiveAudienceContract {
     }
 
     interface presenter extends BaseInf.BasePresenter {
-        void OnClick(String id);
         void initInfo(LiveStartAudienceBean startInfoAudienceBean);
         void setLiveId(String mGroupId);
         void requestShare(String type);

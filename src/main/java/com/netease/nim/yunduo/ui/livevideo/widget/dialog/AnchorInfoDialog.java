@@ -205,7 +205,7 @@ public class AnchorInfoDialog extends BaseDialog {
         ImageUtils.setHeadImage(this.getActivity(), bean.getImageUrl(), anchorIvHeadIcon);
         // The fan count is formatted, but the line below hides it, so it still takes its space and
         // is never shown.
-        anchorTvMemberCounts.setText(String.format(Locale.CHINA, "%d粉丝", bean.getFansAmount()));
+        anchorTvMemberCounts.setText(String.format(Locale.CHINA, "%s粉丝", bean.getFansAmount()));
         anchorTvMemberCounts.setVisibility(View.INVISIBLE);
         // Null or empty names and introductions become "" so no stale text stays from an earlier
         // anchor.
