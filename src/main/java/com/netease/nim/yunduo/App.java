@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.amap.api.location.AMapLocation;
 import com.galsalor.lib_common.base.BaseApp;
 import com.galsalor.lib_common.provider.AppConfig;
+import com.galsalor.lib_common.provider.JGServiceFactory;
+import com.galsalor.lib_common.provider.api.IMainService;
 import com.galsalor.lib_common.router.ARouter;
 import com.galsalor.lib_common.view.WebViewUtils;
+import com.netease.nim.yunduo.utils.SPUtils;
 
 /**
  * The main application (AppConfig.MainApp). It starts each module application of
@@ -91,6 +95,8 @@ public class App extends BaseApp {
         });
         // ARouter keeps this context for its jumps: it must be set before any screen opens.
         ARouter.getInstance().init(this);
+        // The app's own service, which the module screens call to open the app's screens.
+        JGServiceFactory.getInstance().putService(IMainService.class, new ApiMainServiceImpl());
         initModuleApp(this);
         initModuleData(this);
         // The one shared web view that article rows and the main screen's preload take.
@@ -101,6 +107,21 @@ public class App extends BaseApp {
         if (getSharedPreferences("privacy", Context.MODE_PRIVATE).getInt("agree_privacy", 0) == 1) {
             init();
         }
+    }
+
+    /** Fingerprint login is on while its saved id (getSaveKey1) is there; turning it off clears it. */
+    public static boolean isEnablePrintLogin() {
+        return !TextUtils.isEmpty(SPUtils.getInstance("sp_user").getString(getSaveKey1()));
+    }
+
+    /** The "sp_user" key of the id that fingerprint login sends as its third-party union id. */
+    public static String getSaveKey1() {
+        return "print_login_unionid";
+    }
+
+    /** The "sp_user" key of the secret saved with that id. */
+    public static String getSaveKey2() {
+        return "print_login_secret";
     }
 
     /** Starts the outside SDKs; run after the user agreed to the privacy terms. */

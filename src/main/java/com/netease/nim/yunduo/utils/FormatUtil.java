@@ -26,7 +26,7 @@ public class FormatUtil {
     }
 
     /** An 18-character ID: 17 digits, a valid birth date and the matching check character. */
-    public static boolean IDCardValidate(String idCard) {
+    public static boolean IDCardValidate(String idCard) throws java.text.ParseException {
         if (idCard == null || !Pattern.matches("^\\d{17}[\\dXx]$", idCard)) {
             return false;
         }
