@@ -3,6 +3,7 @@ package com.netease.nim.yunduo.mine;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,15 @@ public class MineCollectionScreenTest {
     public void tabsFollowThePages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineNewCollectionActivity.class);
         MineNewCollectionActivity activity = Robolectric.buildActivity(MineNewCollectionActivity.class, intent).setup().get();
-        assertEquals("我的收藏", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        // the header's title, not a tab's (the tabs' rows carry the same id)
+        ViewGroup screen = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        TextView title = null;
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.tv_title) {
+                title = (TextView) screen.getChildAt(i);
+            }
+        }
+        assertEquals("我的收藏", title.getText().toString());
         ViewPager pages = activity.findViewById(R.id.vp_list);
         TitleTabAdapter tabs = (TitleTabAdapter) ((RecyclerView) activity.findViewById(R.id.rv_type_list)).getAdapter();
         assertEquals(2, pages.getAdapter().getCount());

@@ -14,6 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
@@ -79,6 +80,7 @@ public class CollectionArticlesAdapter extends BaseRecyclerAdapter<ItemBean> {
 
         public CollectionViewHolder(View itemView) {
             super(itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void initView(ItemBean itemBean, int position) {
