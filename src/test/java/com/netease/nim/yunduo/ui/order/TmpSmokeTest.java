@@ -27,11 +27,16 @@ public class TmpSmokeTest {
             System.out.println("SMOKE FAIL " + in.getComponent().getShortClassName() + " " + t);
             Throwable c = t; while (c.getCause() != null) c = c.getCause();
             System.out.println("SMOKE CAUSE " + c);
-            for (StackTraceElement e : c.getStackTrace()) { if (e.getClassName().startsWith("com.")) System.out.println("SMOKE   at " + e); }
+            int n=0; for (StackTraceElement e : c.getStackTrace()) { if (n++ < 30) System.out.println("SMOKE   at " + e); }
         }
     }
     @Test public void all() throws Exception {
         String p = "com.netease.nim.yunduo.ui.";
+        Intent nft = i(Class.forName(p + "order.nft.NFTDetailActivity"), "uuid", "o1", "queryType", "1");
+        nft.putExtra("extInfo", com.alibaba.fastjson.JSON.parseObject("{\"subType\":\"xn01\",\"productName\":\"藏品\",\"collector\":{\"type\":\"PERSONAL\",\"name\":\"张三\"},\"product\":{\"total\":\"100\",\"publisher\":\"p\",\"fileUrl\":\"\"},\"blocks\":[{\"serialNo\":\"7\",\"hash\":\"h\"}],\"transactions\":[{\"serialNo\":\"7\",\"hash\":\"t\"}]}", com.netease.nim.yunduo.ui.mine.order.module.ExtInfo.class));
+        open(nft);
+        open(i(Class.forName(p + "nearby.StoreDetailActivity"), "orgUuid", "u1", "orgType", "t1"));
+
         open(i(Class.forName(p + "cart.ShoppingCartActivity")));
         open(i(Class.forName(p + "order.OrderConfirmActivity"), "isQuick", "false", "platform", "s1", "customerUuid", "c1"));
         open(i(Class.forName(p + "order.OrderConfirmActivity"), "isQuick", "true", "title", "确认订单", "customerUuid", "c1"));

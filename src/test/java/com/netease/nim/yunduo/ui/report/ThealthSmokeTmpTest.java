@@ -85,7 +85,9 @@ public class ThealthSmokeTmpTest {
             if (only != null && !n.contains(only)) continue;
             try {
                 Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(n);
-                Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra("type","2")).setup();
+                Activity a = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c).putExtra("type","2")).setup().get();
+                android.view.View t = a.findViewById(com.netease.nim.yunduo.R.id.tv_head_center);
+                sb.append("TITLE ").append(t instanceof android.widget.TextView ? ((android.widget.TextView) t).getText() + " vis=" + t.isShown() : String.valueOf(t)).append(' ');
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
                 sb.append("OK ").append(n).append('\n');
             } catch (Throwable t) {

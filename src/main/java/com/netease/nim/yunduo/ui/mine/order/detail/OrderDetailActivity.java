@@ -259,11 +259,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     /**
      * Chooses the request by the "orderType" extra. "virtual" orders use the new-order endpoint
      * keyed by orderNo and hide the address and customer-service rows. Every other order is
-     * fetched as a PURCHASE by "uuid". The extra must be present, since equals is called on it
-     * directly.
+     * fetched as a PURCHASE by "uuid", also when the extra is absent (the parcel card on the mine
+     * tab sends only "uuid").
      */
     public void loadData() {
-        if (getIntent().getStringExtra("orderType").equals("virtual")) {
+        if ("virtual".equals(getIntent().getStringExtra("orderType"))) {
             orderAddressLl.setVisibility(View.GONE);
             findViewById(R.id.ll_kefu).setVisibility(View.GONE);
             findViewById(R.id.temp_view).setVisibility(View.GONE);

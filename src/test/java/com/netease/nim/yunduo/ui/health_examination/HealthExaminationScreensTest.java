@@ -1,0 +1,54 @@
+package com.netease.nim.yunduo.ui.health_examination;
+
+import static com.netease.nim.yunduo.ui.report.HealthReportScreensTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
+import com.netease.nim.yunduo.ui.health_examination.fragment.DrugFragment;
+import com.netease.nim.yunduo.ui.health_examination.fragment.HealthExaminationFragment2;
+import com.netease.nim.yunduo.ui.health_examination.fragment.HealthInsuranceFragment;
+import com.netease.nim.yunduo.ui.health_examination.fragment.HospitalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Health examination and insurance: the home's five entries open the matching page of one screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthExaminationScreensTest {
+
+    private static Fragment shownPage(Intent intent) {
+        HealthMainActivity screen = open(HealthMainActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.container_health);
+        assertTrue(page.isVisible());
+        return page;
+    }
+
+    @Test
+    public void eachEntryShowsItsPage() {
+        Class<?>[] pages = {HealthExaminationFragment2.class, DrugFragment.class, DoctorFragment.class,
+                HospitalFragment.class, HealthInsuranceFragment.class};
+        for (int position = 0; position < pages.length; position++) {
+            assertEquals(pages[position], shownPage(new Intent().putExtra("position", position)).getClass());
+        }
+        ViewPager insurances = shownPage(new Intent().putExtra("position", 4)).getView().findViewById(R.id.viewpager_insurance);
+        assertEquals(4, insurances.getAdapter().getCount());
+    }
+
+    @Test
+    public void aKnownTitleWinsOverThePosition() {
+        assertEquals(DoctorFragment.class, shownPage(new Intent().putExtra("title", "名医名院").putExtra("position", 1)).getClass());
+        // The device screen's "健康检查" is no page title: the position (default 0) decides.
+        assertEquals(HealthExaminationFragment2.class, shownPage(new Intent().putExtra("showSmart", true).putExtra("title", "健康检查")).getClass());
+    }
+}

@@ -1,0 +1,148 @@
+package com.netease.nim.yunduo.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galsalor.lib_common.utils.ASimpleCacheUtils;
+import com.galsalor.lib_common.utils.cache.CommonCache;
+import com.galsalor.lib_common.utils.cache.bean.SwitchModel;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.home.bean.GoodCategoryTitleBean;
+import com.netease.nim.yunduo.ui.home.bean.HomeCategory;
+import com.netease.nim.yunduo.ui.home.employeeMvp.EmployeeFragment;
+import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionFragment;
+import com.netease.nim.yunduo.ui.home.multiMediaMvp.HeadLineFragment;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.product_category.ProductCategoryActivity;
+import com.netease.nim.yunduo.ui.search.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/** The home tab of the main screen: its switches, categories, media tabs, staff view and scan. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabScreensTest {
+
+    /** The switches the server hands out, as the app caches them: the media block with its tabs. */
+    private static void cacheSwitches(String... onKeysAndTitles) {
+        Application app = RuntimeEnvironment.getApplication();
+        HashMap<String, String> states = new HashMap<>();
+        HashMap<String, SwitchModel> descs = new HashMap<>();
+        states.put("home_media", "1");
+        states.put("shoppingMall_title", "1");
+        for (int i = 0; i < onKeysAndTitles.length; i += 2) {
+            states.put(onKeysAndTitles[i], "1");
+            SwitchModel model = new SwitchModel();
+            model.setSwitchDesc(onKeysAndTitles[i + 1]);
+            descs.put(onKeysAndTitles[i], model);
+        }
+        new ASimpleCacheUtils(app).addObjectACache(CommonCache.SWITCH_MAP, states);
+        new ASimpleCacheUtils(app).addObjectACache(CommonCache.SWITCH_DATA, descs);
+    }
+
+    private static HomeFragment openHomeTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        throw new AssertionError("the main screen shows no home tab");
+    }
+
+    @Test
+    public void homeTabShowsTheMediaTabsThatAreSwitchedOn() {
+        cacheSwitches("headLines", "头条", "exhibition", "展会");
+        HomeFragment home = openHomeTab();
+        assertEquals(View.VISIBLE, home.view_title.getVisibility());
+        assertEquals(View.VISIBLE, home.headLinesLayout.getVisibility());
+        // the module's tab view holds the pages: headlines first, exhibitions second; training and forum are off
+        ViewPager pager = home.headLinesLayout.getChildAt(0).findViewById(R.id.headlines_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("展会", pager.getAdapter().getPageTitle(1));
+        pager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> shown = home.getActivity().getSupportFragmentManager().getFragments();
+        System.out.println("DBG " + shown + " cur=" + pager.getCurrentItem() + " w=" + pager.getWidth() + " children=" + pager.getChildCount());
+        assertTrue(shown.stream().anyMatch(f -> f instanceof HeadLineFragment));
+        assertTrue(shown.stream().anyMatch(f -> f instanceof ExhibitionFragment));
+    }
+
+    @Test
+    public void homeTabWithoutMediaSwitchesHidesTheMediaBlock() {
+        HomeFragment home = openHomeTab();
+        assertEquals(View.GONE, home.headLinesLayout.getVisibility());
+    }
+
+    @Test
+    public void shopCategoryOpensProductCategoriesAndStaffViewGetsOnePagePerCategory() {
+        cacheSwitches("shoppingMall_title", "微庭商城");
+        HomeFragment home = openHomeTab();
+        HomeCategory category = new HomeCategory();
+        category.setCategoryName("保健");
+        category.setParentUuid("p-1");
+        category.setCategoryUrl("https://shop.example/list?type=1&categoryUuid=c-7");
+        home.onShopMallDataBack(Arrays.asList(category));
+        assertEquals("微庭商城", home.shop_mall_title.getText().toString());
+        home.shopService.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        home.shopService.layout(0, 0, 1000, 1000);
+        home.shopService.getChildAt(0).findViewById(R.id.ll_parent).performClick();
+        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals(ProductCategoryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("p-1", next.getStringExtra("parentUuid"));
+        assertEquals("c-7", next.getStringExtra("categoryUuid"));
+
+        GoodCategoryTitleBean staff = new GoodCategoryTitleBean();
+        staff.setCategoryName("推荐");
+        staff.setCategoryUuid("s-1");
+        GoodCategoryTitleBean staff2 = new GoodCategoryTitleBean();
+        staff2.setCategoryName("热卖");
+        staff2.setCategoryUuid("s-2");
+        home.onGoodCategoryTitleBack(Arrays.asList(staff, staff2));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, home.employeeRecommendLayout.getVisibility());
+        assertEquals(2, home.employeeViewPager.getAdapter().getCount());
+        assertTrue(home.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EmployeeFragment));
+    }
+
+    @Test
+    public void searchAndScanButtonsOpenTheirScreens() {
+        HomeFragment home = openHomeTab();
+        FragmentActivity main = home.getActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        home.layoutSearch.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the bound clicks are debounced until the next frame
+        assertEquals(SearchActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.imgHomeScan.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("camera granted: the scanner opens", scan);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
+        assertNotNull(scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container));
+    }
+}
