@@ -547,7 +547,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.v
                 SharedPreferencesUtil.put(AppGlobals.getsApplication(), "desc", "");
             } else {
                 //返回传递需要返回刷新页面
-                if (getIntent().getExtras().getString("tourists") == null) {
+                if (getIntent().getExtras() == null || getIntent().getExtras().getString("tourists") == null) {
                     ActivityUtils.finishAllActivitiesExceptNewest();
                     ActivityUtils.startActivity(MainActivity.class);
                 }

@@ -17,10 +17,14 @@ import com.netease.nim.yunduo.ui.health_examination.fragment.DrugFragment;
 import com.netease.nim.yunduo.ui.health_examination.fragment.HealthExaminationFragment2;
 import com.netease.nim.yunduo.ui.health_examination.fragment.HealthInsuranceFragment;
 import com.netease.nim.yunduo.ui.health_examination.fragment.HospitalFragment;
+import com.netease.nim.yunduo.ui.health_insurance.InsuranceBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Health examination and insurance: the home's five entries open the matching page of one screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +45,21 @@ public class HealthExaminationScreensTest {
         for (int position = 0; position < pages.length; position++) {
             assertEquals(pages[position], shownPage(new Intent().putExtra("position", position)).getClass());
         }
-        ViewPager insurances = shownPage(new Intent().putExtra("position", 4)).getView().findViewById(R.id.viewpager_insurance);
-        assertEquals(4, insurances.getAdapter().getCount());
+        // The insurance page gets its four kinds from the server, then shows one tab each.
+        HealthInsuranceFragment insurance = (HealthInsuranceFragment) shownPage(new Intent().putExtra("position", 4));
+        List<InsuranceBean> kinds = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            kinds.add(new InsuranceBean("k" + i, "", ""));
+        }
+        insurance.resultTypeList(kinds);
+        ViewPager tabs = insurance.getView().findViewById(R.id.viewpager_insurance);
+        assertEquals(4, tabs.getAdapter().getCount());
+        assertEquals("理财", tabs.getAdapter().getPageTitle(3));
     }
 
     @Test
     public void aKnownTitleWinsOverThePosition() {
-        assertEquals(DoctorFragment.class, shownPage(new Intent().putExtra("title", "名医名院").putExtra("position", 1)).getClass());
+        assertEquals(HospitalFragment.class, shownPage(new Intent().putExtra("title", "名院").putExtra("position", 1)).getClass());
         // The device screen's "健康检查" is no page title: the position (default 0) decides.
         assertEquals(HealthExaminationFragment2.class, shownPage(new Intent().putExtra("showSmart", true).putExtra("title", "健康检查")).getClass());
     }

@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,11 +20,13 @@ import com.galsalor.lib_common.utils.ASimpleCacheUtils;
 import com.galsalor.lib_common.utils.cache.CommonCache;
 import com.galsalor.lib_common.utils.cache.bean.SwitchModel;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.fragment.HeadLineFragment;
+import com.netease.nim.yunduo.author.bean.TrainHomeBean;
 import com.netease.nim.yunduo.ui.home.bean.GoodCategoryTitleBean;
 import com.netease.nim.yunduo.ui.home.bean.HomeCategory;
 import com.netease.nim.yunduo.ui.home.employeeMvp.EmployeeFragment;
+import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionActivity;
 import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionFragment;
-import com.netease.nim.yunduo.ui.home.multiMediaMvp.HeadLineFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.product_category.ProductCategoryActivity;
 import com.netease.nim.yunduo.ui.search.SearchActivity;
@@ -84,7 +87,6 @@ public class HomeTabScreensTest {
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> shown = home.getActivity().getSupportFragmentManager().getFragments();
-        System.out.println("DBG " + shown + " cur=" + pager.getCurrentItem() + " w=" + pager.getWidth() + " children=" + pager.getChildCount());
         assertTrue(shown.stream().anyMatch(f -> f instanceof HeadLineFragment));
         assertTrue(shown.stream().anyMatch(f -> f instanceof ExhibitionFragment));
     }
@@ -132,17 +134,42 @@ public class HomeTabScreensTest {
         HomeFragment home = openHomeTab();
         FragmentActivity main = home.getActivity();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        home.layoutSearch.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // the bound clicks are debounced until the next frame
+        // the bound click handler (ButterKnife's listener ignores clicks until its next frame)
+        home.onViewClicked(home.layoutSearch);
         assertEquals(SearchActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        home.imgHomeScan.performClick();
+        home.onViewClicked(home.imgHomeScan);
         shadowOf(Looper.getMainLooper()).idle();
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("camera granted: the scanner opens", scan);
         assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
         assertNotNull(scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container));
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String title(android.app.Activity screen) {
+        return ((android.widget.TextView) screen.findViewById(R.id.tv_head_center)).getText().toString();
+    }
+
+    @Test
+    public void trainingVideosAndExhibitionsOpenFromTheMediaTabs() {
+        assertEquals("培训", title(open(MoreTrainListActivity.class, new Intent())));
+        TrainHomeBean course = new TrainHomeBean();
+        course.setTitle("护理课");
+        course.setUrl("http://localhost:1/course.mp4");
+        TrainVideoPlayActivity player = open(TrainVideoPlayActivity.class, new Intent().putExtra("model", course));
+        assertEquals("我的课件", title(player));
+        assertFalse(player.isFinishing());
+        // a free course opens the player with its bean; without one the player closes
+        assertTrue(open(TrainVideoPlayActivity.class, new Intent()).isFinishing());
+        assertEquals("展会", title(open(ExhibitionActivity.class, new Intent().putExtra("uuid", "e-1"))));
     }
 }

@@ -3,7 +3,25 @@ package com.netease.nim.yunduo.ui.mine;
 import static com.netease.nim.yunduo.ui.mine.Screens.intent;
 import static com.netease.nim.yunduo.ui.mine.Screens.open;
 import static com.netease.nim.yunduo.ui.mine.Screens.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.yunduo.App;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
+import com.netease.nim.yunduo.ui.mine.order.actionsheet.LogisticsCompanyActionSheetActivity;
+import com.netease.nim.yunduo.ui.mine.order.address.AddresSelectActivity;
 
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.mine.order.address.ChangeDetailAddressActivity;
@@ -32,6 +50,9 @@ import com.netease.nim.yunduo.ui.mine.order.others.SuccessActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The order list and every order screen, started with the extras their callers give. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,5 +120,83 @@ public class OrderScreensTest {
                 ToDeliveryActivity.class), "发货登记"));
         assertTrue(shows(open(intent(OutBoundActivity.class).putExtra("order_id", "c1"),
                 OutBoundActivity.class), "出库订单"));
+    }
+
+    @Test
+    public void cancelReasonIsPickedFromTheSheetAndOnlyASuccessfulCommitCloses() {
+        CancelOrderActivity cancel = open(intent(CancelOrderActivity.class).putExtra("order_type", "return")
+                .putExtra("order_id", "o1").putExtra("orderType", "mall"), CancelOrderActivity.class);
+        cancel.findViewById(R.id.exchange_reason).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(cancel).getNextStartedActivityForResult();
+        assertEquals(ActionSheetActivity.class.getName(), request.intent.getComponent().getClassName());
+
+        ActionSheetActivity sheet = open(request.intent, ActionSheetActivity.class);
+        RecyclerView reasons = sheet.findViewById(R.id.sheet_list);
+        reasons.measure(0, 0);
+        reasons.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, reasons.getAdapter().getItemCount());
+        reasons.getChildAt(2).performClick();
+        assertTrue(sheet.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
+        shadowOf(cancel).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
+        assertEquals("重复下单", ((TextView) cancel.findViewById(R.id.exchange_reason)).getText().toString());
+
+        App.orderListReload = false;
+        cancel.receivedCancelOrderCommitData("{\"message\":\"订单状态已变更\"}");
+        assertFalse(cancel.isFinishing());
+        cancel.receivedCancelOrderCommitData("{\"message\":\"请求成功\"}");
+        assertTrue(App.orderListReload);
+        assertTrue(cancel.isFinishing());
+    }
+
+    @Test
+    public void invoiceFormAsksForEachRequiredFieldAndChecksItsFormat() {
+        InvoiceApplyActivity invoice = open(intent(InvoiceApplyActivity.class).putExtra("title_str", "申请发票")
+                .putExtra("order_id", "o1").putExtra("store_uuid", "s1"), InvoiceApplyActivity.class);
+        LinearLayout fields = invoice.findViewById(R.id.input_container);
+        assertEquals(2, fields.getChildCount());
+        EditText header = fields.getChildAt(0).findViewById(R.id.input_content);
+        EditText mail = fields.getChildAt(1).findViewById(R.id.input_content);
+
+        assertFalse(invoice.checkData());
+        assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
+        header.setText("张三");
+        mail.setText("zhangsan");
+        assertFalse(invoice.checkData());
+        assertEquals("电子邮箱输入有误", ShadowToast.getTextOfLatestToast());
+        mail.setText("zhangsan@example.com");
+        assertTrue(invoice.checkData());
+
+        invoice.findViewById(R.id.company_btn).performClick();
+        assertEquals(3, fields.getChildCount());
+        assertEquals(View.VISIBLE, fields.getVisibility());
+
+        // the paper VAT form picks its region in the address picker
+        invoice.findViewById(R.id.special_btn).performClick();
+        assertEquals(8, fields.getChildCount());
+        fields.getChildAt(6).findViewById(R.id.input_content).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(invoice).getNextStartedActivityForResult();
+        assertEquals(100, pick.requestCode);
+        AddresSelectActivity picker = open(pick.intent, AddresSelectActivity.class);
+        assertTrue(shows(picker, "地址选择"));
+        assertTrue(shows(picker, "请选择"));
+    }
+
+    @Test
+    public void deliveryRegistrationPicksTheLogisticsCompanyFromTheSheet() {
+        ToDeliveryActivity delivery = open(intent(ToDeliveryActivity.class).putExtra("order_id", "c1"),
+                ToDeliveryActivity.class);
+        delivery.logisticsCompanyData("[{\"id\":\"1\",\"name\":\"顺丰速运\"},{\"id\":\"2\",\"name\":\"中通快递\"}]");
+        ShadowActivity.IntentForResult request = shadowOf(delivery).getNextStartedActivityForResult();
+        assertEquals(LogisticsCompanyActionSheetActivity.class.getName(), request.intent.getComponent().getClassName());
+        LogisticsCompanyActionSheetActivity sheet = open(request.intent, LogisticsCompanyActionSheetActivity.class);
+        RecyclerView companies = sheet.findViewById(R.id.sheet_list);
+        companies.measure(0, 0);
+        companies.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        companies.getChildAt(1).performClick();
+        shadowOf(delivery).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(sheet).getResultIntent());
+        assertEquals("中通快递", ((TextView) delivery.findViewById(R.id.logistics_company)).getText().toString());
     }
 }

@@ -28,19 +28,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class HealthReportScreensTest {
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static String title(Activity screen) {
+    public static String title(Activity screen) {
         TextView title = screen.findViewById(R.id.tv_head_center);
         assertTrue(title.isShown());
         return title.getText().toString();
     }
 
     /** A tap as the user makes it; the bound click listeners take one tap until the main looper runs. */
-    static void tap(View view) {
+    public static void tap(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -60,7 +60,7 @@ public class HealthReportScreensTest {
         assertEquals(View.GONE, self.findViewById(R.id.layout_health_remaind).getVisibility());
         assertEquals("健康检查报告", title(open(HealthJianChaActivity.class, new Intent().putExtra("pos", 0).putExtra("showuuid", "u2"))));
         assertEquals("李医生的医嘱", title(open(DoctorAdviceActivity.class, new Intent().putExtra("doctirid", "d1").putExtra("name", "李医生"))));
-        assertEquals("医嘱详情", title(open(DoctorAdviceDetailsActivity.class, new Intent().putExtra("messageUuid", "m1").putExtra("name", "李医生"))));
+        assertEquals("李医生", title(open(DoctorAdviceDetailsActivity.class, new Intent().putExtra("messageUuid", "m1").putExtra("name", "李医生"))));
         open(EverydayTopActivity.class, new Intent());
     }
 

@@ -53,6 +53,9 @@ public class LogisCompany implements Parcelable {
         this.check = check;
     }
 
+    public LogisCompany() {
+    }
+
     protected LogisCompany(Parcel in) {
         id = in.readString();
         name = in.readString();

@@ -1,0 +1,122 @@
+package com.netease.nim.yunduo.ui.livevideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveFragment;
+import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
+import com.tencent.liteav.demo.superplayer.SuperPlayerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The live screens: the live list, a room as audience and as anchor, a playback and its replay. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveScreensTest {
+
+    private static Intent to(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void liveListShowsTheLiveSquareOrTheTitleItIsGiven() {
+        LiveListActivity square = Robolectric.buildActivity(LiveListActivity.class, to(LiveListActivity.class)).setup().get();
+        assertEquals("直播广场", text(square, R.id.tv_nav_centre_text));
+        assertTrue(square.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof VideoLiveFragment);
+
+        Intent booked = to(LiveListActivity.class).putExtra("productUuid", "p1").putExtra("targetType", "t")
+                .putExtra("tittle", "新品直播").putExtra("video_live", "appointment");
+        LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, booked).setup().get();
+        assertEquals("新品直播", text(list, R.id.tv_nav_centre_text));
+    }
+
+    @Test
+    public void audienceRoomReportsTheMissingLiveServiceAndABookedRoomItsStartTime() {
+        Intent room = to(LiveAudienceActivity.class).putExtra("user_id", "u1").putExtra("pusher_id", "a1")
+                .putExtra("room_id", "r1").putExtra("member_count", "12.0").putExtra("group_id", "l1")
+                .putExtra("pull_url", "rtmp://pull.example/live/l1");
+        LiveAudienceActivity audience = Robolectric.buildActivity(LiveAudienceActivity.class, room).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, audience.findViewById(R.id.begin_time_text).getVisibility());
+        assertEquals(View.VISIBLE, audience.findViewById(R.id.anchor_tv_member_counts).getVisibility());
+        assertEquals("live room service not available，请稍后尝试....", ShadowToast.getTextOfLatestToast());
+
+        LiveAudienceActivity booked = Robolectric.buildActivity(LiveAudienceActivity.class,
+                new Intent(room).putExtra("Begin_time", "20:00")).setup().get();
+        assertEquals("20:00开播\n\n敬请期待…", text(booked, R.id.begin_time_text));
+        assertEquals(View.INVISIBLE, booked.findViewById(R.id.anchor_tv_member_counts).getVisibility());
+    }
+
+    @Test
+    public void anchorRoomPreparesACameraLiveAndCannotPushWithoutTheService() {
+        // As the web page's "gotoStartLive" link starts it.
+        Intent live = to(LiveAnchorActivity.class).putExtra("userType", "1").putExtra("pushType", "0")
+                .putExtra("groupId", "g1").putExtra("pushUrl", "rtmp%3A%2F%2Fpush.example%2Flive%2Fl1")
+                .putExtra("rtmppullUrl", "rtmp://pull.example/live/l1").putExtra("id", "r1").putExtra("liveId", "l1")
+                .putExtra("playbackId", "").putExtra("authorId", "a1").putExtra("thumbnailUrl", "")
+                .putExtra("title", "今晚直播").putExtra("token", "tk").putExtra("fileId", "").putExtra("haveProduct", 1);
+        LiveAnchorActivity anchor = Robolectric.buildActivity(LiveAnchorActivity.class, live).setup().get();
+        assertEquals("开始视频直播", text(anchor, R.id.start_live_text));
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.live_product_text).getVisibility());
+
+        // the bindings' handlers themselves: ButterKnife's debounce is shared by every click of the run
+        anchor.onUserClick(anchor.findViewById(R.id.live_beauty_text));
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.beauty_panel).getVisibility());
+        assertEquals(View.INVISIBLE, anchor.findViewById(R.id.start_live_text).getVisibility());
+
+        anchor.startPush("rtmp://push.example/live/l1", "g1", "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("live room service not available，稍后尝试....", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, anchor.findViewById(R.id.live_info_ll).getVisibility());
+    }
+
+    @Test
+    public void playbackOpensTheReplayOfItsFile() {
+        Intent back = to(PlayBackActivity.class).putExtra("userType", "1").putExtra("id", "r1").putExtra("liveId", "l1")
+                .putExtra("playbackId", "pb1").putExtra("authorId", "a1").putExtra("thumbnailUrl", "")
+                .putExtra("title", "回放").putExtra("token", "tk").putExtra("fileId", "f1").putExtra("haveProduct", 0);
+        PlayBackActivity playback = Robolectric.buildActivity(PlayBackActivity.class, back).setup().get();
+        assertEquals(View.VISIBLE, playback.findViewById(R.id.start_play_text).getVisibility());
+
+        playback.onClick(playback.findViewById(R.id.start_play_text));
+        Intent next = shadowOf(playback).getNextStartedActivity();
+        assertEquals(VideoReplayActivity.class.getName(), next.getComponent().getClassName());
+        VideoReplayActivity replay = Robolectric.buildActivity(VideoReplayActivity.class, next).setup().get();
+        SuperPlayerView player = replay.findViewById(R.id.superVodPlayerView);
+        assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());
+        assertEquals("f1", player.model.videoId.fileId);
+        assertEquals(View.GONE, replay.findViewById(R.id.replay_product_ll).getVisibility());
+    }
+
+    @Test
+    public void withoutAFileThereIsNothingToReplay() {
+        PlayBackActivity playback = Robolectric.buildActivity(PlayBackActivity.class,
+                to(PlayBackActivity.class).putExtra("userType", "1").putExtra("id", "r1").putExtra("haveProduct", 0)).setup().get();
+        assertEquals(View.GONE, playback.findViewById(R.id.start_play_text).getVisibility());
+        assertEquals(View.GONE, playback.findViewById(R.id.live_delete_text).getVisibility());
+
+        // As the web page's "productReplayVideo" link starts it, with an empty file id.
+        VideoReplayActivity replay = Robolectric.buildActivity(VideoReplayActivity.class,
+                to(VideoReplayActivity.class).putExtra("authorId", "a1").putExtra("liveId", "l1").putExtra("fileId", "")
+                        .putExtra("productId", "")).setup().get();
+        assertTrue(replay.isFinishing());
+        assertEquals("error fileId is null", ShadowToast.getTextOfLatestToast());
+        assertNotNull(replay.findViewById(R.id.superVodPlayerView));
+    }
+}

@@ -1,0 +1,91 @@
+package com.netease.nim.yunduo.ui.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.order.bean.AddressBean;
+import com.netease.nim.yunduo.ui.order.bean.OrderConfirmData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** Order confirmation: the answer's stores become rows with their totals; an order needs an address. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderConfirmScreenTest {
+
+    private static final String ANSWER = "{\"confirmInfo\":{\"totalNum\":\"2\",\"payAmt\":\"30.00\"},"
+            + "\"priceInfo\":{\"productPrice\":\"25.00\",\"freight\":\"5\",\"coupon\":\"0\"},"
+            + "\"storeList\":[{\"storeName\":\"店\",\"productInfo\":{\"freight\":\"5\",\"productList\":"
+            + "[{\"productName\":\"茶\",\"price\":\"12.5\",\"productNum\":\"2\"}]}}]}";
+
+    private static OrderConfirmActivity open(String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderConfirmActivity.class);
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        OrderConfirmActivity screen = Robolectric.buildActivity(OrderConfirmActivity.class, intent).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    @Test
+    public void quickBuyShowsItsTitleAndTheStoreTotal() {
+        OrderConfirmActivity screen = open("isQuick", "true", "title", "报名交费", "customerUuid", "c1");
+        assertEquals("报名交费", ((TextView) screen.findViewById(R.id.title_center_text)).getText().toString());
+        assertEquals("确认订单", ((TextView) open("isQuick", "false", "platform", "s1")
+                .findViewById(R.id.title_center_text)).getText().toString());
+
+        screen.showConfirmData(JSON.parseObject(ANSWER, OrderConfirmData.class));
+        RecyclerView list = screen.findViewById(R.id.confirm_good_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        // title, product, remark, total
+        assertEquals(4, list.getAdapter().getItemCount());
+        TextView total = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.total_amount);
+        assertEquals("¥30.00", total.getText().toString());
+        assertEquals("¥30.00", ((TextView) screen.findViewById(R.id.menu_total_amount)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.coupon_layout).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.postage_layout).getVisibility());
+    }
+
+    @Test
+    public void submittingNeedsAnAddressThenTheAgreement() {
+        OrderConfirmActivity screen = open("isQuick", "false", "platform", "s1");
+        screen.showConfirmData(JSON.parseObject(ANSWER, OrderConfirmData.class));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_address_layout).getVisibility());
+
+        screen.submit();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.no_address_layout).performClick();
+        Intent pick = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(AddressListActivity.class.getName(), pick.getComponent().getClassName());
+        assertEquals(true, pick.getBooleanExtra("isSelect", false));
+
+        AddressBean address = new AddressBean();
+        address.uuid = "a1";
+        address.receiverName = "李四";
+        Shadows.shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", address));
+        screen.showConfirmData(JSON.parseObject(ANSWER, OrderConfirmData.class));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.has_address_layout).getVisibility());
+        assertEquals("李四", ((TextView) screen.findViewById(R.id.address_name)).getText().toString());
+
+        screen.findViewById(R.id.check_layout).performClick();
+        screen.submit();
+        assertEquals("请先阅读并同意交易条款", ShadowToast.getTextOfLatestToast());
+    }
+}
