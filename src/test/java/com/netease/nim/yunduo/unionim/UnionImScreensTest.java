@@ -36,6 +36,8 @@ public class UnionImScreensTest {
 
     @Test
     public void tempChatListHostsTheListOfTheGivenAccount() {
+        // the app's IM start (no signed-in customer: the local message store only)
+        UnionImInit.init();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TempChatListActivity.class);
         intent.putExtra(TempChatListActivity.EXTRA_SERVICE_UUID, "svc-1");
         TempChatListActivity activity = Robolectric.buildActivity(TempChatListActivity.class, intent).setup().get();

@@ -16,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galsalor.lib_common.provider.JGServiceFactory;
+import com.galsalor.lib_common.provider.api.IMainService;
 import com.galsalor.lib_common.utils.ASimpleCacheUtils;
 import com.galsalor.lib_common.utils.cache.CommonCache;
 import com.galsalor.lib_common.utils.cache.bean.SwitchModel;
@@ -27,6 +29,8 @@ import com.netease.nim.yunduo.ui.home.bean.HomeCategory;
 import com.netease.nim.yunduo.ui.home.employeeMvp.EmployeeFragment;
 import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionActivity;
 import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionFragment;
+import com.netease.nim.yunduo.ui.home.multiMediaMvp.ForumFragment;
+import com.netease.nim.yunduo.ui.home.multiMediaMvp.TrainsFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.product_category.ProductCategoryActivity;
 import com.netease.nim.yunduo.ui.search.SearchActivity;
@@ -76,18 +80,20 @@ public class HomeTabScreensTest {
 
     @Test
     public void homeTabShowsTheMediaTabsThatAreSwitchedOn() {
-        cacheSwitches("headLines", "头条", "exhibition", "展会");
+        cacheSwitches("headLines", "头条", "train", "培训", "exhibition", "展会");
         HomeFragment home = openHomeTab();
         assertEquals(View.VISIBLE, home.view_title.getVisibility());
         assertEquals(View.VISIBLE, home.headLinesLayout.getVisibility());
-        // the module's tab view holds the pages: headlines first, exhibitions second; training and forum are off
+        // the module's tab view holds the pages in switch order; the forum is off
         ViewPager pager = home.headLinesLayout.getChildAt(0).findViewById(R.id.headlines_viewpager);
-        assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("展会", pager.getAdapter().getPageTitle(1));
-        pager.setCurrentItem(1);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("展会", pager.getAdapter().getPageTitle(2));
+        pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         List<Fragment> shown = home.getActivity().getSupportFragmentManager().getFragments();
         assertTrue(shown.stream().anyMatch(f -> f instanceof HeadLineFragment));
+        assertTrue(shown.stream().anyMatch(f -> f instanceof TrainsFragment));
+        assertFalse(shown.stream().anyMatch(f -> f instanceof ForumFragment));
         assertTrue(shown.stream().anyMatch(f -> f instanceof ExhibitionFragment));
     }
 
@@ -171,5 +177,19 @@ public class HomeTabScreensTest {
         // a free course opens the player with its bean; without one the player closes
         assertTrue(open(TrainVideoPlayActivity.class, new Intent()).isFinishing());
         assertEquals("展会", title(open(ExhibitionActivity.class, new Intent().putExtra("uuid", "e-1"))));
+    }
+
+    @Test
+    public void fragmentsOfTheNewsTabAndTheUnhostedPagesShowTheirLayouts() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the news tab gets the exhibitions page from the main service
+        Fragment[] pages = {
+                JGServiceFactory.getInstance().getService(IMainService.class).createExhibitionFullFragment(host),
+                HomeCategoryFragment.getInstance(0, "c-1"), new ReportOneFragment(), new ReportTwoFragment()};
+        for (Fragment page : pages) {
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(page.getClass().getSimpleName(), page.getView());
+        }
     }
 }

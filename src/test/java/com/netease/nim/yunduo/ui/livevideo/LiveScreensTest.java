@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveFragment;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
@@ -43,7 +45,9 @@ public class LiveScreensTest {
         Intent booked = to(LiveListActivity.class).putExtra("productUuid", "p1").putExtra("targetType", "t")
                 .putExtra("tittle", "新品直播").putExtra("video_live", "appointment");
         LiveListActivity list = Robolectric.buildActivity(LiveListActivity.class, booked).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("新品直播", text(list, R.id.tv_nav_centre_text));
+        assertEquals(1, ((ViewPager) list.findViewById(R.id.vp_list)).getCurrentItem());
     }
 
     @Test
@@ -97,6 +101,7 @@ public class LiveScreensTest {
         playback.onClick(playback.findViewById(R.id.start_play_text));
         Intent next = shadowOf(playback).getNextStartedActivity();
         assertEquals(VideoReplayActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("l1", next.getStringExtra("liveId"));
         VideoReplayActivity replay = Robolectric.buildActivity(VideoReplayActivity.class, next).setup().get();
         SuperPlayerView player = replay.findViewById(R.id.superVodPlayerView);
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, player.getPlayerState());

@@ -15,7 +15,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
@@ -24,6 +26,8 @@ import com.netease.nim.yunduo.ui.mine.order.actionsheet.LogisticsCompanyActionSh
 import com.netease.nim.yunduo.ui.mine.order.address.AddresSelectActivity;
 
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
+import com.netease.nim.yunduo.ui.mine.order.fragment.OrderFragment;
+import com.netease.nim.yunduo.ui.mine.order.module.OrderTitle;
 import com.netease.nim.yunduo.ui.mine.order.address.ChangeDetailAddressActivity;
 import com.netease.nim.yunduo.ui.mine.order.aftersale.AfterSaleDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.aftersale.CheckAfterSaleActivity;
@@ -54,14 +58,33 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** The order list and every order screen, started with the extras their callers give. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderScreensTest {
 
+    private static OrderTitle title(String code, String name) {
+        OrderTitle title = new OrderTitle();
+        title.setCode(code);
+        title.setName(name);
+        title.setQueryType("PURCHASE");
+        return title;
+    }
+
     @Test
     public void orderListAndDetailOpen() {
-        assertTrue(shows(open(intent(OrderListActivity.class).putExtra("code", "mall").putExtra("status", "WAIT_PAY"),
-                OrderListActivity.class), "我的订单"));
+        OrderListActivity list = open(intent(OrderListActivity.class).putExtra("code", "mall").putExtra("status", "WAIT_PAY"),
+                OrderListActivity.class);
+        assertTrue(shows(list, "我的订单"));
+        // the tabs come from the server; the one the mine tab asked for is shown first
+        list.moduleTitleData(Arrays.asList(title("ALL", "全部"), title("WAIT_PAY", "待付款")));
+        ShadowLooper.idleMainLooper();
+        ViewPager pages = list.findViewById(R.id.order_viewpager);
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(shows(list, "待付款"));
+        assertTrue(((OrderFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView().isShown());
         assertTrue(shows(open(intent(OrderDetailActivity.class).putExtra("uuid", "o1").putExtra("store_uuid", "s1")
                 .putExtra("orderType", "mall").putExtra("orderNo", "N1"), OrderDetailActivity.class), "查看订单"));
         assertTrue(shows(open(intent(OrderDetailActivity.class).putExtra("uuid", "o1").putExtra("store_uuid", "s1")

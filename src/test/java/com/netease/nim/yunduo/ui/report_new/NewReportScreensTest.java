@@ -43,7 +43,8 @@ public class NewReportScreensTest {
         assertEquals(4, ((RecyclerView) unit.findViewById(R.id.rv_report_unit)).getAdapter().getItemCount());
         ReportServiceHistoryActivity services = open(ReportServiceHistoryActivity.class, new Intent());
         assertEquals("服务记录", title(services));
-        assertEquals(3, ((RecyclerView) services.findViewById(R.id.rv_service_history)).getAdapter().getItemCount());
+        // A title row over the three records.
+        assertEquals(4, ((RecyclerView) services.findViewById(R.id.rv_service_history)).getAdapter().getItemCount());
         open(ReportBuyHistoryActivity.class, new Intent().putExtra("uuid", "r1"));
         AddReportTypeActivity add = open(AddReportTypeActivity.class, new Intent());
         assertEquals("添加电器", title(add));

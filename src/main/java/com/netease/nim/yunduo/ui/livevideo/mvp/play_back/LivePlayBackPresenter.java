@@ -142,7 +142,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
     public void goVideoReplay(Context context) {
         Intent intent = new Intent(context, VideoReplayActivity.class);
         intent.putExtra("authorId", mModel.getStartInfo().getAuthorId());
-        intent.putExtra("videoId", mModel.getStartInfo().getLiveId());
+        intent.putExtra("liveId", mModel.getStartInfo().getLiveId());
         intent.putExtra("fileId", mModel.getStartInfo().getFileId());
         context.startActivity(intent);
     }
