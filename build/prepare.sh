@@ -84,3 +84,16 @@ android_merged_manifest=$ROOT/src/main/AndroidManifest.xml
 android_resource_apk=$abs/resources.ap_
 android_custom_package=com.netease.nim.yunduo
 CONF
+
+# The API stand-in's certificate (stubs/stubserver/api): a key store for the server and a trust
+# store for the test JVM, with every host of its hosts file as a subject alternative name.
+K=$B/apiserver
+HOSTS=stubs/stubserver/api/hosts
+if [ ! -f "$K/trust.p12" ] || [ "$HOSTS" -nt "$K/trust.p12" ]; then
+  rm -rf "$K"; mkdir -p "$K"
+  san=$(grep -v '^#' "$HOSTS" | awk '{for (i = 2; i <= NF; i++) printf "dns:%s,", $i}')
+  keytool -genkeypair -keyalg RSA -keysize 2048 -validity 3650 -alias api -dname CN=api-stand-in \
+    -ext "SAN=${san}ip:127.0.0.1" -keystore "$K/server.p12" -storetype PKCS12 -storepass changeit -keypass changeit >/dev/null 2>&1
+  keytool -exportcert -alias api -keystore "$K/server.p12" -storepass changeit -file "$K/api.crt" >/dev/null 2>&1
+  keytool -importcert -noprompt -alias api -file "$K/api.crt" -keystore "$K/trust.p12" -storetype PKCS12 -storepass changeit >/dev/null 2>&1
+fi

@@ -18,6 +18,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.HashMap;
+import java.util.List;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -30,7 +33,13 @@ import com.galsalor.lib_common.provider.utils.JumpUtils;
 import com.galsalor.lib_common.provider.utils.RecordUtils;
 import com.galsalor.lib_common.utils.ImageUtils;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.alibaba.fastjson.JSON;
+import com.galsalor.lib_common.utils.cache.CommonCache;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
+import com.galsalor.lib_common.utils.cache.bean.SwitchModel;
+import com.netease.nim.yunduo.App;
+import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonNet;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.ui.home.SplashAdvertisementBean;
@@ -115,6 +124,44 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         started = true;
+        loadSwitches();
+    }
+
+    /**
+     * Fetches the server's switches and caches them where LocalCacheUtils reads them (SWITCH_DATA:
+     * key to SwitchModel, SWITCH_MAP: key to its on/off value); without an answer the cached ones
+     * stay. Then the ad or the main screen.
+     */
+    private void loadSwitches() {
+        new BasePostRequest().requestString(CommonNet.GET_VERSION_CONTROL, new HashMap<>(), new BasePostRequest.CallBackString() {
+            @Override
+            public void requestSuccess(String data, String message, String code) {
+                if ("0".equals(code) && data != null) {
+                    List<SwitchModel> list = JSON.parseArray(data, SwitchModel.class);
+                    HashMap<String, SwitchModel> models = new HashMap<>();
+                    HashMap<String, String> states = new HashMap<>();
+                    for (SwitchModel model : list) {
+                        models.put(model.getSwitchKeyName(), model);
+                        states.put(model.getSwitchKeyName(), model.getFunctionSwitch());
+                    }
+                    LocalCacheUtils.saveCacheData(CommonCache.SWITCH_DATA, models);
+                    LocalCacheUtils.saveCacheData(CommonCache.SWITCH_MAP, states);
+                    App.switchData = data;
+                }
+                showAdOrMain();
+            }
+
+            @Override
+            public void requestFail(String message, String code) {
+                showAdOrMain();
+            }
+        });
+    }
+
+    private void showAdOrMain() {
+        if (isFinishing()) {
+            return;
+        }
         advertisementBean = (SplashAdvertisementBean) LocalCacheUtils.getCacheData("start_ad_new");
         if (advertisementBean == null || TextUtils.isEmpty(advertisementBean.getImagePath())) {
             handler.postDelayed(gotoMain, WELCOME_DELAY_MS);

@@ -1,0 +1,72 @@
+package com.netease.nim.yunduo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.netease.nim.yunduo.ui.protocol_privacy.ProtocolPrivacyActivity;
+import com.netease.nim.yunduo.ui.welcome.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app from its launcher as a user would, with the stand-ins answering: the agreement
+ * accepted, SplashActivity started, and each screen it opens started in turn.
+ */
+public final class Launch {
+    private Launch() {
+    }
+
+    /**
+     * Lets the main looper, its clock (as fast as real time) and the stand-ins' answers run until
+     * the condition holds (10 s at most).
+     */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts the activity that an activity asked for last (the intent as its caller built it). */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] holder = new Intent[1];
+        await(() -> (holder[0] = shadowOf(from).peekNextStartedActivity()) != null
+                && type.getName().equals(holder[0].getComponent().getClassName()));
+        shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(type, holder[0]).setup().get();
+    }
+
+    /**
+     * From the launcher: the agreement accepted on its screen the first time (as the user taps
+     * OK), then the main screen that the launcher opens.
+     */
+    public static <T extends Activity> T toMain(Class<T> mainType) {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        if (!SharedPreferencesUtil.getPrefBoolean(RuntimeEnvironment.getApplication(), "isFirst", false)) {
+            ProtocolPrivacyActivity privacy = next(splash.get(), ProtocolPrivacyActivity.class);
+            privacy.findViewById(R.id.okBtn).performClick();
+            splash.pause().resume();
+        }
+        return next(splash.get(), mainType);
+    }
+}
