@@ -191,7 +191,7 @@ public final class ApiServer {
             try {
                 data = route.run(req);
             } catch (ApiError e) {
-                sendJson(ex, envelope(route, e.code, e.getMessage(), null));
+                sendJson(ex, envelope(route, e.code, e.getMessage(), e instanceof Users.DataError ? ((Users.DataError) e).data : null));
                 return;
             }
             if (data instanceof byte[]) {

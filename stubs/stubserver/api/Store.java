@@ -119,6 +119,11 @@ public class Store {
         return codes.get(target);
     }
 
+    /** Forgets the code made for a target, once it has been used. */
+    public synchronized void forgetCode(String target) {
+        codes.remove(target);
+    }
+
     /** True when the code was made for this target; an empty code never matches. */
     public synchronized boolean checkCode(String target, String code) {
         return code != null && !code.isEmpty() && code.equalsIgnoreCase(codes.get(target));

@@ -6,7 +6,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.CheckBox;
+import android.widget.EditText;
+
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.netease.nim.yunduo.ui.login.LoginActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.ui.protocol_privacy.ProtocolPrivacyActivity;
 import com.netease.nim.yunduo.ui.welcome.SplashActivity;
 
@@ -68,5 +74,21 @@ public final class Launch {
             splash.pause().resume();
         }
         return next(splash.get(), mainType);
+    }
+
+    /**
+     * Logs in on the login screen as a user does (account, password, the agreement ticked, the
+     * login button) and waits for the main screen that a successful login opens.
+     */
+    public static MainActivity login(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_number)).setText(account);
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText(password);
+        CheckBox agree = login.findViewById(R.id.cb_register_agree);
+        agree.setChecked(true);
+        login.onViewClicked(login.findViewById(R.id.btn_login_next));
+        await(() -> !SPUtils.getInstance("sp_user").getString("sp_tokenId").isEmpty() && login.isFinishing());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 }
