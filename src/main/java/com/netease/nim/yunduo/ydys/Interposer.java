@@ -484,6 +484,9 @@ public class Interposer extends BaseInterposer {
 
     @Override
     public DialogFragment getProduceOptionDialog(Context context, ClickResponse clickResponse, String buyCount, ProductActivityBean promotionsBean, ProductBuyOption productBuyOption, List<ProductTagsBean> tagsList, String img, String price, String name, String detailType, String info) {
-        return null;
+        // The same dialog, with the spec tags it reads under "productTagsBeans".
+        DialogFragment dialog = getProduceOptionDialog(context, clickResponse, buyCount, promotionsBean, productBuyOption, img, price, name, detailType, info);
+        dialog.getArguments().putSerializable("productTagsBeans", tagsList == null ? null : new ArrayList<>(tagsList));
+        return dialog;
     }
 }

@@ -448,7 +448,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
         refresh = false;
         location();
         // Five seconds after start, mRunnable forces a network refresh of every section, replacing
-        // whatever the cache showed first.
+        // whatever the cache showed first (after a visitor login when no location fix gave one).
         delayRequestHandler.postDelayed(mRunnable, 5000);
 
         // Shows the location-permission dialog when coarse location is not yet granted.
@@ -470,6 +470,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
 
             refreshTime = System.currentTimeMillis();
             refresh = true;
+            // No location fix has brought a visitor session by now (it may never come): the
+            // visitor login runs without one, and its result loads the tab.
+            if (SPUtils.getInstance("sp_user").getString("sp_customerUuid").isEmpty()) {
+                presenter.onCreate();
+                presenter.visitorLogin(null);
+            }
             requestAllData();
         }
     };

@@ -388,9 +388,9 @@ public class HomePresenter implements HomeContract.presenter {
                         String customerUuid = userInfo.getString("sp_customerUuid");
                         Log.w("ftx", "customerUuid home = " + customerUuid);
                         // With no stored customer id, the visitor credentials from the response
-                        // are saved, the name fields are reset and a TC login is started; the view
-                        // is not notified on this path. With an id already present, the response
-                        // only goes to the view and nothing is stored.
+                        // are saved, the name fields are reset and a TC login is started; then the
+                        // view loads with them. With an id already present, the response only goes
+                        // to the view and nothing is stored.
                         if (customerUuid == null || customerUuid.isEmpty() ) {
                             com.alibaba.fastjson.JSONObject oUserInfo = com.alibaba.fastjson.JSON.parseObject(response);
                             userInfo.put("sp_customerUuid", oUserInfo.getString("customerUuid"));
@@ -400,6 +400,8 @@ public class HomePresenter implements HomeContract.presenter {
                             userInfo.put("sp_nick_name", "");
                             SharedPreferencesUtil.put(AppGlobals.getsApplication(),"realname", "");
                             TcLoginMgrUtil.TcLogin();
+                            if (mView != null)
+                            mView.visitorLoginResult(response);
                         } else {
                             if (mView != null)
                             mView.visitorLoginResult(response);

@@ -342,7 +342,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                         Message msg1 = Message.obtain();
                         msg1.what = MSG_ID_ROLLING_TITLE_DATA_BACK;
                         msg1.obj = result;
-                        handler.sendMessage(msg1);
+                        if (handler != null) handler.sendMessage(msg1);
                     }
                 }
 
@@ -426,7 +426,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                 // This starts the heartbeat chain. The delay is unitTime in seconds, so a server
                 // value of 10 gives 10000 ms. If the reply has no unitTime, the last known value
                 // is used, which starts at 10.
-                handler.sendEmptyMessageDelayed(MSG_ID_REQUEST_VISIT, unitTime * 1000);
+                if (handler != null) handler.sendEmptyMessageDelayed(MSG_ID_REQUEST_VISIT, unitTime * 1000);
             }
 
             @Override
@@ -446,13 +446,13 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
         model.updVisitHistoryHeartbeat(mUpVisitHistoryHeartbeat, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String result, String msg, String code) {
-                handler.sendEmptyMessageDelayed(MSG_ID_REQUEST_VISIT, unitTime * 1000);
+                if (handler != null) handler.sendEmptyMessageDelayed(MSG_ID_REQUEST_VISIT, unitTime * 1000);
             }
 
             @Override
             public void requestFail(String errorMsg, String errorCode) {
                 if (errorCode.equals("200")) {
-                    handler.sendEmptyMessageDelayed(MSG_ID_REQUEST_VISIT, unitTime * 1000);
+                    if (handler != null) handler.sendEmptyMessageDelayed(MSG_ID_REQUEST_VISIT, unitTime * 1000);
                 }
             }
         });
@@ -497,7 +497,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                 String previewImages = object.getString("previewImages");
                 List<ProdBannerBean> list = JSONArray.parseArray(previewImages, ProdBannerBean.class);
                 if (list != null) {
-                    for (ProdBannerBean prodBannerBean : list) {
+                    for (ProdBannerBean prodBannerBean : new ArrayList<>(list)) {
                         // Type 1 entries stay in place. A type 2 entry counts as a video only when
                         // its transcode status is "FINISH", and its URL and cover are then handed
                         // over apart from the list.
@@ -510,7 +510,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                                     videoUrl = prodBannerBean.getVideoUrl();
                                     coverImg = prodBannerBean.getVideoCoverImage();
                                     list.remove(prodBannerBean);
-                                    list.add(0, list.get(0));
+                                    list.add(0, list.isEmpty() ? prodBannerBean : list.get(0));
                                 }
                                 break;
                         }
@@ -966,7 +966,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                         // reads this field, not the message that started it.
                         skuNo = productDetailBean.getSkuNo();
                         msg1.obj = skuNo;
-                        handler.sendMessageDelayed(msg1, 300);
+                        if (handler != null) handler.sendMessageDelayed(msg1, 300);
 
                     } else if (TextUtils.equals("601", code)) {
                         if (view != null) {
@@ -1473,7 +1473,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                 public void requestSuccess(String result, String msg, String code) {
                     if (TextUtils.equals(succeedCode, code)) {
                         //立即购买成功自动清空邀请人
-                        SPUtils.getInstance("sp_user").put("sp_inviterId","");
+                        com.galsalor.lib_common.utils.SPUtils.getInstance("sp_user").put("sp_inviterId","");
                         if (view != null) {
                             view.onBuyNowResultBack(true, code, msg);
                         }

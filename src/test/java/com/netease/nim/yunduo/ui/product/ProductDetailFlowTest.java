@@ -1,0 +1,112 @@
+package com.netease.nim.yunduo.ui.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ShopSteps;
+import com.netease.nim.yunduo.dialog.ProductSpecDialog;
+import com.netease.nim.yunduo.ui.home.HomeFragment;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
+import com.netease.nim.yunduo.ui.search.SearchActivity;
+import com.netease.nim.yunduo.ui.search.SearchProductActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+import stubserver.api.ApiServer;
+
+/** Job 7: product detail opened from the search results; spec, add to cart, buy now; off-sale product. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailFlowTest {
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    /** Logged in, searches the keyword from the home tab and opens the result at position. */
+    private static ProductDetailActivity openFromSearch(String keyword, int position) {
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment).findFirst().get();
+        home.onViewClicked(home.getView().findViewById(R.id.home_search_layout));
+        SearchActivity search = Launch.next(main, SearchActivity.class);
+        ((EditText) search.findViewById(R.id.edt_lsb_input_text)).setText(keyword);
+        search.onViewClick(search.findViewById(R.id.tv_lsb_search));
+        SearchProductActivity results = Launch.next(search, SearchProductActivity.class);
+        RecyclerView list = results.findViewById(R.id.rlv_search_prod_list);
+        Launch.await(() -> ShopSteps.items(list) > position);
+        ShopSteps.row(list, position).findViewById(R.id.ll_ilprt_container).performClick();
+        return Launch.next(results, ProductDetailActivity.class);
+    }
+
+    /** The detail shows the product and its sku (what add to cart and buy now need) is in. */
+    private static boolean loaded(ProductDetailActivity detail, String name) {
+        return name.equals(ReflectionHelpers.getField(detail, "productName"))
+                && ReflectionHelpers.getField(detail.presenter, "productDetailBean") != null;
+    }
+
+    private static List<JSONObject> cart() {
+        return ApiServer.store().where("cart", "customerUuid", "cu1001");
+    }
+
+    @Test
+    public void aSpecChosenInTheDialogGoesIntoTheCart() {
+        ProductDetailActivity detail = openFromSearch("血压", 0);
+        // the product, its spec group (臂式 checked) and its sku are loaded
+        Launch.await(() -> loaded(detail, "电子血压计 臂式") && detail.findViewById(R.id.choose_tags_ll).getVisibility() == View.VISIBLE);
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_put_into_cart));
+        Launch.await(() -> detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog") != null
+                && ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog() != null);
+        ProductSpecDialog dialog = (ProductSpecDialog) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog");
+        View content = dialog.getDialog().getWindow().getDecorView();
+        RecyclerView rows = content.findViewById(R.id.dialog_spec_list);
+        RecyclerView groups = ShopSteps.row(rows, 1).findViewById(R.id.horizontal_list);
+        ViewGroup tags = ShopSteps.row(groups, 0).findViewById(R.id.id_flowlayout);
+        assertEquals("腕式", ((TextView) tags.getChildAt(1)).getText().toString());
+        tags.getChildAt(1).performClick();
+        // the group's product of that spec takes the place of the first one
+        Launch.await(() -> "电子血压计 腕式".equals(ReflectionHelpers.getField(detail, "productName")));
+        content.findViewById(R.id.bottom_button).performClick();
+        Launch.await(() -> cart().size() == 1);
+        JSONObject item = cart().get(0);
+        assertEquals("p2002", item.getString("productUuid"));
+        assertEquals("s2001", item.getString("shopUuid"));
+        assertEquals(1, item.getIntValue("num"));
+        Launch.await(() -> "成功加入购物车".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void buyNowOpensTheOrderConfirmation() {
+        ProductDetailActivity detail = openFromSearch("茶叶", 0);
+        Launch.await(() -> loaded(detail, "有机绿茶礼盒"));
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
+        Launch.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("true", confirm.getStringExtra("isQuick"));
+        JSONObject quick = ApiServer.store().where("quick_buy", "customerUuid", "cu1001").get(0);
+        assertEquals("p2004", quick.getString("productUuid"));
+        assertTrue(cart().isEmpty());
+    }
+}
