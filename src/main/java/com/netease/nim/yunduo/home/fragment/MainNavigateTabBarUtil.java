@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.ui.cart.ShoppingCartFragment;
+import com.netease.nim.yunduo.fragment.ShoppingCartFragment;
 import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.message.MessageFragment;
 import com.netease.nim.yunduo.ui.mine.MineFragment;

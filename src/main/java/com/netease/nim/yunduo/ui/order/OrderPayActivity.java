@@ -287,7 +287,9 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.v
             // Both WeChat variants use the same client payment call; only the type string sent to
             // doPayOrder differs.
             case WXSFT:
-                PayUtil.wechatPay(mContext, bean.getPaymentParams());
+                if (!PayUtil.wechatPay(mContext, bean.getPaymentParams())) {
+                    presenter.getPayStatus(ids);
+                }
                 break;
             // A TEST payment skips the client payment step and goes straight to the status check.
             case TEST:

@@ -24,7 +24,7 @@ import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.home.fragment.HomeNewsFragment;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
-import com.netease.nim.yunduo.ui.cart.ShoppingCartFragment;
+import com.netease.nim.yunduo.fragment.ShoppingCartFragment;
 import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.home.SplashAdvertisementBean;
 import com.netease.nim.yunduo.ui.login.LoginScreensTest;

@@ -18,6 +18,7 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.bean.event.VirtualPayEvent;
+import com.netease.nim.yunduo.App;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.ToastUtils;
@@ -169,6 +170,15 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(VirtualPayEvent payResultEvent) {
         refreshData();
+    }
+
+    /** Back from a screen that changed an order (it set App.orderListReload): the list loads again. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (App.orderListReload && orderListAdapter != null) {
+            refreshData();
+        }
     }
 
     /**

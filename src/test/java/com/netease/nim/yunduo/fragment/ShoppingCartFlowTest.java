@@ -1,0 +1,186 @@
+package com.netease.nim.yunduo.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
+import com.netease.nim.yunduo.widget.MainNavigateTabBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.Predicate;
+
+import stubserver.api.ApiServer;
+
+/**
+ * Job 8, the cart tab: what the user added, by shop; select, change the quantity, remove, and
+ * check out what is selected, all on the stand-in's cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShoppingCartFlowTest {
+
+    @After
+    public void reload() {
+        ApiServer.store().reload();
+    }
+
+    /** A line as the product page's add-to-cart puts it in the stand-in's cart. */
+    static JSONObject added(String id, String product, String shop, int num, boolean selected) {
+        JSONObject line = new JSONObject(true);
+        line.put("id", id);
+        line.put("customerUuid", "cu1001");
+        line.put("productUuid", product);
+        line.put("skuUuid", "");
+        line.put("num", num);
+        line.put("selected", selected);
+        line.put("shopUuid", shop);
+        synchronized (ApiServer.store()) {
+            ApiServer.store().table("cart").add(line);
+        }
+        return line;
+    }
+
+    static View find(View root, Predicate<View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), test);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The product row whose title is this name. */
+    static View row(View cart, String name) {
+        layout(cart);
+        View title = find(cart, v -> v.getId() == R.id.tv_title && name.equals(((TextView) v).getText().toString()));
+        if (title == null) {
+            return null;
+        }
+        View v = title;
+        while (v.findViewById(R.id.cb_shop) == null) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+    }
+
+    static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.main_container && !f.isHidden()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject line(String id) {
+        return ApiServer.store().find("cart", "id", id);
+    }
+
+    /** Logged in from the launcher, on the cart tab, with the cart's rows loaded. */
+    static ShoppingCartFragment openCart(String waitFor) {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        bar.getChildAt(3).performClick();
+        Launch.await(() -> shown(main) instanceof ShoppingCartFragment && row(shown(main).getView(), waitFor) != null);
+        return (ShoppingCartFragment) shown(main);
+    }
+
+    @Test
+    public void addedProductsAreListedSelectedChangedRemovedAndCheckedOut() {
+        added("o3901", "p3001", "s3001", 1, true);
+        added("o3902", "p3002", "s3001", 1, false);
+        ShoppingCartFragment cart = openCart("电子体温计");
+        View root = cart.getView();
+        assertEquals("¥199.00", ((TextView) row(root, "智能血压计").findViewById(R.id.tv_money)).getText().toString());
+        assertFalse(((CheckBox) row(root, "电子体温计").findViewById(R.id.cb_shop)).isChecked());
+
+        // select the second product
+        row(root, "电子体温计").findViewById(R.id.cb_shop).performClick();
+        Launch.await(() -> ((CheckBox) row(root, "电子体温计").findViewById(R.id.cb_shop)).isChecked());
+        assertEquals(true, line("o3902").getBoolean("selected"));
+
+        // one more of the first
+        row(root, "智能血压计").findViewById(R.id.btn_Increase).performClick();
+        Launch.await(() -> "2".equals(((TextView) row(root, "智能血压计").findViewById(R.id.et_Amount)).getText().toString()));
+        assertEquals(2, line("o3901").getIntValue("num"));
+        assertEquals("合计：¥437.50", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+
+        // swipe the second and tap its delete item
+        View delete = find(row(root, "电子体温计").getParent() instanceof View ? (View) row(root, "电子体温计").getParent() : root,
+                v -> v instanceof TextView && "删除".equals(((TextView) v).getText().toString()));
+        ((View) delete.getParent()).performClick();
+        Launch.await(() -> row(root, "电子体温计") == null);
+        assertNull(line("o3902"));
+        assertEquals("合计：¥398.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+
+        // a product added on a product page shows when the tab is shown again
+        added("o3903", "p3003", "s3002", 1, false);
+        MainActivity main = (MainActivity) cart.getActivity();
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        bar.getChildAt(0).performClick();
+        bar.getChildAt(3).performClick();
+        Launch.await(() -> row(root, "按摩枕") != null);
+
+        // check out what is selected: the first shop's line, as a store order
+        root.findViewById(R.id.tv_settleaccounts).performClick();
+        Intent[] next = new Intent[1];
+        Launch.await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(OrderConfirmActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("s3001", next[0].getStringExtra("store"));
+        assertEquals("false", next[0].getStringExtra("isQuick"));
+        assertEquals("cu1001", next[0].getStringExtra("customerUuid"));
+    }
+
+    @Test
+    public void selectAllSelectsEveryLineAndNothingSelectedCannotBeCheckedOut() {
+        added("o3911", "p3001", "s3001", 1, false);
+        added("o3912", "p3003", "s3002", 3, false);
+        ShoppingCartFragment cart = openCart("按摩枕");
+        View root = cart.getView();
+        root.findViewById(R.id.tv_settleaccounts).performClick();
+        assertEquals("请选择您要购买的商品", ShadowToast.getTextOfLatestToast());
+
+        root.findViewById(R.id.cb_all).performClick();
+        Launch.await(() -> ((CheckBox) row(root, "按摩枕").findViewById(R.id.cb_shop)).isChecked());
+        List<JSONObject> lines = ApiServer.store().where("cart", "customerUuid", "cu1001");
+        assertEquals(2, lines.size());
+        for (JSONObject l : lines) {
+            assertTrue(l.getBoolean("selected"));
+        }
+        assertEquals("合计：¥583.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+    }
+}

@@ -1,0 +1,849 @@
+// Stand-in for the app's API server (see ApiServer): the rules of the cart, orders, payment,
+// comments and nearby stores, which need code (joins of cart lines with products and shops,
+// orders made from the cart, payment that stays unpaid, stores nearest a position).
+package stubserver.api;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Tables: cart {id, customerUuid, productUuid, skuUuid, num, selected, shopUuid} (shared; the shop
+ * part adds to it), products and shops (read here by their usual field names), addresses, orders,
+ * comments, stores and nearbyLocations (the last position each user sent).
+ */
+public final class OrderRules {
+    private OrderRules() {
+    }
+
+    // ---------------------------------------------------------------- products and shops
+
+    private static String first(JSONObject r, String... fields) {
+        if (r == null) {
+            return "";
+        }
+        for (String f : fields) {
+            String v = r.getString(f);
+            if (v != null && !v.isEmpty()) {
+                return v;
+            }
+        }
+        return "";
+    }
+
+    static JSONObject product(Store store, String uuid) {
+        for (String f : new String[]{"productUuid", "uuid", "id"}) {
+            JSONObject p = store.find("products", f, uuid);
+            if (p != null) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    static JSONObject shop(Store store, String uuid) {
+        for (String f : new String[]{"shopUuid", "storeUuid", "orgUuid", "uuid", "id"}) {
+            JSONObject s = store.find("shops", f, uuid);
+            if (s != null) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    static String productName(JSONObject p) {
+        return first(p, "productName", "name", "medicalName");
+    }
+
+    static String productImage(JSONObject p) {
+        return first(p, "productImg", "productImage", "mainImageUrl", "imgUrl", "image");
+    }
+
+    static double productPrice(JSONObject p) {
+        String v = first(p, "unityPrice", "price", "memberPrice", "retailPrice").replace("￥", "").replace("¥", "").replace(",", "");
+        try {
+            return v.isEmpty() ? 0 : Double.parseDouble(v);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String money(double v) {
+        return String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    private static int num(JSONObject line) {
+        try {
+            return Math.max(1, Integer.parseInt(first(line, "num")));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    private static boolean selected(JSONObject line) {
+        String s = line.getString("selected");
+        return s == null || "true".equals(s) || "1".equals(s);
+    }
+
+    private static List<String> ids(String text) {
+        List<String> out = new ArrayList<>();
+        for (String s : text.split(",")) {
+            if (!s.trim().isEmpty()) {
+                out.add(s.trim());
+            }
+        }
+        return out;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+
+    // ---------------------------------------------------------------- cart
+
+    /** The signed-in user's cart lines, in the order they were added. */
+    static List<JSONObject> cartLines(ApiRequest req) {
+        return req.store().where("cart", "customerUuid", req.requireUser().getString("customerUuid"));
+    }
+
+    /**
+     * products/shop/v0/getProducts: the user's cart lines joined with products and shops, one entry
+     * per shop carrying both shapes the cart screens read: groups[].products (the tab's cart) and
+     * products (the product pages' cart). Amounts count the selected lines.
+     */
+    public static Object cartList(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            Map<String, JSONObject> shops = new LinkedHashMap<>();
+            for (JSONObject line : cartLines(req)) {
+                JSONObject p = product(store, line.getString("productUuid"));
+                String shopUuid = first(line, "shopUuid").isEmpty() ? first(p, "shopUuid", "storeUuid", "orgUuid") : line.getString("shopUuid");
+                JSONObject entry = shops.get(shopUuid);
+                if (entry == null) {
+                    JSONObject s = shop(store, shopUuid);
+                    entry = new JSONObject(true);
+                    entry.put("id", shopUuid);
+                    entry.put("flag", s == null ? "1" : first(s, "flag").isEmpty() ? "1" : s.getString("flag"));
+                    entry.put("data_flag", entry.getString("flag"));
+                    entry.put("icon", first(s, "icon", "shopIcon", "logo", "imgUrl"));
+                    entry.put("name", first(s, "name", "shopName", "storeName", "orgName"));
+                    entry.put("type", first(s, "type").isEmpty() ? "1" : s.getString("type"));
+                    entry.put("totalAmt", 0d);
+                    entry.put("discountAmt", "0");
+                    entry.put("voucherAmt", "0");
+                    JSONObject group = new JSONObject(true);
+                    group.put("id", shopUuid);
+                    group.put("type", "DEFAULT");
+                    group.put("products", new JSONArray());
+                    entry.put("groups", new JSONArray(new ArrayList<>(Arrays.asList(group))));
+                    entry.put("products", group.getJSONArray("products"));
+                    shops.put(shopUuid, entry);
+                }
+                JSONObject row = new JSONObject(true);
+                row.put("groupId", line.getString("id"));
+                row.put("productId", line.getString("productUuid"));
+                row.put("orgUuid", shopUuid);
+                row.put("price", money(productPrice(p)));
+                row.put("quantity", String.valueOf(num(line)));
+                row.put("isChecked", selected(line));
+                row.put("productName", productName(p));
+                row.put("productImage", productImage(p));
+                row.put("voucherPrice", "0");
+                row.put("reducePrice", "0");
+                row.put("stockState", "1");
+                row.put("shelvesState", "1");
+                row.put("spec", first(line, "skuName"));
+                entry.getJSONArray("products").add(row);
+                if (selected(line)) {
+                    entry.put("totalAmt", entry.getDoubleValue("totalAmt") + productPrice(p) * num(line));
+                }
+            }
+            JSONArray out = new JSONArray();
+            for (JSONObject e : shops.values()) {
+                e.put("totalAmt", money(e.getDoubleValue("totalAmt")));
+                out.add(e);
+            }
+            return out;
+        }
+    }
+
+    /** products/shop/v0/checkedDetails: groupIds is the whole selection; every other line is unselected. */
+    public static Object cartSelect(ApiRequest req) {
+        synchronized (req.store()) {
+            List<String> chosen = ids(req.param("groupIds"));
+            for (JSONObject line : cartLines(req)) {
+                line.put("selected", chosen.contains(line.getString("id")));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("groupIds", chosen);
+            return data;
+        }
+    }
+
+    /** products/shop/v0/detailQuantity: groupId, quantity (1 to 99). */
+    public static Object cartQuantity(ApiRequest req) {
+        synchronized (req.store()) {
+            int q;
+            try {
+                q = Integer.parseInt(req.param("quantity"));
+            } catch (NumberFormatException e) {
+                throw new ApiError("1", "数量不正确");
+            }
+            if (q < 1 || q > 99) {
+                throw new ApiError("1", "数量不正确");
+            }
+            for (JSONObject line : cartLines(req)) {
+                if (line.getString("id").equals(req.param("groupId"))) {
+                    line.put("num", q);
+                    return line;
+                }
+            }
+            throw new ApiError("1", "购物车中没有该商品");
+        }
+    }
+
+    /** products/shop/v0/deleteProducts: groupIds, the lines to remove. */
+    public static Object cartDelete(ApiRequest req) {
+        synchronized (req.store()) {
+            List<String> chosen = ids(req.param("groupIds"));
+            int n = 0;
+            for (JSONObject line : cartLines(req)) {
+                if (chosen.contains(line.getString("id"))) {
+                    req.store().remove("cart", line);
+                    n++;
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("removed", n);
+            return data;
+        }
+    }
+
+    /** The selected lines of one shop (every selected line when shop is empty). */
+    static List<JSONObject> selectedLines(ApiRequest req, String shop) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject line : cartLines(req)) {
+            if (selected(line) && (shop.isEmpty() || shop.equals(line.getString("shopUuid")))) {
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    /** products/shop/v0/getSettlementUrl: storeId, storeType, flag; the shop needs a selected line. */
+    public static Object settlement(ApiRequest req) {
+        synchronized (req.store()) {
+            String shop = req.param("storeId");
+            if (selectedLines(req, shop).isEmpty()) {
+                throw new ApiError("1", "请选择您要购买的商品");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("toBuyForSelfUrl", "order/check?" + ("1".equals(req.param("flag")) ? "store=" : "platform=") + shop);
+            data.put("toBuyForCustomerUrl", "");
+            return data;
+        }
+    }
+
+    /** Products as the recommendation grids read them (SearchProductBean). */
+    public static Object recommended(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONArray out = new JSONArray();
+            for (JSONObject p : req.store().table("products")) {
+                JSONObject b = new JSONObject(true);
+                b.putAll(p);
+                b.put("productUuid", first(p, "productUuid", "uuid", "id"));
+                b.put("productName", productName(p));
+                b.put("productImg", productImage(p));
+                b.put("unityPrice", money(productPrice(p)));
+                out.add(b);
+            }
+            return out;
+        }
+    }
+
+    /** user/center/v0/recommondProducts: the same products under list. */
+    public static Object recommendedList(ApiRequest req) {
+        JSONObject data = new JSONObject(true);
+        data.put("list", recommended(req));
+        return data;
+    }
+
+    // ---------------------------------------------------------------- addresses
+
+    /** user/center/v0/saveDeliveryAddress: a new address, or the user's address uuid changed. */
+    public static Object addressSave(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            if (req.param("receiverTel").length() != 11) {
+                throw new ApiError("1", "请输入正确的手机号");
+            }
+            JSONObject a = null;
+            if (!req.param("uuid").isEmpty()) {
+                a = store.find("addresses", "uuid", req.param("uuid"));
+                if (a == null || !user.equals(a.getString("customerUuid"))) {
+                    throw new ApiError("1", "地址不存在");
+                }
+            }
+            if ("1".equals(req.param("isDefault"))) {
+                for (JSONObject other : store.where("addresses", "customerUuid", user)) {
+                    other.put("isDefault", "0");
+                }
+            }
+            if (a == null) {
+                a = new JSONObject(true);
+                a.put("uuid", "o3a" + store.newId());
+                a.put("customerUuid", user);
+                store.add("addresses", "uuid", a);
+            }
+            for (String f : new String[]{"receiverName", "receiverTel", "label", "provinceCode", "cityCode", "regionCode",
+                    "streetCode", "longitude", "latitude", "address", "area", "isDefault"}) {
+                a.put(f, req.param(f));
+            }
+            a.put("fullAddress", a.getString("area") + a.getString("address"));
+            return a;
+        }
+    }
+
+    // ---------------------------------------------------------------- confirm, submit, orders
+
+    private static JSONObject address(ApiRequest req, String user) {
+        JSONObject a = req.param("addressUuid").isEmpty() ? null : req.store().find("addresses", "uuid", req.param("addressUuid"));
+        return a != null && user.equals(a.getString("customerUuid")) ? a : null;
+    }
+
+    /** The order lines: selected cart lines of the shop that store (or platform) names. */
+    private static List<JSONObject> orderLines(ApiRequest req) {
+        return selectedLines(req, req.param("store", "platform"));
+    }
+
+    /** user/order/v0/getConfirmOrder: the chosen lines by shop, their amounts, the default pay mode. */
+    public static Object confirm(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            List<JSONObject> lines = orderLines(req);
+            if (lines.isEmpty()) {
+                throw new ApiError("1", "没有可结算的商品");
+            }
+            Map<String, JSONObject> stores = new LinkedHashMap<>();
+            double total = 0;
+            int count = 0;
+            for (JSONObject line : lines) {
+                JSONObject p = product(store, line.getString("productUuid"));
+                String shopUuid = line.getString("shopUuid");
+                JSONObject s = stores.get(shopUuid);
+                if (s == null) {
+                    JSONObject shop = shop(store, shopUuid);
+                    s = new JSONObject(true);
+                    s.put("storeUuid", shopUuid);
+                    s.put("storeName", first(shop, "name", "shopName", "storeName", "orgName"));
+                    s.put("storeIcon", first(shop, "icon", "shopIcon", "logo", "imgUrl"));
+                    JSONObject info = new JSONObject(true);
+                    info.put("productList", new JSONArray());
+                    info.put("freight", "0");
+                    info.put("remark", "");
+                    s.put("productInfo", info);
+                    stores.put(shopUuid, s);
+                }
+                JSONObject row = new JSONObject(true);
+                row.put("productUuid", line.getString("productUuid"));
+                row.put("productName", productName(p));
+                row.put("productImg", productImage(p));
+                row.put("price", money(productPrice(p)));
+                row.put("productNum", String.valueOf(num(line)));
+                s.getJSONObject("productInfo").getJSONArray("productList").add(row);
+                total += productPrice(p) * num(line);
+                count += num(line);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("purchaseCopy", "");
+            JSONObject info = new JSONObject(true);
+            info.put("needAddress", "true");
+            info.put("payAmt", money(total));
+            info.put("totalNum", String.valueOf(count));
+            data.put("confirmInfo", info);
+            JSONObject price = new JSONObject(true);
+            price.put("productPrice", money(total));
+            price.put("freight", "0");
+            price.put("cutPrice", "0");
+            price.put("coupon", "0");
+            price.put("voucher", "0");
+            data.put("priceInfo", price);
+            JSONObject payMode = new JSONObject(true);
+            payMode.put("value", "ONLINE");
+            payMode.put("label", "在线支付");
+            data.put("defaultPaymode", payMode);
+            data.put("storeList", new JSONArray(new ArrayList<>(stores.values())));
+            return data;
+        }
+    }
+
+    /**
+     * user/order/v0/submitOrder: one order (o3…) of the chosen lines, waiting for payment; the
+     * lines leave the cart. Answers the new order's id as ids.
+     */
+    public static Object submit(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            List<JSONObject> lines = orderLines(req);
+            if (lines.isEmpty()) {
+                throw new ApiError("1", "没有可结算的商品");
+            }
+            JSONObject addr = address(req, user);
+            if (addr == null) {
+                throw new ApiError("1", "请选择收货地址");
+            }
+            JSONObject shop = shop(store, lines.get(0).getString("shopUuid"));
+            JSONObject order = new JSONObject(true);
+            String id = "o3" + store.newId();
+            order.put("id", id);
+            order.put("customerUuid", user);
+            order.put("code", "NO" + id);
+            order.put("orderNo", "NO" + id);
+            order.put("typeLabel", "商城订单");
+            order.put("storeUuid", lines.get(0).getString("shopUuid"));
+            order.put("storeName", first(shop, "name", "shopName", "storeName", "orgName"));
+            order.put("createTime", now());
+            order.put("orderCategory", "mall");
+            order.put("purchaserType", req.param("purchaserType"));
+            order.put("payMode", req.param("payMode"));
+            order.put("address", addr.getString("fullAddress"));
+            order.put("contactPerson", addr.getString("receiverName") + "," + addr.getString("receiverTel"));
+            JSONArray products = new JSONArray();
+            double total = 0;
+            for (JSONObject line : lines) {
+                JSONObject p = product(store, line.getString("productUuid"));
+                JSONObject row = new JSONObject(true);
+                row.put("productUuid", line.getString("productUuid"));
+                row.put("productName", productName(p));
+                row.put("productIntro", first(p, "productIntro", "efficacy"));
+                row.put("productPrice", money(productPrice(p)));
+                row.put("productImage", productImage(p));
+                row.put("productDealQty", String.valueOf(num(line)));
+                products.add(row);
+                total += productPrice(p) * num(line);
+                store.remove("cart", line);
+            }
+            order.put("productInfo", products);
+            order.put("payAmt", money(total));
+            setStatus(order, "WAIT_PAY");
+            store.add("orders", "id", order);
+            JSONObject data = new JSONObject(true);
+            data.put("ids", id);
+            return data;
+        }
+    }
+
+    private static final Map<String, String> LABELS = new LinkedHashMap<>();
+
+    static {
+        LABELS.put("ALL", "全部");
+        LABELS.put("WAIT_PAY", "待付款");
+        LABELS.put("WAIT_DELIVERY", "待发货");
+        LABELS.put("WAIT_RECEIVE", "待收货");
+        LABELS.put("COMPLETED", "已完成");
+        LABELS.put("CANCELED", "已取消");
+    }
+
+    /** Sets an order's status, its label and the buttons that status offers. */
+    public static void setStatus(JSONObject order, String status) {
+        order.put("status", status);
+        order.put("statusLabel", LABELS.get(status));
+        JSONArray buttons = new JSONArray();
+        switch (status) {
+            case "WAIT_PAY":
+                buttons.add(button("cancel", "取消订单"));
+                buttons.add(button("payment", "去支付"));
+                break;
+            case "COMPLETED":
+                buttons.add(button("goEvaluation", "评价"));
+                break;
+            case "CANCELED":
+                buttons.add(button("deleteOrder", "删除订单"));
+                break;
+            default:
+                break;
+        }
+        order.put("buttons", buttons);
+    }
+
+    private static JSONObject button(String code, String name) {
+        JSONObject b = new JSONObject(true);
+        b.put("code", code);
+        b.put("name", name);
+        b.put("url", "");
+        return b;
+    }
+
+    /** The order-list tabs of the mall module (api-proxy moduleOrderTitle). */
+    public static Object orderTitles(ApiRequest req) {
+        JSONArray out = new JSONArray();
+        for (String code : new String[]{"ALL", "WAIT_PAY", "WAIT_DELIVERY", "WAIT_RECEIVE", "COMPLETED"}) {
+            JSONObject t = new JSONObject(true);
+            t.put("name", LABELS.get(code));
+            t.put("code", code);
+            t.put("queryType", "1");
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** user/center/v0/queryMallOrderList: the user's orders by status, newest first, pageNum from 0. */
+    public static Object orderList(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            String status = req.param("status");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : store.where("orders", "customerUuid", user)) {
+                if (!"DELETED".equals(o.getString("status")) && (status.isEmpty() || "ALL".equals(status) || status.equals(o.getString("status")))) {
+                    rows.add(0, o);
+                }
+            }
+            int page = parse(req.param("pageNum"), 0);
+            int size = parse(req.param("pageSize"), 20);
+            int from = Math.min(rows.size(), page * size);
+            JSONObject data = new JSONObject(true);
+            data.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            data.put("total", rows.size());
+            return data;
+        }
+    }
+
+    private static int parse(String s, int dflt) {
+        try {
+            return s.isEmpty() ? dflt : Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    static JSONObject userOrder(ApiRequest req, String id) {
+        JSONObject o = req.store().find("orders", "id", id);
+        if (o == null || !req.requireUser().getString("customerUuid").equals(o.getString("customerUuid"))) {
+            throw new ApiError("1", "订单不存在");
+        }
+        return o;
+    }
+
+    /** user/center/v0/cancelOrder: id; only an order waiting for payment can be cancelled. */
+    public static Object cancel(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("id"));
+            if (!"WAIT_PAY".equals(o.getString("status"))) {
+                throw new ApiError("1", "该订单不能取消");
+            }
+            setStatus(o, "CANCELED");
+            return o;
+        }
+    }
+
+    /** user/center/v0/queryMallOrderDetails: id; the order as OrderDetail reads it. */
+    public static Object orderDetail(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("id"));
+            JSONObject orderData = new JSONObject(true);
+            orderData.put("orderId", o.getString("id"));
+            orderData.put("code", o.getString("code"));
+            orderData.put("time", o.getString("createTime"));
+            orderData.put("payMethod", "在线支付");
+            orderData.put("amount", o.getString("payAmt"));
+            orderData.put("freight", "0");
+            orderData.put("vchAmt", "0");
+            orderData.put("disAmt", "0");
+            orderData.put("payAmt", o.getString("payAmt"));
+            orderData.put("remark", first(o, "remark"));
+            orderData.put("address", o.getString("address"));
+            orderData.put("contactPerson", o.getString("contactPerson"));
+            orderData.put("storeName", o.getString("storeName"));
+            orderData.put("statusLabel", o.getString("statusLabel"));
+            orderData.put("orderCategory", o.getString("orderCategory"));
+            JSONObject data = new JSONObject(true);
+            data.put("orderData", orderData);
+            data.put("productInfo", o.get("productInfo"));
+            data.put("buttons", o.get("buttons"));
+            return data;
+        }
+    }
+
+    // ---------------------------------------------------------------- payment (always unpaid)
+
+    private static List<JSONObject> payOrders(ApiRequest req) {
+        List<JSONObject> out = new ArrayList<>();
+        for (String id : ids(req.param("ids"))) {
+            out.add(userOrder(req, id));
+        }
+        if (out.isEmpty()) {
+            throw new ApiError("1", "订单不存在");
+        }
+        return out;
+    }
+
+    /** user/order/v0/getPayInfo: ids; the amount due and WeChat as the way to pay. */
+    public static Object payInfo(ApiRequest req) {
+        synchronized (req.store()) {
+            double total = 0;
+            boolean open = true;
+            for (JSONObject o : payOrders(req)) {
+                total += Double.parseDouble(o.getString("payAmt"));
+                open &= "WAIT_PAY".equals(o.getString("status"));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("payAmt", money(total));
+            data.put("vchAmt", "");
+            data.put("disAmt", "0");
+            data.put("expired", open ? "false" : "true");
+            data.put("payForMe", "false");
+            JSONObject wx = new JSONObject(true);
+            wx.put("code", "WXPAY");
+            wx.put("name", "微信支付");
+            data.put("payWays", new JSONArray(new ArrayList<>(Arrays.asList(wx))));
+            return data;
+        }
+    }
+
+    /**
+     * user/order/v0/doPayOrder: channel, ids; a WeChat prepay request for the app to hand to
+     * WeChat. Nothing is paid here: no WeChat server stands behind it.
+     */
+    public static Object doPay(ApiRequest req) {
+        synchronized (req.store()) {
+            if (!"WXPAY".equals(req.param("channel")) && !"WXSFT".equals(req.param("channel"))) {
+                throw new ApiError("1", "暂未开通该支付方式");
+            }
+            for (JSONObject o : payOrders(req)) {
+                if (!"WAIT_PAY".equals(o.getString("status"))) {
+                    throw new ApiError("1", "订单状态已变更");
+                }
+                o.put("payChannel", req.param("channel"));
+            }
+            JSONObject params = new JSONObject(true);
+            params.put("appid", "wx0000000000000000");
+            params.put("partnerid", "1900000000");
+            params.put("prepayid", "wx" + req.param("ids").replace(",", ""));
+            params.put("package", "Sign=WXPay");
+            params.put("noncestr", req.store().newId());
+            params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            params.put("sign", "stand-in");
+            JSONObject data = new JSONObject(true);
+            data.put("paymentParams", params);
+            data.put("paymentType", req.param("channel"));
+            data.put("isMobile", true);
+            return data;
+        }
+    }
+
+    /** user/order/v0/getPayStatus: ids; PAY_SUCCESS only when every order was marked paid. */
+    public static Object payStatus(ApiRequest req) {
+        synchronized (req.store()) {
+            boolean paid = true;
+            for (JSONObject o : payOrders(req)) {
+                paid &= "PAY_SUCCESS".equals(o.getString("payStatus"));
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("status", paid ? "PAY_SUCCESS" : "WAIT_PAY");
+            return data;
+        }
+    }
+
+    // ---------------------------------------------------------------- comments
+
+    /** evaluation/v0/evaluationsWithOrder: the user's completed orders (orderId when given) and each product's comment state. */
+    public static Object commentCenter(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            JSONArray list = new JSONArray();
+            for (JSONObject o : store.where("orders", "customerUuid", user, "status", "COMPLETED")) {
+                if (!req.param("orderId").isEmpty() && !req.param("orderId").equals(o.getString("id"))) {
+                    continue;
+                }
+                JSONObject shop = shop(store, o.getString("storeUuid"));
+                JSONObject c = new JSONObject(true);
+                c.put("orderId", o.getString("id"));
+                c.put("storeName", o.getString("storeName"));
+                c.put("storeId", o.getString("storeUuid"));
+                c.put("storeIcon", first(shop, "icon", "shopIcon", "logo", "imgUrl"));
+                JSONArray products = new JSONArray();
+                for (Object x : o.getJSONArray("productInfo")) {
+                    JSONObject p = (JSONObject) x;
+                    JSONObject row = new JSONObject(true);
+                    row.put("productUuid", p.getString("productUuid"));
+                    row.put("productImage", p.getString("productImage"));
+                    row.put("productName", p.getString("productName"));
+                    row.put("productIntro", p.getString("productIntro"));
+                    List<JSONObject> done = store.where("comments", "orderId", o.getString("id"), "productUuid", p.getString("productUuid"));
+                    JSONObject b = new JSONObject(true);
+                    b.put("id", done.isEmpty() ? "" : done.get(0).getString("id"));
+                    b.put("state", done.isEmpty() ? "0" : "2");
+                    b.put("name", done.isEmpty() ? "评价" : "查看评价");
+                    row.put("buttons", new JSONArray(new ArrayList<>(Arrays.asList(b))));
+                    products.add(row);
+                }
+                c.put("productInfo", products);
+                list.add(c);
+            }
+            int page = parse(req.param("pageNum"), 0);
+            int size = parse(req.param("pageSize"), 10);
+            int from = Math.min(list.size(), page * size);
+            JSONObject data = new JSONObject(true);
+            data.put("list", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+            return data;
+        }
+    }
+
+    /** evaluation/v0/evaluationSubmit: a comment on a product of the user's completed order, once. */
+    public static Object commentSubmit(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            JSONObject user = req.requireUser();
+            JSONObject o = userOrder(req, req.param("orderId"));
+            if (!"COMPLETED".equals(o.getString("status"))) {
+                throw new ApiError("1", "订单尚未完成");
+            }
+            JSONObject bought = null;
+            for (Object x : o.getJSONArray("productInfo")) {
+                if (req.param("productUuid").equals(((JSONObject) x).getString("productUuid"))) {
+                    bought = (JSONObject) x;
+                }
+            }
+            if (bought == null) {
+                throw new ApiError("1", "订单中没有该商品");
+            }
+            if (!store.where("comments", "orderId", o.getString("id"), "productUuid", req.param("productUuid")).isEmpty()) {
+                throw new ApiError("1", "已评价");
+            }
+            JSONObject c = new JSONObject(true);
+            c.put("id", "o3c" + store.newId());
+            c.put("customerUuid", user.getString("customerUuid"));
+            c.put("orderId", o.getString("id"));
+            c.put("productUuid", req.param("productUuid"));
+            c.put("productScore", req.param("productScore"));
+            c.put("wholeScore", req.param("wholeScore"));
+            c.put("logisticsScore", req.param("logisticsScore"));
+            c.put("content", req.param("content"));
+            c.put("type", req.param("type"));
+            c.put("nickName", first(user, "nickName", "realName", "mobile"));
+            c.put("imageUrl", first(user, "imgUrl"));
+            c.put("time", now());
+            store.add("comments", "id", c);
+            JSONObject data = new JSONObject(true);
+            data.put("id", c.getString("id"));
+            return data;
+        }
+    }
+
+    /** evaluation/v0/evaluationDetail: id. */
+    public static Object commentDetail(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject c = req.store().find("comments", "id", req.param("id"));
+            if (c == null) {
+                throw new ApiError("1", "评价不存在");
+            }
+            return c;
+        }
+    }
+
+    /** evaluation/v0/evaluationsForProduct: productUuid, sort (asc|desc by time), paged. */
+    public static Object productComments(ApiRequest req) {
+        synchronized (req.store()) {
+            List<JSONObject> rows = req.store().where("comments", "productUuid", req.param("productUuid"));
+            rows.sort((a, b) -> a.getString("time").compareTo(b.getString("time")));
+            if (!"asc".equals(req.param("sort"))) {
+                java.util.Collections.reverse(rows);
+            }
+            int page = Math.max(1, parse(req.param("pageNum"), 1));
+            int size = parse(req.param("pageSize"), 10);
+            int from = Math.min(rows.size(), (page - 1) * size);
+            JSONObject data = new JSONObject(true);
+            data.put("total", String.valueOf(rows.size()));
+            data.put("comments", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            return data;
+        }
+    }
+
+    // ---------------------------------------------------------------- nearby stores
+
+    /** addressMatch/match: keeps the position the user (or visitor) sent for the store list. */
+    public static Object locate(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String who = req.userId();
+            JSONObject at = store.find("nearbyLocations", "customerUuid", who);
+            if (at == null) {
+                at = new JSONObject(true);
+                at.put("customerUuid", who);
+                store.add("nearbyLocations", "id", at);
+            }
+            for (String f : new String[]{"latitude", "longitude", "locationProvince", "locationCity", "locationRegion", "locationStreet"}) {
+                at.put(f, req.param(f));
+            }
+            return at;
+        }
+    }
+
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371.0;
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.sqrt(a));
+    }
+
+    /**
+     * appsuppliercontroller/searchSupplierStore: pageNo, pageShow; the stores nearest the last
+     * position sent by addressMatch first (keyword, when given, filters by name or address).
+     */
+    public static Object nearbyStores(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            JSONObject at = store.find("nearbyLocations", "customerUuid", req.userId());
+            double lat = at == null ? Double.NaN : parseD(at.getString("latitude"));
+            double lng = at == null ? Double.NaN : parseD(at.getString("longitude"));
+            List<JSONObject> rows = new ArrayList<>();
+            String keyword = req.param("keyword");
+            for (JSONObject s : store.table("stores")) {
+                if (!keyword.isEmpty() && !(s.getString("orgName") + s.getString("fullAddress")).contains(keyword)) {
+                    continue;
+                }
+                JSONObject row = new JSONObject(true);
+                row.putAll(s);
+                JSONArray loc = s.getJSONArray("location");
+                if (!Double.isNaN(lat) && !Double.isNaN(lng) && loc != null) {
+                    double d = distanceKm(lat, lng, loc.getDoubleValue(1), loc.getDoubleValue(0));
+                    row.put("km", d);
+                    row.put("distance", d < 1 ? Math.round(d * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", d));
+                }
+                rows.add(row);
+            }
+            rows.sort((a, b) -> Double.compare(a.containsKey("km") ? a.getDoubleValue("km") : Double.MAX_VALUE,
+                    b.containsKey("km") ? b.getDoubleValue("km") : Double.MAX_VALUE));
+            int page = Math.max(1, parse(req.param("pageNo"), 1));
+            int size = parse(req.param("pageShow"), 10);
+            int from = Math.min(rows.size(), (page - 1) * size);
+            List<JSONObject> out = new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
+            for (JSONObject r : out) {
+                r.remove("km");
+            }
+            return out;
+        }
+    }
+
+    private static double parseD(String s) {
+        try {
+            return s == null || s.isEmpty() ? Double.NaN : Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
+}
