@@ -3,6 +3,7 @@ package com.netease.nim.yunduo;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -101,6 +102,8 @@ public class App extends BaseApp {
         initModuleData(this);
         // The one shared web view that article rows and the main screen's preload take.
         WebViewUtils.getInstance().init(this);
+        // The service that handles the app-wide events (log out 9900, login expired 2200, ...).
+        startService(new Intent(this, EventBusService.class));
         umengInitUtls = new UmengInitUtls(this);
         // The outside SDKs start only once the user has agreed to the privacy terms
         // (ProtocolPrivacyActivity stores the answer and then calls init itself).

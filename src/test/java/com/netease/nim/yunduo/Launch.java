@@ -3,6 +3,7 @@ package com.netease.nim.yunduo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -19,7 +20,10 @@ import com.netease.nim.yunduo.ui.welcome.SplashActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -28,6 +32,8 @@ import java.util.function.BooleanSupplier;
  * accepted, SplashActivity started, and each screen it opens started in turn.
  */
 public final class Launch {
+    private static final List<ServiceController<?>> services = new ArrayList<>();
+
     private Launch() {
     }
 
@@ -67,6 +73,7 @@ public final class Launch {
      * OK), then the main screen that the launcher opens.
      */
     public static <T extends Activity> T toMain(Class<T> mainType) {
+        startServices();
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         if (!SharedPreferencesUtil.getPrefBoolean(RuntimeEnvironment.getApplication(), "isFirst", false)) {
             ProtocolPrivacyActivity privacy = next(splash.get(), ProtocolPrivacyActivity.class);
@@ -74,6 +81,27 @@ public final class Launch {
             splash.pause().resume();
         }
         return next(splash.get(), mainType);
+    }
+
+    /**
+     * Does what the host does with the services that the app started (App starts EventBusService):
+     * creates and starts each. The ones of an earlier test are destroyed first, so that only this
+     * test's application listens for the app-wide events.
+     */
+    public static void startServices() {
+        for (ServiceController<?> old : services) {
+            old.destroy();
+        }
+        services.clear();
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                services.add(Robolectric.buildService(type, intent).create().startCommand(0, 1));
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**

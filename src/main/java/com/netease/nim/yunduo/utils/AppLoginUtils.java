@@ -1,6 +1,8 @@
 package com.netease.nim.yunduo.utils;
 
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.AppGlobals;
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.constants.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,9 +34,18 @@ public class AppLoginUtils {
         WebViewCookieUtil.clearCookie();
     }
 
-    /** Logs out and asks the main screen to go back to login (event 9900). */
+    /**
+     * Logs the signed-in user out, once: the login state goes to "0" and the stored login is
+     * forgotten at once; event 2200 then has EventBusService clear the saved account and sign in
+     * as a visitor. A second call (the 9900 handlers of the main screen and the service both call
+     * this) finds no login and does nothing.
+     */
     public static void quitApp() {
+        if (!"1".equals(SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "loginState", "0"))) {
+            return;
+        }
+        SharedPreferencesUtil.put(AppGlobals.getsApplication(), "loginState", "0");
         loginOutClear();
-        EventBus.getDefault().post(new MessageEvent(true, 9900));
+        EventBus.getDefault().post(new MessageEvent(true, 2200));
     }
 }

@@ -64,7 +64,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
         HashMap<String, String> hashMap = new HashMap<String, String>();
         basePostRequest.requestString("https://api.service.example/api/appcustomer/loginCheck?", hashMap, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
             }
 
             @Override
@@ -78,7 +78,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
         HashMap<String, String> hashMap = new HashMap<String, String>();
         basePostRequest.requestString("https://api.service.example/api/appinteface/innerMessageNew/getMessageAllCount", hashMap, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
                 try {
                     if ("0000".equals(code)) {
                         if (StringUtil.isNotNull(content)) {
@@ -125,7 +125,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
         map.put("customerType",type);
         basePostRequest.requestString("https://api.service.example/api/appinteface/innerMessageNew/getNoticeCountByPageKeyForReport", map, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
                 // Passes the raw content on unparsed, together with the requested type.
                 if (mainView != null) mainView.setReportCount(content,type);
             }
@@ -142,7 +142,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
         HashMap<String, String> hashMap = new HashMap<String, String>();
         basePostRequest.requestString("https://api.service.example/api/appinteface/innerMessageNew/getNoticeCountForPageByIdCard", hashMap, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
                 try {
                     if ("0000".equals(code)) {
                         if (StringUtil.isNotNull(content)) {
@@ -175,7 +175,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
         map.put("macKey", mMacIdStr);
         basePostRequest.requestString("https://api.service.example/api/appcustomer/bangdingCashCoupon", map, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
                 if (content == null) return;
                 JSONObject jsonObject = JSONObject.parseObject(content);
                 // State is compared as the string "true", so a missing or different value does
@@ -217,7 +217,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
                         map.put("id",id);
                         basePostRequest.requestString("https://api.service.example/api/CTerminalStudio/v0/getLiveDataById/app", map, new BasePostRequest.CallBackString() {
                             @Override
-                            public void requestSuccess(String content, String code, String msg) {
+                            public void requestSuccess(String content, String msg, String code) {
                                 if (TextUtils.isEmpty(content)) return;
                                 mainView.goLive(GsonUtil.changeGsonToBean(content,VideoLiveInfoBean.class));
                             }
@@ -244,7 +244,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
             basePostRequest.requestString("https://api.service.example/api/ad/v0/getStartAppAd/app", map, new BasePostRequest.CallBackString() {
 
                 @Override
-                public void requestSuccess(String content, String code, String msg) {
+                public void requestSuccess(String content, String msg, String code) {
                     // Any non-200 code, empty body or empty list clears the cached startup ad.
                     if (!"200".equalsIgnoreCase(code) || TextUtils.isEmpty(content)) {
                         LocalCacheUtils.saveCacheData("start_ad_new", null);
@@ -274,7 +274,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
             // The three requests run in parallel with no ordering between their results.
             basePostRequest.requestString("https://api.service.example/api/user/center/v0/components/app", hashMap, new BasePostRequest.CallBackString() {
                 @Override
-                public void requestSuccess(String content, String code, String msg) {
+                public void requestSuccess(String content, String msg, String code) {
                     if ("200".equalsIgnoreCase(code) && !TextUtils.isEmpty(content)) {
                         Components components = JSONObject.parseObject(content, Components.class);
                         LocalCacheUtils.saveCacheData("mine_components", components);
@@ -287,7 +287,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
             });
             basePostRequest.requestString("https://api.service.example/api/user/center/v0/getPersonInfo/app", hashMap, new BasePostRequest.CallBackString() {
                 @Override
-                public void requestSuccess(String content, String code, String msg) {
+                public void requestSuccess(String content, String msg, String code) {
                     if ("200".equalsIgnoreCase(code) && !TextUtils.isEmpty(content)) {
                         PersonInfo personInfo = JSONObject.parseObject(content, PersonInfo.class);
                         LocalCacheUtils.saveCacheData("mine_person_info", personInfo);
@@ -301,7 +301,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
             });
             basePostRequest.requestString("https://api.service.example/api/yunxin/kefu/v0/getAccountsByCustomerUuid/app", hashMap, new BasePostRequest.CallBackString() {
                 @Override
-                public void requestSuccess(String content, String code, String msg) {
+                public void requestSuccess(String content, String msg, String code) {
                     if ("200".equalsIgnoreCase(code) && !TextUtils.isEmpty(content)) {
                         List<UserRoleBean> roleBeans = JSONObject.parseArray(content, UserRoleBean.class);
                         if (roleBeans != null && roleBeans.size() > 0) {
@@ -330,7 +330,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
         // uses requestString.
         basePostRequest.requestChangeAccountObjectString("https://api.service.example/api/appinteface/appPersonalAccount/appChangeAccountNew", map, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
                 // Empty or null content is ignored, so the view gets no callback on failure.
                 if(null == content || content.isEmpty()){
                     return;
@@ -349,7 +349,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
     public void wxLogin(Map<String,String> map) {
         basePostRequest.requestString("https://api.service.example/api/appinterface/thirdLoginRegApi/weixinLoginRegCallback", map, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
                 if(null == content || content.isEmpty()){
                     return;
                 }
@@ -367,7 +367,7 @@ public class MainPresenter extends BasePresenter implements MainContract.present
     public void accountLogin(Map<String,String> map) {
         basePostRequest.requestChangeAccountObjectString("https://api.service.example/api/appcustomer/login?", map, new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String content, String code, String msg) {
+            public void requestSuccess(String content, String msg, String code) {
                 if(null == content || content.isEmpty()){
                     return;
                 }

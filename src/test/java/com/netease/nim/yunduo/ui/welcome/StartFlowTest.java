@@ -12,10 +12,24 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.netease.nim.yunduo.constants.MessageEvent;
+import com.netease.nim.yunduo.ui.login_new.WeixinLoginActivity;
+import com.netease.nim.yunduo.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.api.ApiServer;
 
@@ -43,5 +57,31 @@ public class StartFlowTest {
         video.put("functionSwitch", "0");
         MainActivity main = Launch.toMain(MainActivity.class);
         assertEquals(5, ((MainNavigateTabBar) main.findViewById(R.id.navigateTabBar)).getChildCount());
+    }
+
+    @Test
+    public void anAnswerOf401BringsTheLoginPrompt() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        // the account signs in elsewhere: this session's token is no longer the current one
+        ApiServer.store().find("users", "customerUuid", "cu1001").put("tokenId", "elsewhere");
+        ((MainNavigateTabBar) main.findViewById(R.id.navigateTabBar)).getChildAt(1).performClick();
+        Launch.await(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && WeixinLoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+    }
+
+    @Test
+    public void event9900LogsOutOnceAndSignsInAsVisitor() {
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        int users = ApiServer.store().table("users").size();
+        EventBus.getDefault().post(new MessageEvent(true, 9900));
+        Launch.await(() -> SPUtils.getInstance("sp_user").getString("sp_customerUuid").startsWith("tourists"));
+        Launch.await(() -> false == false);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("0", SharedPreferencesUtil.getPrefString(RuntimeEnvironment.getApplication(), "loginState", ""));
+        assertEquals(users + 1, ApiServer.store().table("users").size());
     }
 }
