@@ -42,10 +42,8 @@ public class StartApp {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-        if (launchers.isEmpty()) {
-            System.out.println("no launcher activity in this build yet (ui.welcome.SplashActivity is still out)");
-            return;
-        }
+        // the host starts the services that the application asked for (EventBusService)
+        Launch.startServices();
         String name = launchers.get(0).activityInfo.name;
         System.out.println("launcher activity: " + name);
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class),

@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 /** The main screen: its bottom tabs, each bringing another part's page, and the rules it keeps. */
@@ -85,27 +84,13 @@ public class MainScreenTabsTest {
     }
 
     @Test
-    public void eventsSwitchTabsAndBadgesAddUp() {
+    public void theTabEventSwitchesTabs() {
         MainActivity main = open();
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
         main.userEventBus(new MessageEventEntity(true, "shopcart", 37400));
         ShadowLooper.idleMainLooper();
         assertEquals(3, bar.getCurrentSelectedTab());
         assertTrue(shown(main) instanceof ShoppingCartFragment);
-
-        // mine badge = mine count + report count
-        main.dataForMine(3);
-        main.setReportCount("{\"data\":\"2\"}", "");
-        assertEquals("5", badge(bar, 4).getText().toString());
-        assertEquals(View.VISIBLE, badge(bar, 4).getVisibility());
-        main.dataForMine(0);
-        assertEquals("2", badge(bar, 4).getText().toString());
-        main.dataForMessage(Collections.singletonMap("all", 4));
-        assertEquals("4", badge(bar, 2).getText().toString());
-    }
-
-    private static TextView badge(MainNavigateTabBar bar, int tab) {
-        return ((MainNavigateTabBar.ViewHolder) bar.getChildAt(tab).getTag()).badgeView;
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.constants.MessageEvent;
@@ -83,5 +84,18 @@ public class StartFlowTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals("0", SharedPreferencesUtil.getPrefString(RuntimeEnvironment.getApplication(), "loginState", ""));
         assertEquals(users + 1, ApiServer.store().table("users").size());
+    }
+
+    @Test
+    public void theMainScreensBadgesCountTheUsersUnreadMessages() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        int messages = 3; // home, video, news, messages, cart, mine
+        Launch.await(() -> "2".contentEquals(badge(bar, messages).getText()));
+    }
+
+    private static TextView badge(MainNavigateTabBar bar, int tab) {
+        return ((MainNavigateTabBar.ViewHolder) bar.getChildAt(tab).getTag()).badgeView;
     }
 }
