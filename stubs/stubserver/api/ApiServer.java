@@ -197,7 +197,9 @@ public final class ApiServer {
             if (data instanceof byte[]) {
                 send(ex, 200, "image/png", (byte[]) data);
             } else if (route.spec.containsKey("raw")) {
-                sendJson(ex, data instanceof String ? (String) data : JSON.toJSONString(data, SerializerFeature.WriteMapNullValue));
+                String text = data instanceof String ? (String) data : JSON.toJSONString(data, SerializerFeature.WriteMapNullValue);
+                String type = route.spec.containsKey("type") ? route.spec.getString("type") : "application/json";
+                send(ex, 200, type + ";charset=UTF-8", text.getBytes(StandardCharsets.UTF_8));
             } else {
                 String message = route.spec.containsKey("message") ? route.spec.getString("message") : "成功";
                 sendJson(ex, envelope(route, route.ok(), message, data));

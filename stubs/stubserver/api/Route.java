@@ -35,7 +35,7 @@ import java.util.regex.Pattern;
  * update, $total for count); answer: the envelope template (default
  * {code: $ok, message: $message, data: $data}); envelope "response" names them responseCode,
  * responseMessage, responseData; ok: the success code that the caller checks (default "0");
- * message.</li>
+ * message; raw: the data alone, no envelope, as type (default application/json).</li>
  * </ul>
  * Templates: a string "$name" or "$name.field" becomes that value (list, item, total, page, size,
  * pages, param, user, ok, message, data, now, id); "${name}" inside a string is replaced as text.
