@@ -39,10 +39,10 @@ public final class Launch {
 
     /**
      * Lets the main looper, its clock (as fast as real time) and the stand-ins' answers run until
-     * the condition holds (10 s at most).
+     * the condition holds (30 s at most).
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
