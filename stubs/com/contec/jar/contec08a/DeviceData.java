@@ -1,4 +1,4 @@
-// Stand-in for the Contec meters' vendor jar (com.contec.jar, not served; the meters are not rebuilt: empty command frames, no pack decoded).
+// Stand-in for the Contec meters' vendor jar (com.contec.jar, not served): the CONTEC08A blood pressure records that DevicePackManager unpacks.
 package com.contec.jar.contec08a;
 
 import java.util.ArrayList;

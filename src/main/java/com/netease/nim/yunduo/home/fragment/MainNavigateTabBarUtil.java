@@ -8,6 +8,7 @@ import com.netease.nim.yunduo.ui.cart.ShoppingCartFragment;
 import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.message.MessageFragment;
 import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.ui.report_new.NewReportListFragment;
 import com.netease.nim.yunduo.ui.video.vip.VipvideoFragment;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
@@ -83,6 +84,11 @@ public class MainNavigateTabBarUtil {
                         R.mipmap.tab_headline_s,
                         R.string.headLine));
         tabBarList.add("news");
+        navigateTabBar.addTab(NewReportListFragment.class,
+                new MainNavigateTabBar.TabParam(R.mipmap.icon_report_n,
+                        R.mipmap.icon_report_s,
+                        R.string.report));
+        tabBarList.add("postkey");
         navigateTabBar.addTab(MessageFragment.class,
                 new MainNavigateTabBar.TabParam(R.mipmap.icon_message_n,
                         R.mipmap.icon_message_s,

@@ -554,7 +554,7 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                 if (StringUtil.isNotNull(response)) {
                     registerUuidModel model = GsonUtil.changeGsonToBean(response, registerUuidModel.class);
                     if (model != null) {
-                        firstView.pictureResult(model.getUuid());
+                        bindView.pictureResult(model.getUuid());
                     }
                 }
             }

@@ -103,7 +103,9 @@ public class CertificationActivity extends BaseActivity implements RegisterContr
 
     @Override
     public void intent2Login(RegisterAuthBean data) {
-
+        ProgressDialogHelper.dismissDialog();
+        bindResult(true, "");
+        finish();
     }
 
     @Override

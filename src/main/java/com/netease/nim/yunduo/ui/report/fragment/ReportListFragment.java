@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.SPUtils;
+import com.netease.nim.yunduo.utils.SPUtils;
 import com.galsalor.lib_common.constants.AppGlobals;
 import com.galsalor.lib_common.utils.ASimpleCacheUtils;
 import com.galsalor.lib_common.utils.ToastUtils;

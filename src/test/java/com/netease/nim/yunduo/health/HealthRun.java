@@ -1,0 +1,106 @@
+package com.netease.nim.yunduo.health;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.api.ApiServer;
+
+/** Small helpers of the health part's tests: the run from the launcher, and taps on lists. */
+public final class HealthRun {
+    private HealthRun() {
+    }
+
+    /** Turns a server switch on (adding it when the common seed lacks it), before the start loads them. */
+    public static void switchOn(String key) {
+        JSONObject s = ApiServer.store().find("switches", "switchKeyName", key);
+        if (s == null) {
+            s = new JSONObject(true);
+            s.put("switchKeyName", key);
+            s.put("switchDesc", "");
+            ApiServer.store().table("switches").add(s);
+        }
+        s.put("functionSwitch", "1");
+    }
+
+    /** From the launcher (switches loaded) to the main screen, logged in as cu1001. */
+    public static MainActivity loggedIn() {
+        Launch.toMain(MainActivity.class);
+        return Launch.login("13800000001", "abc12345");
+    }
+
+    /** Lays a list out on a tall screen so that all its rows exist. */
+    public static <T extends View> T laidOut(T list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list;
+    }
+
+    /** The first view under root (itself included) showing exactly this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = withText(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of a list that shows this text (once the list is laid out), or null. */
+    public static View row(RecyclerView list, String text) {
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (withText(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Waits until a list shows a row with this text and returns it. */
+    public static View awaitRow(RecyclerView list, String text) {
+        View[] found = new View[1];
+        Launch.await(() -> (found[0] = row(list, text)) != null);
+        return found[0];
+    }
+
+    /** Starts the activity that the app asked for last, whoever asked. */
+    public static <T extends Activity> T nextStarted(Class<T> type) {
+        Intent[] holder = new Intent[1];
+        Launch.await(() -> (holder[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
+                && type.getName().equals(holder[0].getComponent().getClassName()));
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(type, holder[0]).setup().get();
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static String title(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.tv_head_center)).getText().toString();
+    }
+}

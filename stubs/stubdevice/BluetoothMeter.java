@@ -1,0 +1,164 @@
+// Stand-in for the health meters that the app measures with over Bluetooth (devices that can't be had here): one meter, played over Robolectric's Bluetooth shadows (reached by reflection, as stubs compile without the test class path).
+package stubdevice;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
+import android.content.Intent;
+
+import com.contec.jar.contec08a.DeviceCommand;
+import com.contec.jar.contec08a.DevicePackManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+/**
+ * A meter that the run switches on with the reading it will give: it is found when the phone
+ * searches (ACTION_FOUND with its device), and once the phone connects its serial socket it talks
+ * the meter's protocol there and sends the reading. Blood pressure (CONTEC08A, names "NI...")
+ * speaks the frames of the vendor jar's stand-in (com.contec.jar.contec08a).
+ */
+public class BluetoothMeter {
+    private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
+
+    private final Context context;
+    private final BluetoothDevice device;
+    private final byte[] records;
+    private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    private volatile boolean found;
+    private Thread serving;
+
+    private BluetoothMeter(Context context, String name, String mac, byte[] records) {
+        this.context = context.getApplicationContext();
+        this.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
+        shadow(device, "setName", String.class, name);
+        this.records = records;
+    }
+
+    /** A blood pressure meter (CONTEC08A) holding one reading taken at time. */
+    public static BluetoothMeter bloodPressure(Context context, String name, int high, int low, int pulse, int avg, Date time) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(time);
+        byte[] record = {(byte) (high >> 8), (byte) high, (byte) low, (byte) pulse, (byte) avg,
+                (byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1), (byte) c.get(Calendar.DAY_OF_MONTH),
+                (byte) c.get(Calendar.HOUR_OF_DAY), (byte) c.get(Calendar.MINUTE), (byte) c.get(Calendar.SECOND)};
+        return new BluetoothMeter(context, name, "00:11:22:33:44:01", record);
+    }
+
+    public BluetoothDevice device() {
+        return device;
+    }
+
+    /** The commands the phone sent, by name, in order. */
+    public List<String> received() {
+        return new ArrayList<>(received);
+    }
+
+    /**
+     * Answers a search: while the phone's adapter is discovering, announces the meter once
+     * (ACTION_FOUND) and waits for the phone to connect. True once it has been found.
+     */
+    public synchronized boolean answerDiscovery() {
+        if (found || !BluetoothAdapter.getDefaultAdapter().isDiscovering()) {
+            return found;
+        }
+        found = true;
+        serving = new Thread(this::serve, "meter-" + device.getAddress());
+        serving.setDaemon(true);
+        serving.start();
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        return true;
+    }
+
+    private void serve() {
+        try {
+            BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+            long end = System.currentTimeMillis() + 30_000;
+            while (!socket.isConnected()) {
+                if (System.currentTimeMillis() > end) {
+                    return;
+                }
+                Thread.sleep(20);
+            }
+            OutputStream toPhone = (OutputStream) shadow(socket, "getInputStreamFeeder");
+            InputStream fromPhone = (InputStream) shadow(socket, "getOutputStreamSink");
+            // The meter starts the exchange by asking for the handshake.
+            reply(toPhone, '@');
+            byte[] buf = new byte[256];
+            int n;
+            while ((n = fromPhone.read(buf)) > 0) {
+                byte[] cmd = Arrays.copyOf(buf, n);
+                if (cmd.length < 2 || cmd[0] != DeviceCommand.START) {
+                    continue;
+                }
+                switch (cmd[1]) {
+                    case DeviceCommand.HANDSHAKE:
+                        received.add("handshake");
+                        reply(toPhone, 'H');
+                        break;
+                    case DeviceCommand.TIME_NOTICE:
+                        received.add("time notice");
+                        reply(toPhone, 'H');
+                        break;
+                    case DeviceCommand.TIME:
+                        received.add("time");
+                        reply(toPhone, 'H');
+                        break;
+                    case DeviceCommand.REQUEST_BP:
+                        received.add("request");
+                        byte[] frame = new byte[3 + records.length];
+                        frame[0] = DevicePackManager.START;
+                        frame[1] = 'F';
+                        frame[2] = (byte) (records.length / DevicePackManager.RECORD);
+                        System.arraycopy(records, 0, frame, 3, records.length);
+                        toPhone.write(frame);
+                        toPhone.flush();
+                        break;
+                    case DeviceCommand.DELETE:
+                        received.add("delete");
+                        reply(toPhone, 'H');
+                        break;
+                    case DeviceCommand.REPLY:
+                        received.add("reply");
+                        // The exchange is over: the meter closes the link.
+                        toPhone.close();
+                        return;
+                    default:
+                        break;
+                }
+            }
+        } catch (IOException | InterruptedException e) {
+            // The phone closed the link.
+        }
+    }
+
+    private static void reply(OutputStream out, char kind) throws IOException {
+        out.write(new byte[]{DevicePackManager.START, (byte) kind});
+        out.flush();
+    }
+
+    /** Calls a method of the Robolectric shadow of a framework object. */
+    private static Object shadow(Object target, String method, Object... typesAndArgs) {
+        try {
+            Object shadow = Class.forName("org.robolectric.shadow.api.Shadow").getMethod("extract", Object.class).invoke(null, target);
+            Class<?>[] types = new Class<?>[typesAndArgs.length / 2];
+            Object[] args = new Object[types.length];
+            for (int i = 0; i < types.length; i++) {
+                types[i] = (Class<?>) typesAndArgs[2 * i];
+                args[i] = typesAndArgs[2 * i + 1];
+            }
+            return shadow.getClass().getMethod(method, types).invoke(shadow, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Bluetooth meter stand-in needs Robolectric's shadows", e);
+        }
+    }
+}

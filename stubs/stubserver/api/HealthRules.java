@@ -1,0 +1,424 @@
+// Stand-in for the app's API server (see ApiServer): the health part's rules (reports, devices, hospitals and doctors, the video cloud, courseware, work accounts).
+package stubserver.api;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/** Rules of routes/health.json that need code; each reads and changes the store. */
+public final class HealthRules {
+    private HealthRules() {
+    }
+
+    /**
+     * The user a request speaks for: the signed-in user it names, else (for the plain form calls
+     * that carry no login fields and rely on the session) the users holding a session.
+     */
+    private static List<String> sessionUsers(ApiRequest req) {
+        List<String> out = new ArrayList<>();
+        JSONObject u = req.user();
+        if (u != null) {
+            out.add(u.getString("customerUuid"));
+            return out;
+        }
+        for (JSONObject r : req.store.table("users")) {
+            if (r.getString("tokenId") != null && !r.getString("tokenId").isEmpty()) {
+                out.add(r.getString("customerUuid"));
+            }
+        }
+        return out;
+    }
+
+    /** getPlatFormReport: the user's product reports grouped by category title. */
+    public static Object platformReports(ApiRequest req) {
+        List<String> users = sessionUsers(req);
+        Map<String, JSONArray> groups = new LinkedHashMap<>();
+        synchronized (req.store) {
+            for (JSONObject r : req.store.table("health_platform_reports")) {
+                if (users.contains(r.getString("customerUuid"))) {
+                    groups.computeIfAbsent(r.getString("category"), k -> new JSONArray()).add(r);
+                }
+            }
+        }
+        JSONArray data = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : groups.entrySet()) {
+            JSONObject c = new JSONObject(true);
+            c.put("title", e.getKey());
+            c.put("list", e.getValue());
+            data.add(c);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("showHealthReport", !users.isEmpty());
+        out.put("healthReportTitle", "健康报告");
+        out.put("data", data);
+        return out;
+    }
+
+    /** toIndexThree: the report grid, each category with the user's unread report count. */
+    public static Object reportGrid(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        JSONArray list = new JSONArray();
+        synchronized (req.store) {
+            for (JSONObject c : req.store.table("health_report_categories")) {
+                JSONObject item = new JSONObject(true);
+                item.putAll(c);
+                int unread = 0;
+                if ("我自己".equals(c.getString("categoryName"))) {
+                    unread = req.store.where("health_device_reports", "userUuid", user, "readState", "0").size();
+                }
+                item.put("messageCount", unread);
+                list.add(item);
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("dayCategoryList", list);
+        return out;
+    }
+
+    /** hospitalindex: banners, hospitals and doctors, each in the list its kind names. */
+    public static Object hospitalIndex(ApiRequest req) {
+        JSONObject out = new JSONObject(true);
+        for (String k : new String[]{"hospitalIndexBanner", "hospitalMiddle", "ydhospanddrAd", "doctorMiddle", "doctorAd"}) {
+            out.put(k, new JSONArray());
+        }
+        synchronized (req.store) {
+            for (JSONObject r : req.store.table("health_hospital_entries")) {
+                String kind = "banner".equals(r.getString("kind")) ? "hospitalIndexBanner" : r.getString("kind");
+                if (out.containsKey(kind)) {
+                    out.getJSONArray(kind).add(r);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** findBindedDeviceList: the user's devices of one type. */
+    public static Object boundDevices(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        List<JSONObject> list = req.store.where("health_devices", "customerUuid", user, "deviceType", req.param("deviceType"));
+        JSONObject out = new JSONObject(true);
+        out.put("isHaveList", list.isEmpty() ? "no" : "yes");
+        out.put("bindedDeviceList", list);
+        return out;
+    }
+
+    /** bindDevice: binds a found device to the user; "binded" when another user holds it. */
+    public static Object bindDevice(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        if (req.param("deviceId").isEmpty()) {
+            throw new ApiError("1001", "设备编号不能为空");
+        }
+        JSONObject out = new JSONObject(true);
+        synchronized (req.store) {
+            JSONObject held = req.store.find("health_devices", "deviceId", req.param("deviceId"));
+            if (held != null && !user.equals(held.getString("customerUuid"))) {
+                out.put("bindFlag", "binded");
+                return out;
+            }
+            if (held == null) {
+                held = new JSONObject(true);
+                held.put("customerUuid", user);
+                held.put("deviceType", req.param("deviceType"));
+                held.put("deviceId", req.param("deviceId"));
+                held.put("deviceName", req.param("deviceName"));
+                held.put("deviceMac", req.param("deviceMac"));
+                held.put("bindState", "1");
+                req.store.add("health_devices", "uuid", held);
+            }
+            out.put("bindFlag", "success");
+            out.put("bindUuid", held.getString("uuid"));
+        }
+        return out;
+    }
+
+    /** findFamilyBindUser: the user ("-1") and the relatives bound to them. */
+    public static Object familyBindUsers(ApiRequest req) {
+        JSONObject u = req.requireUser();
+        JSONArray lists = new JSONArray();
+        JSONObject self = new JSONObject(true);
+        self.put("customerUuid", "-1");
+        self.put("bindName", "本人");
+        self.put("realName", u.getString("realName"));
+        self.put("isSelf", true);
+        lists.add(self);
+        for (JSONObject r : req.store.where("health_family", "masterUuid", u.getString("customerUuid"))) {
+            JSONObject m = new JSONObject(true);
+            m.put("customerUuid", r.getString("customerUuid"));
+            m.put("bindName", r.getString("bindName"));
+            m.put("realName", r.getString("realName"));
+            m.put("isSelf", false);
+            lists.add(m);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("docworkerid", "");
+        out.put("lists", lists);
+        return out;
+    }
+
+    /**
+     * createDeviceReport: files the measured values as a report of the measured person.
+     * "notInvalid" when the reading holds no plausible value.
+     */
+    public static Object createDeviceReport(ApiRequest req) {
+        req.requireUser();
+        JSONObject out = new JSONObject(true);
+        JSONObject result;
+        try {
+            result = JSON.parseObject(req.param("checkResult"));
+        } catch (RuntimeException e) {
+            result = null;
+        }
+        JSONArray data = result == null ? null : result.getJSONArray("deviceData");
+        if (data == null || data.isEmpty() || !plausible(req.param("deviceType"), data.getJSONObject(0))) {
+            out.put("successFlag", "notInvalid");
+            return out;
+        }
+        JSONObject report = new JSONObject(true);
+        report.put("userUuid", req.param("userUuid"));
+        report.put("deviceType", req.param("deviceType"));
+        report.put("deviceId", req.param("deviceId"));
+        report.put("xueTangType", req.param("xueTangType"));
+        report.put("platform", req.param("platform"));
+        report.put("values", data.getJSONObject(0));
+        report.put("readState", "0");
+        report.put("creatTime", String.valueOf(System.currentTimeMillis()));
+        req.store.add("health_device_reports", "uuid", report);
+        out.put("successFlag", "success");
+        out.put("reportUuid", report.getString("uuid"));
+        return out;
+    }
+
+    private static boolean plausible(String deviceType, JSONObject values) {
+        switch (deviceType) {
+            case "1":
+                return number(values, "high") > 0 && number(values, "low") > 0 && number(values, "high") > number(values, "low");
+            default:
+                return !values.isEmpty();
+        }
+    }
+
+    private static double number(JSONObject o, String key) {
+        try {
+            return Double.parseDouble(o.getString(key));
+        } catch (RuntimeException e) {
+            return -1;
+        }
+    }
+
+    // ---- the video cloud (vcloud.163.com) ----
+
+    /** thirdpart/user/create: the video-cloud account of an accid, made on first use. */
+    public static Object vodUser(ApiRequest req) {
+        String accid = req.param("accid");
+        if (accid.isEmpty()) {
+            throw new ApiError("400", "accid is empty");
+        }
+        synchronized (req.store) {
+            JSONObject a = req.store.find("health_vod_users", "accid", accid);
+            if (a == null) {
+                a = new JSONObject(true);
+                a.put("accid", accid);
+                a.put("token", UUID.randomUUID().toString().replace("-", ""));
+                req.store.add("health_vod_users", "id", a);
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("accid", accid);
+            out.put("token", a.getString("token"));
+            return out;
+        }
+    }
+
+    /** upload/init: a bucket, object and upload token for one file. */
+    public static Object vodUploadInit(ApiRequest req) {
+        if (req.param("originFileName").isEmpty()) {
+            throw new ApiError("400", "originFileName is empty");
+        }
+        JSONObject up = new JSONObject(true);
+        up.put("bucket", "vod-courseware");
+        up.put("object", UUID.randomUUID().toString().replace("-", "") + "/" + req.param("originFileName"));
+        up.put("xNosToken", UUID.randomUUID().toString().replace("-", ""));
+        up.put("originFileName", req.param("originFileName"));
+        up.put("presetId", req.param("presetId"));
+        req.store.add("health_vod_uploads", "id", up);
+        return up;
+    }
+
+    /** The object storage's upload (NOSUpload stand-in): keeps the file and answers its vid. */
+    public static Object nosUpload(ApiRequest req) {
+        JSONObject up = req.store.find("health_vod_uploads", "xNosToken", req.param("token"));
+        if (up == null || !up.getString("object").equals(req.param("object")) || !up.getString("bucket").equals(req.param("bucket"))) {
+            throw new ApiError("403", "upload token invalid");
+        }
+        byte[] file = req.files.get("file");
+        if (file == null || file.length == 0) {
+            throw new ApiError("400", "file is empty");
+        }
+        JSONObject video = new JSONObject(true);
+        video.put("object", up.getString("object"));
+        video.put("bucket", up.getString("bucket"));
+        video.put("originFileName", up.getString("originFileName"));
+        video.put("size", file.length);
+        video.put("content", Base64.getEncoder().encodeToString(file));
+        video.put("durationMsec", Math.max(1000, file.length * 10));
+        synchronized (req.store) {
+            req.store.add("health_vod_videos", "vid", video);
+            video.put("hdMp4Url", "https://media.example/vod/" + video.getString("vid") + ".mp4");
+            video.put("snapshotUrl", "https://img.example/vod/" + video.getString("vid") + ".png");
+        }
+        req.store.remove("health_vod_uploads", up);
+        JSONObject out = new JSONObject(true);
+        out.put("vid", video.getString("vid"));
+        return out;
+    }
+
+    private static JSONObject video(ApiRequest req) {
+        JSONObject v = req.store.find("health_vod_videos", "vid", req.param("vid"));
+        if (v == null) {
+            throw new ApiError("404", "视频不存在");
+        }
+        return v;
+    }
+
+    /** snapshot/create: the snapshot address of a kept video. */
+    public static Object vodSnapshot(ApiRequest req) {
+        JSONObject out = new JSONObject(true);
+        out.put("url", video(req).getString("snapshotUrl"));
+        return out;
+    }
+
+    /** video/get: a kept video's addresses and length. */
+    public static Object vodVideo(ApiRequest req) {
+        JSONObject v = video(req);
+        JSONObject out = new JSONObject(true);
+        out.put("vid", v.getString("vid"));
+        out.put("hdMp4Url", v.getString("hdMp4Url"));
+        out.put("snapshotUrl", v.getString("snapshotUrl"));
+        out.put("durationMsec", v.getIntValue("durationMsec"));
+        return out;
+    }
+
+    // ---- courseware ----
+
+    private static String kind(String userType) {
+        return "2".equals(userType) ? "expert" : "family";
+    }
+
+    /** toMyCourse: a doctor's courses of the kind the user type names. */
+    public static Object myCourses(ApiRequest req) {
+        if (req.param("doctorId").isEmpty()) {
+            throw new ApiError("2020", "医生编号不能为空");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("courseList", req.store.where("health_courses", "doctorId", req.param("doctorId"), "kind", kind(req.param("userType"))));
+        return out;
+    }
+
+    private static Object addCourse(ApiRequest req, String kind, String beanField) {
+        JSONObject bean = req.params.getJSONObject(beanField);
+        if (bean == null || bean.getString("title") == null || bean.getString("title").isEmpty()) {
+            throw new ApiError("2020", "课件名称不能为空");
+        }
+        if (req.param("url").isEmpty()) {
+            throw new ApiError("2020", "请上传视频");
+        }
+        JSONObject course = new JSONObject(true);
+        course.putAll(bean);
+        course.put("kind", kind);
+        course.put("doctorId", req.param("doctorId"));
+        course.put("url", req.param("url"));
+        course.put("price", bean.getString("price") == null || bean.getString("price").isEmpty() ? 0 : bean.getDouble("price"));
+        course.put("opeTime", String.valueOf(System.currentTimeMillis()));
+        course.remove("uuid");
+        req.store.add("health_courses", "uuid", course);
+        JSONObject out = new JSONObject(true);
+        out.put("uuid", course.getString("uuid"));
+        return out;
+    }
+
+    /** addCours: a family doctor's new course. */
+    public static Object addFamilyCourse(ApiRequest req) {
+        return addCourse(req, "family", "serviceSet");
+    }
+
+    /** addZhiBo: an expert's new course. */
+    public static Object addExpertCourse(ApiRequest req) {
+        return addCourse(req, "expert", "detailModel");
+    }
+
+    private static Object updateCourse(ApiRequest req, String beanField) {
+        JSONObject bean = req.params.getJSONObject(beanField);
+        JSONObject course = bean == null ? null : req.store.find("health_courses", "uuid", bean.getString("uuid"));
+        if (course == null) {
+            throw new ApiError("2020", "课件不存在");
+        }
+        for (String k : bean.keySet()) {
+            if (bean.get(k) != null && !"uuid".equals(k)) {
+                course.put(k, bean.get(k));
+            }
+        }
+        if (!req.param("url").isEmpty()) {
+            course.put("url", req.param("url"));
+        }
+        return course;
+    }
+
+    public static Object updateFamilyCourse(ApiRequest req) {
+        return updateCourse(req, "serviceSet");
+    }
+
+    public static Object updateExpertCourse(ApiRequest req) {
+        return updateCourse(req, "detailModel");
+    }
+
+    /** deleteFamilyService / deleteHospitalService: removes a course; ret "success". */
+    public static Object deleteCourse(ApiRequest req) {
+        JSONObject course = req.store.find("health_courses", "uuid", req.param("serviceId"));
+        if (course == null) {
+            throw new ApiError("2020", "课件不存在");
+        }
+        req.store.remove("health_courses", course);
+        JSONObject out = new JSONObject(true);
+        out.put("ret", "success");
+        return out;
+    }
+
+    /** toDetails (family / expert): one course under the field its caller reads. */
+    public static Object courseDetail(ApiRequest req) {
+        JSONObject course = req.store.find("health_courses", "uuid", req.param("serviceUuid"));
+        if (course == null) {
+            throw new ApiError("2020", "课件不存在");
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("family".equals(course.getString("kind")) ? "serviceSetModel" : "detailModel", course);
+        return out;
+    }
+
+    /** getWorkRoleList: the user's work accounts. */
+    public static Object workRoles(ApiRequest req) {
+        String user = req.userId();
+        JSONObject out = new JSONObject(true);
+        out.put("workList", req.store.where("health_work_roles", "customerUuid", user));
+        return out;
+    }
+
+    /** getWorkRoleMessageCnt: unread messages per work account. */
+    public static Object workRoleMessages(ApiRequest req) {
+        JSONArray list = new JSONArray();
+        for (JSONObject r : req.store.where("health_work_roles", "customerUuid", req.userId())) {
+            JSONObject m = new JSONObject(true);
+            m.put("account", r.getString("workUserId"));
+            m.put("quantity", r.getString("quantity"));
+            list.add(m);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("messageList", list);
+        return out;
+    }
+}
