@@ -3,7 +3,7 @@ package com.netease.nim.yunduo.ui.video.vip;
 import com.galsalor.lib_common.constants.AppGlobals;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BasePostRequest;
-import com.netease.nim.yunduo.constants.CommonNet;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.netease.nim.yunduo.ui.video.vip.bean.AreaBean;
 import com.netease.nim.yunduo.ui.video.vip.bean.BannerBean;
 import com.netease.nim.yunduo.ui.video.vip.bean.ChannelBean;

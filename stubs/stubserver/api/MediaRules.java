@@ -1,0 +1,218 @@
+// Stand-in for the app's API server (see ApiServer): the media part's rules, for the VIP video
+// service hdmedia.api.my7v.com (tokens for the app's client id and secret, search by channel,
+// category, region, years and keyword) and the live-video service's sign-in.
+package stubserver.api;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MediaRules {
+    /** The client id and secret the VIP service issues tokens to (those the app sends). */
+    static final String VIP_APP_ID = "YOUR_APP_ID";
+    static final String VIP_APP_SECRET = "YOUR_APP_SECRET";
+
+    private MediaRules() {
+    }
+
+    /** VIP token: {appId, appSecret} of a known client -> {token}, kept in vipTokens. */
+    public static Object vipToken(ApiRequest req) {
+        if (!VIP_APP_ID.equals(req.param("appId")) || !VIP_APP_SECRET.equals(req.param("appSecret"))) {
+            throw new ApiError("40001", "invalid appId or appSecret");
+        }
+        JSONObject t = new JSONObject(true);
+        t.put("token", "vt" + req.store().newId());
+        t.put("appId", req.param("appId"));
+        synchronized (req.store()) {
+            req.store().table("vipTokens").add(t);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("token", t.getString("token"));
+        return out;
+    }
+
+    /** A call that carries a token must carry one the service issued. */
+    private static void checkToken(ApiRequest req) {
+        if (req.params.containsKey("token") && req.store().find("vipTokens", "token", req.param("token")) == null) {
+            throw new ApiError("40002", "invalid token");
+        }
+    }
+
+    private static List<JSONObject> videos(ApiRequest req) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (req.store()) {
+            for (JSONObject v : req.store().table("vipVideos")) {
+                if (!req.param("sourceId").isEmpty() && !req.param("sourceId").equals(v.getString("sourceId"))) {
+                    continue;
+                }
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /** The fields of a video that the list screens read. */
+    private static JSONObject brief(JSONObject v) {
+        JSONObject b = new JSONObject(true);
+        for (String f : new String[]{"score", "sourceId", "vid", "channelId", "title", "sTitle", "pictureUrl",
+                "horizontalPicUrl", "starring", "setCount", "lastUpdateSet", "year", "cate"}) {
+            b.put(f, v.get(f));
+        }
+        return b;
+    }
+
+    /** channelcfg {sourceId}: the channels. */
+    public static Object vipChannels(ApiRequest req) {
+        checkToken(req);
+        JSONArray out = new JSONArray();
+        synchronized (req.store()) {
+            for (JSONObject c : req.store().table("vipChannels")) {
+                if (req.param("sourceId").isEmpty() || req.param("sourceId").equals(c.getString("sourceId"))) {
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** category / region {channelId}: the channel's rows of vipCategories / vipRegions. */
+    public static Object vipCategories(ApiRequest req) {
+        return channelRows(req, "vipCategories");
+    }
+
+    public static Object vipRegions(ApiRequest req) {
+        return channelRows(req, "vipRegions");
+    }
+
+    private static Object channelRows(ApiRequest req, String table) {
+        checkToken(req);
+        JSONArray out = new JSONArray();
+        synchronized (req.store()) {
+            for (JSONObject c : req.store().table(table)) {
+                if (req.param("channelId").equals(c.getString("channelId"))) {
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** selection {channelId, channelNum}: [{list: the channel's first channelNum videos}]. */
+    public static Object vipSelection(ApiRequest req) {
+        checkToken(req);
+        int num = number(req.param("channelNum"), 6);
+        JSONArray list = new JSONArray();
+        for (JSONObject v : videos(req)) {
+            if (list.size() < num && req.param("channelId").equals(v.getString("channelId"))) {
+                list.add(brief(v));
+            }
+        }
+        JSONObject group = new JSONObject(true);
+        group.put("list", list);
+        JSONArray out = new JSONArray();
+        out.add(group);
+        return out;
+    }
+
+    /**
+     * search {channelId, cateId, regionId, year "from-to", keyword, orderby year|iscore, pageNo,
+     * pageSize}: {list, total}.
+     */
+    public static Object vipSearch(ApiRequest req) {
+        checkToken(req);
+        List<JSONObject> rows = new ArrayList<>();
+        String keyword = req.param("keyword").toLowerCase();
+        String years = req.param("year");
+        for (JSONObject v : videos(req)) {
+            if (!req.param("channelId").isEmpty() && !req.param("channelId").equals(v.getString("channelId"))) {
+                continue;
+            }
+            if (!req.param("cateId").isEmpty() && !req.param("cateId").equals(v.getString("cateId"))) {
+                continue;
+            }
+            if (!req.param("regionId").isEmpty() && !req.param("regionId").equals(v.getString("regionId"))) {
+                continue;
+            }
+            if (!years.isEmpty()) {
+                String[] range = years.split("-");
+                int y = number(v.getString("year"), 0);
+                if (y < number(range[0], 0) || y > number(range[range.length - 1], 9999)) {
+                    continue;
+                }
+            }
+            if (!keyword.isEmpty() && !(text(v, "title").contains(keyword) || text(v, "starring").contains(keyword))) {
+                continue;
+            }
+            rows.add(v);
+        }
+        String by = "iscore".equals(req.param("orderby")) ? "score" : "year";
+        rows.sort((a, b) -> Double.compare(decimal(b.getString(by)), decimal(a.getString(by))));
+        int page = Math.max(1, number(req.param("pageNo"), 1));
+        int size = number(req.param("pageSize"), 10);
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+            list.add(brief(rows.get(i)));
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("list", list);
+        out.put("total", rows.size());
+        return out;
+    }
+
+    private static JSONObject video(ApiRequest req) {
+        checkToken(req);
+        JSONObject v = req.store().find("vipVideos", "vid", req.param("vid"));
+        if (v == null) {
+            throw new ApiError("40004", "video not found");
+        }
+        return v;
+    }
+
+    /** detail {vid}: the video with its playlist. */
+    public static Object vipDetail(ApiRequest req) {
+        JSONObject v = (JSONObject) video(req).clone();
+        v.remove("actors");
+        return v;
+    }
+
+    /** actor {vid}: [{name, pictureUrl}]. */
+    public static Object vipActors(ApiRequest req) {
+        JSONArray actors = video(req).getJSONArray("actors");
+        return actors == null ? new JSONArray() : actors;
+    }
+
+    /** recommend {vid, reqNum}: other videos of the same channel. */
+    public static Object vipRecommend(ApiRequest req) {
+        JSONObject v = video(req);
+        int num = number(req.param("reqNum"), 6);
+        JSONArray out = new JSONArray();
+        for (JSONObject o : videos(req)) {
+            if (out.size() < num && o != v && v.getString("channelId").equals(o.getString("channelId"))) {
+                out.add(brief(o));
+            }
+        }
+        return out;
+    }
+
+    private static String text(JSONObject v, String f) {
+        return v.getString(f) == null ? "" : v.getString(f).toLowerCase();
+    }
+
+    private static int number(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return dflt;
+        }
+    }
+
+    private static double decimal(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}
