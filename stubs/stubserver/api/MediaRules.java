@@ -196,6 +196,156 @@ public final class MediaRules {
         return out;
     }
 
+    /** intoLiveRoom / quitLiveRoom {groupId}: one audience more or less in the room of that live id. */
+    public static Object liveEnter(ApiRequest req) {
+        return audience(req, 1);
+    }
+
+    public static Object liveQuit(ApiRequest req) {
+        return audience(req, -1);
+    }
+
+    private static Object audience(ApiRequest req, int delta) {
+        synchronized (req.store()) {
+            JSONObject r = req.store().find("liveRooms", "liveId", req.param("groupId"));
+            if (r == null) {
+                throw new ApiError("1", "直播间不存在");
+            }
+            r.put("audienceAmount", String.valueOf(Math.max(0, number(r.getString("audienceAmount"), 0) + delta)));
+            return r.getString("audienceAmount");
+        }
+    }
+
+    // ---- live video (the backend's live-room data and the live service's sign-in) ----
+
+    /** The live service's user signature for the signed-in user: {sdkappid, usersig}. */
+    public static Object liveUserSig(ApiRequest req) {
+        JSONObject u = req.requireUser();
+        JSONObject out = new JSONObject(true);
+        out.put("sdkappid", stubserver.live.LiveRoomServer.SDK_APP_ID);
+        out.put("usersig", stubserver.live.LiveRoomServer.sign(stubserver.live.LiveRoomServer.SDK_APP_ID, u.getString("customerUuid")));
+        return out;
+    }
+
+    /**
+     * liveRelatedEntrance {queryType live|appointment|replay|near|video_live, pageNum from 0,
+     * pageSize, [productUuid, targetType]}: LiveBean, the rows under the list name of the type and
+     * the recommended rows on page 0.
+     */
+    public static Object liveEntrance(ApiRequest req) {
+        String type = req.param("queryType");
+        String status = "appointment".equals(type) ? "appointment" : "replay".equals(type) ? "replay" : "live";
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (req.store()) {
+            for (JSONObject r : req.store().table("liveRooms")) {
+                if (!status.equals(r.getString("queryType"))) {
+                    continue;
+                }
+                if (!req.param("productUuid").isEmpty() && !String.valueOf(r.get("productUuids")).contains(req.param("productUuid"))) {
+                    continue;
+                }
+                rows.add(r);
+            }
+        }
+        int page = Math.max(0, number(req.param("pageNum"), 0));
+        int size = number(req.param("pageSize"), 20);
+        JSONArray list = new JSONArray();
+        for (int i = page * size; i < rows.size() && i < (page + 1) * size; i++) {
+            list.add(rows.get(i));
+        }
+        String name = "appointment".equals(type) ? "appointmentEntrance" : "replay".equals(type) ? "videoEntrance"
+                : "near".equals(type) ? "nearEntrance" : "liveEntrance";
+        JSONObject out = new JSONObject(true);
+        out.put(name, list);
+        JSONArray recommended = new JSONArray();
+        if (page == 0) {
+            for (JSONObject r : rows) {
+                if ("1".equals(r.getString("recommended"))) {
+                    recommended.add(r);
+                }
+            }
+        }
+        out.put("recommendedVideo", recommended);
+        return out;
+    }
+
+    /** black_list_check {From_Account: anchor, To_Account: user}: "true" when the user is blocked. */
+    public static Object liveBlacklistCheck(ApiRequest req) {
+        synchronized (req.store()) {
+            return String.valueOf(!req.store().where("liveBlacklist", "fromAccount", req.param("From_Account"),
+                    "toAccount", req.param("To_Account")).isEmpty());
+        }
+    }
+
+    /** black_list_add {From_Account, To_Account}. */
+    public static Object liveBlacklistAdd(ApiRequest req) {
+        req.requireUser();
+        JSONObject r = new JSONObject(true);
+        r.put("fromAccount", req.param("From_Account"));
+        r.put("toAccount", req.param("To_Account"));
+        synchronized (req.store()) {
+            req.store().add("liveBlacklist", "id", r);
+        }
+        return "true";
+    }
+
+    /** Likes of a live room (api-proxy live-center /public/mediaLike): the count, or a like added. */
+    public static Object liveLikes(ApiRequest req) {
+        String media = req.param("mediaUuid");
+        synchronized (req.store()) {
+            JSONObject r = req.store().find("liveLikes", "mediaUuid", media);
+            if (r == null) {
+                r = new JSONObject(true);
+                r.put("mediaUuid", media);
+                r.put("count", 0);
+                req.store().add("liveLikes", "id", r);
+            }
+            if (!req.param("type").isEmpty()) {
+                r.put("count", r.getLongValue("count") + Math.max(1, number(req.param("count"), 1)));
+            }
+            return String.valueOf(r.getLongValue("count"));
+        }
+    }
+
+    /** isfocusOperation {type 1 follow | 0 unfollow, authorId or id}: the author's isFocusOn for this user. */
+    public static Object liveFollow(ApiRequest req) {
+        JSONObject u = req.requireUser();
+        String author = req.param("authorId", "id");
+        synchronized (req.store()) {
+            JSONObject a = req.store().find("liveAuthors", "authorId", author);
+            if (a == null) {
+                throw new ApiError("1", "作者不存在");
+            }
+            List<JSONObject> f = req.store().where("liveFollows", "authorId", author, "customerUuid", u.getString("customerUuid"));
+            if ("1".equals(req.param("type")) && f.isEmpty()) {
+                JSONObject r = new JSONObject(true);
+                r.put("authorId", author);
+                r.put("customerUuid", u.getString("customerUuid"));
+                req.store().add("liveFollows", "id", r);
+            } else if ("0".equals(req.param("type"))) {
+                for (JSONObject r : f) {
+                    req.store().remove("liveFollows", r);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** authorDetails {authorId}: the author with isFocusOn ("1"/"0") for the signed-in user. */
+    public static Object liveAuthor(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject a = req.store().find("liveAuthors", "authorId", req.param("authorId"));
+            if (a == null) {
+                throw new ApiError("1", "作者不存在");
+            }
+            JSONObject out = (JSONObject) a.clone();
+            String user = req.userId();
+            out.put("isFocusOn", !user.isEmpty() && !req.store().where("liveFollows", "authorId", a.getString("authorId"),
+                    "customerUuid", user).isEmpty() ? 1 : 0);
+            return out;
+        }
+    }
+
     private static String text(JSONObject v, String f) {
         return v.getString(f) == null ? "" : v.getString(f).toLowerCase();
     }

@@ -1,6 +1,9 @@
-// Stand-in for the live-room demo module's implementation. Live streaming and its IM service are not
-// available here: calls that need the service report an error through their callback, leaving and
-// stopping always succeed, and local settings are only kept.
+// Stand-in for the live-room demo module's implementation (MLVBLiveRoomImpl, Tencent's MLVB room
+// service with Tencent IM). It talks to the live-room service stand-in (stubserver.live.LiveRoomServer):
+// the user signs in with the signature the backend issued, anchors create rooms with their push
+// address, audiences enter rooms by their pull address, and room messages reach the room's other
+// members. No stream is decoded or encoded: the player keeps its state (playing the pull address,
+// paused, ended) and the pusher its push address.
 package com.tencent.liteav.demo.lvb.liveroom;
 
 import android.content.Context;
@@ -22,6 +25,8 @@ import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.Map;
 
+import stubserver.live.LiveRoomServer;
+
 public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     /** Error code of every call that needs the live service. */
     public static final int ERR_SERVICE_UNAVAILABLE = -1;
@@ -40,6 +45,27 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     private boolean pushPaused;
     private boolean localAudioMuted;
     private TXCloudVideoView previewView;
+    /** The signed-in user (null before login). */
+    private LoginInfo loginInfo;
+    /** The room whose group this user joined, the room whose stream plays or is pushed. */
+    private String groupId;
+    private String roomId;
+    private String playUrl;
+    private String pushUrl;
+    private boolean playing;
+    private final LiveRoomServer.Member member = new LiveRoomServer.Member() {
+        @Override
+        public void onText(String room, String userId, String userName, String userAvatar, String text) {
+            final IMLVBLiveRoomListener l = listener;
+            if (l != null) post(() -> l.onRecvRoomTextMsg(room, userId, userName, userAvatar, text));
+        }
+
+        @Override
+        public void onCustom(String room, String userId, String userName, String userAvatar, String cmd, String message) {
+            final IMLVBLiveRoomListener l = listener;
+            if (l != null) post(() -> l.onRecvRoomCustomMsg(room, userId, userName, userAvatar, cmd, message));
+        }
+    };
 
     private MLVBLiveRoomImpl() {
     }
@@ -130,42 +156,129 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
 
     @Override
     public void login(LoginInfo loginInfo, final IMLVBLiveRoomListener.LoginCallback callback) {
-        if (callback != null) post(() -> callback.onError(ERR_SERVICE_UNAVAILABLE, ERR_SERVICE_UNAVAILABLE_MSG));
+        boolean ok = loginInfo != null && LiveRoomServer.get().login(loginInfo.sdkAppID, loginInfo.userID, loginInfo.userSig);
+        if (ok) {
+            this.loginInfo = loginInfo;
+        }
+        if (callback != null) {
+            if (ok) {
+                post(callback::onSuccess);
+            } else {
+                post(() -> callback.onError(ERR_LOGIN_FAILED, "login failed: the user signature is not valid"));
+            }
+        }
     }
 
     @Override
     public void logout() {
+        if (loginInfo != null) {
+            LiveRoomServer.get().logout(loginInfo.userID);
+        }
+        loginInfo = null;
         selfProfile.clear();
+    }
+
+    /** Error code of calls made before a valid login. */
+    public static final int ERR_LOGIN_FAILED = -7;
+    public static final int ERR_NOT_LOGGED_IN = -1;
+
+    private boolean loggedIn() {
+        return loginInfo != null && LiveRoomServer.get().isSignedIn(loginInfo.userID);
+    }
+
+    private String userName() {
+        return loginInfo.userName == null || loginInfo.userName.isEmpty() ? loginInfo.userID : loginInfo.userName;
+    }
+
+    /** Whether the player is playing (not paused or ended). */
+    public boolean isPlayingUrl(String url) {
+        return playing && url != null && url.equals(playUrl);
+    }
+
+    /** The address the player plays, the room it plays and the address pushed to (null if none). */
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public String getPushUrl() {
+        return pushUrl;
+    }
+
+    public String getJoinedGroup() {
+        return groupId;
     }
 
     @Override
     public void createRoom(String roomID, String roomParam, IMLVBLiveRoomListener.CreateRoomCallback callback) {
-        unavailable(callback);
+        createRoom(roomID, roomParam, null, callback);
     }
 
+    /** The anchor's room: roomParam is the room's description, pushUrl the address the stream goes to. */
     @Override
-    public void createRoom(String roomID, String roomParam, String cover, IMLVBLiveRoomListener.CreateRoomCallback callback) {
-        unavailable(callback);
+    public void createRoom(final String roomID, String roomParam, String pushUrl, final IMLVBLiveRoomListener.CreateRoomCallback callback) {
+        if (!loggedIn()) {
+            if (callback != null) post(() -> callback.onError(ERR_NOT_LOGGED_IN, "not logged in"));
+            return;
+        }
+        if (roomID == null || roomID.isEmpty()) {
+            if (callback != null) post(() -> callback.onError(ERR_SERVICE_UNAVAILABLE, "no room id"));
+            return;
+        }
+        LiveRoomServer.get().create(roomID, loginInfo.userID, pushUrl, roomParam);
+        LiveRoomServer.get().join(roomID, loginInfo.userID, userName(), loginInfo.userAvatar, member);
+        this.roomId = roomID;
+        this.groupId = roomID;
+        this.pushUrl = pushUrl;
+        pushPaused = false;
+        if (callback != null) post(() -> callback.onSuccess(roomID));
     }
 
     @Override
     public void enterRoom(String roomID, TXCloudVideoView videoView, IMLVBLiveRoomListener.EnterRoomCallback callback) {
-        unavailable(callback);
+        enterRoom(roomID, LiveRoomServer.get().room(roomID).pushUrl, videoView, callback);
     }
 
+    /** An audience enters a room: the player starts on the room's pull address (passed as cover). */
     @Override
-    public void enterRoom(String roomID, String cover, TXCloudVideoView videoView, IMLVBLiveRoomListener.EnterRoomCallback callback) {
-        unavailable(callback);
+    public void enterRoom(String roomID, String pullUrl, TXCloudVideoView videoView, final IMLVBLiveRoomListener.EnterRoomCallback callback) {
+        if (!loggedIn()) {
+            if (callback != null) post(() -> callback.onError(ERR_NOT_LOGGED_IN, "not logged in"));
+            return;
+        }
+        if (pullUrl == null || pullUrl.isEmpty()) {
+            if (callback != null) post(() -> callback.onError(-2301, "no stream address"));
+            return;
+        }
+        this.roomId = roomID;
+        this.playUrl = pullUrl;
+        this.previewView = videoView;
+        this.playing = true;
+        if (callback != null) post(callback::onSuccess);
     }
 
     @Override
     public void exitRoom(IMLVBLiveRoomListener.ExitRoomCallback callback) {
+        if (loginInfo != null && roomId != null) {
+            LiveRoomServer.get().leave(roomId, loginInfo.userID);
+        }
+        roomId = null;
+        playing = false;
+        playUrl = null;
+        pushUrl = null;
         left(callback);
     }
 
     @Override
     public void setCustomInfo(MLVBCommonDef.CustomFieldOp option, String key, Object value, final IMLVBLiveRoomListener.SetCustomInfoCallback callback) {
-        if (callback != null) post(() -> callback.onError(ERR_SERVICE_UNAVAILABLE, ERR_SERVICE_UNAVAILABLE_MSG));
+        String room = groupId != null ? groupId : roomId;
+        if (!loggedIn() || room == null) {
+            if (callback != null) post(() -> callback.onError(ERR_NOT_LOGGED_IN, "not in a room"));
+            return;
+        }
+        if ("praise".equals(key) && value instanceof Number) {
+            LiveRoomServer.get().room(room).increment += ((Number) value).longValue();
+        }
+        if (callback != null) post(callback::onSuccess);
     }
 
     @Override
@@ -206,10 +319,10 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
         previewView = null;
     }
 
-    /** Nothing plays without the service. */
+    /** Whether the player plays a stream (false when paused or ended). */
     @Override
     public boolean isPlaying() {
-        return false;
+        return playing;
     }
 
     @Override
@@ -421,6 +534,7 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
 
     @Override
     public void stopPlay() {
+        playing = false;
     }
 
     @Override
@@ -438,43 +552,87 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     }
 
     @Override
-    public void joinIMGroup(String groupId, IMLVBLiveRoomListener.EnterRoomCallback callback) {
-        unavailable(callback);
+    public void joinIMGroup(String groupId, final IMLVBLiveRoomListener.EnterRoomCallback callback) {
+        if (!loggedIn() || groupId == null || groupId.isEmpty()) {
+            if (callback != null) post(() -> callback.onError(ERR_NOT_LOGGED_IN, "cannot join the group"));
+            return;
+        }
+        LiveRoomServer.get().join(groupId, loginInfo.userID, userName(), loginInfo.userAvatar, member);
+        this.groupId = groupId;
+        if (callback != null) post(callback::onSuccess);
     }
 
     @Override
     public void quitGroup(String groupId, IMLVBLiveRoomListener.ExitRoomCallback callback) {
-        left(callback);
+        if (loginInfo != null && groupId != null) {
+            LiveRoomServer.get().leave(groupId, loginInfo.userID);
+        }
+        if (groupId != null && groupId.equals(this.groupId)) {
+            this.groupId = null;
+        }
+        if (callback != null) post(callback::onSuccess);
     }
 
     @Override
-    public void sendRoomTextMsg(String txt, final IMLVBLiveRoomListener.SendRoomTextMsgCallback callback) {
-        if (callback != null) post(() -> callback.onError(ERR_SERVICE_UNAVAILABLE, ERR_SERVICE_UNAVAILABLE_MSG));
+    public void sendRoomTextMsg(final String txt, final IMLVBLiveRoomListener.SendRoomTextMsgCallback callback) {
+        final String room = groupId;
+        if (!loggedIn() || room == null) {
+            if (callback != null) post(() -> callback.onError(ERR_NOT_LOGGED_IN, "not in a room"));
+            return;
+        }
+        LiveRoomServer.get().sendText(room, loginInfo.userID, txt);
+        if (callback != null) post(callback::onSuccess);
     }
 
     @Override
     public void sendRoomCustomMsg(String cmd, String message, final IMLVBLiveRoomListener.SendRoomCustomMsgCallback callback) {
-        if (callback != null) post(() -> callback.onError(ERR_SERVICE_UNAVAILABLE, ERR_SERVICE_UNAVAILABLE_MSG));
+        final String room = groupId;
+        if (!loggedIn() || room == null) {
+            if (callback != null) post(() -> callback.onError(ERR_NOT_LOGGED_IN, "not in a room"));
+            return;
+        }
+        LiveRoomServer.get().sendCustom(room, loginInfo.userID, cmd, message);
+        if (callback != null) post(callback::onSuccess);
+    }
+
+    /** Sets the group's closeChat attribute ("0" open, "1" closed) and answers the attributes. */
+    @Override
+    public void setGroupAttributes(String groupId, String key, final IMLVBLiveRoomListener.GetGroupInfoCallback callback) {
+        if (!loggedIn() || groupId == null) {
+            unavailable(callback);
+            return;
+        }
+        LiveRoomServer.get().room(groupId).closeChat = key;
+        final String attributes = LiveRoomServer.get().attributes(groupId);
+        if (callback != null) post(() -> callback.onSuccess(attributes));
     }
 
     @Override
-    public void setGroupAttributes(String groupId, String key, IMLVBLiveRoomListener.GetGroupInfoCallback callback) {
-        unavailable(callback);
+    public void getGroupAttributes(String groupId, final IMLVBLiveRoomListener.GetGroupInfoCallback callback) {
+        if (!loggedIn() || groupId == null) {
+            unavailable(callback);
+            return;
+        }
+        final String attributes = LiveRoomServer.get().attributes(groupId);
+        if (callback != null) post(() -> callback.onSuccess(attributes));
     }
 
     @Override
-    public void getGroupAttributes(String groupId, IMLVBLiveRoomListener.GetGroupInfoCallback callback) {
-        unavailable(callback);
+    public void getGroupInfo(String groupId, final IMLVBLiveRoomListener.GetGroupInfoCallback callback) {
+        getGroupAttributes(groupId, callback);
     }
 
+    /** Plays a stream address without entering a room. */
     @Override
-    public void getGroupInfo(String groupId, IMLVBLiveRoomListener.GetGroupInfoCallback callback) {
-        unavailable(callback);
-    }
-
-    @Override
-    public void playLive(String url, TXCloudVideoView videoView, IMLVBLiveRoomListener.EnterRoomCallback callback) {
-        unavailable(callback);
+    public void playLive(String url, TXCloudVideoView videoView, final IMLVBLiveRoomListener.EnterRoomCallback callback) {
+        if (url == null || url.isEmpty()) {
+            if (callback != null) post(() -> callback.onError(-2301, "no stream address"));
+            return;
+        }
+        playUrl = url;
+        previewView = videoView;
+        playing = true;
+        if (callback != null) post(callback::onSuccess);
     }
 
     @Override
@@ -493,6 +651,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
 
     @Override
     public void exitVideo(IMLVBLiveRoomListener.ExitRoomCallback callback) {
+        playing = false;
+        playUrl = null;
         left(callback);
     }
 
@@ -506,5 +666,8 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
 
     @Override
     public void resumeLive() {
+        if (playUrl != null) {
+            playing = true;
+        }
     }
 }

@@ -285,9 +285,23 @@ public class ConnectTvActivity extends BaseActivity implements View.OnClickListe
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_READ_PHONE_STATE);
             LogUtil.i(TAG, "未授予识别设备码的权限，先去请求！");
         } else {
-            TCLDeviceManager.getInstance().register(itclDeviceObserver);
-            TCLDeviceManager.getInstance().startMonitorDevice(9);
+            startTcast();
         }
+    }
+
+    /** With the permission held: the SDK, its proxies (keys, casting) and this screen's device observer. */
+    private void startTcast() {
+        boolean initStatus = TCLDeviceManager.getInstance().init(this, "YOUR_TCAST_APP_KEY", checkPkgListener);
+        if (initStatus) {
+            LogUtil.i(TAG, "手机WiFi正常连接！");
+        } else {
+            LogUtil.e(TAG, "手机WiFi未正常连接！");
+        }
+        TCLDeviceManager.getInstance().addProxy(TCLOnlineVideoPlayerProxy.getInstance());
+        TCLDeviceManager.getInstance().addProxy(TCLVideoPlayerProxy.getInstance());
+        TCLDeviceManager.getInstance().addProxy(TCLRemoteControlProxy.getInstance());
+        TCLDeviceManager.getInstance().register(itclDeviceObserver);
+        TCLDeviceManager.getInstance().startMonitorDevice(9);
     }
 
     @Override
@@ -295,15 +309,7 @@ public class ConnectTvActivity extends BaseActivity implements View.OnClickListe
         if (REQUEST_READ_PHONE_STATE == requestCode) {
             if (grantResults != null && grantResults.length == 1) {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    boolean initStatus = TCLDeviceManager.getInstance().init(this, "YOUR_TCAST_APP_KEY", checkPkgListener);
-                    if (initStatus) {
-                        LogUtil.i(TAG, "手机WiFi正常连接！");
-                    } else {
-                        LogUtil.e(TAG, "手机WiFi未正常连接！");
-                    }
-                    TCLDeviceManager.getInstance().addProxy(TCLOnlineVideoPlayerProxy.getInstance());
-                    TCLDeviceManager.getInstance().addProxy(TCLVideoPlayerProxy.getInstance());
-                    TCLDeviceManager.getInstance().addProxy(TCLRemoteControlProxy.getInstance());
+                    startTcast();
                 } else {
                     ToastUtils.showShort(this, String.format(getString(R.string.permissionRequestFailed), getString(R.string.readPhone)));
                 }

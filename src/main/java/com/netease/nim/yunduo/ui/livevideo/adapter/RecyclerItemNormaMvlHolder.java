@@ -338,6 +338,7 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
         liveStartAudienceBean.setHaveProduct(1);
 
         presenter.initInfo(liveStartAudienceBean);
+        presenter.requestAnchorInfo();
         presenter.requestLiveInfo(videoLiveInfoBean.getId());
         //是否显示优惠券和购物车
         presenter.getCashProduct("");
