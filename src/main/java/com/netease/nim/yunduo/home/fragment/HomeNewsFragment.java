@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.provider.JGServiceFactory;
+import com.galsalor.lib_common.provider.api.INewsService;
 import com.galsalor.lib_common.provider.api.ISearchService;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
@@ -19,8 +20,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Home news container. It listens on EventBus for a channel name and opens search from its search
- * bar.
+ * Home news container: hosts the news module's channel feed, listens on EventBus for the channel
+ * name it selects and opens search from its search bar.
  */
 public class HomeNewsFragment extends BaseFragment {
     @BindView(R.id.ll_home_search)
@@ -40,6 +41,10 @@ public class HomeNewsFragment extends BaseFragment {
         // Registered in initView and unregistered in DetoryViewAndThing. These two calls must stay
         // paired, or registering again throws or a stale subscriber leaks.
         EventBus.getDefault().register(this);
+        if (getChildFragmentManager().findFragmentById(R.id.layout) == null) {
+            getChildFragmentManager().beginTransaction().add(R.id.layout,
+                    JGServiceFactory.getInstance().getService(INewsService.class).getNewsFragment()).commit();
+        }
     }
 
     @Override
