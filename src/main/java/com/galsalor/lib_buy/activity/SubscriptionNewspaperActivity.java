@@ -307,10 +307,11 @@ public class SubscriptionNewspaperActivity extends MBaseActivity<ActivitySubscri
 
                     // If no plan passed the filter, the page falls back to the single purchase.
                     // That way totalPrice and durationType are still set and ordering can go
-                    // ahead.
+                    // ahead; there is no first plan to select below.
                     if (mAdapter.getList() == null || mAdapter.getList().size() == 0) {
                         dataBinding.rvSubsciptionList.setVisibility(View.GONE);
                         setBuySingle();
+                        return;
                     } else {
                         dataBinding.rvSubsciptionList.setVisibility(View.VISIBLE);
                         mAdapter.setmCurrentPosition(0);

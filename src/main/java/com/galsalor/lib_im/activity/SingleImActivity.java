@@ -428,7 +428,14 @@ public class SingleImActivity extends MBaseActivity<ActivitySingleImBinding, IAc
                 CThreadPoolExecutor.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-
+                        // The reported message replaces its row, which then shows its send state.
+                        for (int i = 0; entity != null && i < tempChartListAdapter.getItemCount(); i++) {
+                            Object row = tempChartListAdapter.getItem(i).getObject();
+                            if (row instanceof MessageDataEntity && entity.getLocalId().equals(((MessageDataEntity) row).getLocalId())) {
+                                tempChartListAdapter.getItem(i).setObject(entity);
+                                tempChartListAdapter.notifyItemChanged(i);
+                            }
+                        }
                     }
                 });
                 break;

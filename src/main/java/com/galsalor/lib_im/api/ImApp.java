@@ -8,7 +8,9 @@ import com.galsalor.lib_common.provider.api.IImService;
 import com.dalrevex.im.utils.Logs;
 
 /**
- * Module application hook for the IM library. Only initModuleData does any work.
+ * Module application hook for the IM library. Only initModuleData does any work: it registers the
+ * service and starts the IM client for the login saved from an earlier run (none: only the local
+ * store opens).
  */
 public class ImApp extends BaseApp {
     @Override
@@ -22,6 +24,7 @@ public class ImApp extends BaseApp {
         // registration is kept.
         if (JGServiceFactory.getInstance().getService(IImService.class) == null)
             JGServiceFactory.getInstance().putService(IImService.class, new ApiImServiceImpl());
+        JGServiceFactory.getInstance().getService(IImService.class).startUnionImInit(application);
         Logs.w("ImApp initModuleData");
     }
 

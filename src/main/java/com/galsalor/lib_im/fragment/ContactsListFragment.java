@@ -96,6 +96,7 @@ public class ContactsListFragment extends MBaseFragment<FragmentContactsListBind
         // gone; the handler delay can also fire after that.
         CEventCenter.registerEventListener(this, EVENTS);
         viewModel = new ViewModelProvider(this).get(FragmentContactsListViewModel.class);
+        viewModel.requestConversationList();
         contactsListAdapter = new ContactsListAdapter(getContext());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 

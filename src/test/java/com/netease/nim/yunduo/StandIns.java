@@ -13,5 +13,6 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         ApiServer.start();
+        stubserver.chat.ChatServer.start();
     }
 }

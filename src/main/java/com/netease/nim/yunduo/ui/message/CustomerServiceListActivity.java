@@ -8,6 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.belraria.common.utils.MySpUtils;
+import com.galsalor.lib_common.provider.JGServiceFactory;
+import com.galsalor.lib_common.provider.api.IImService;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 
@@ -34,6 +36,11 @@ public class CustomerServiceListActivity extends BaseActivity {
         imgHeadLeft.setOnClickListener(v -> finish());
         //清空名片缓存
         MySpUtils.setPrefString(mContext, "sp_customer_card", "");
+        // The customer-service conversations: the IM module's contacts list.
+        if (getSupportFragmentManager().findFragmentById(R.id.temp_fra) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.temp_fra, JGServiceFactory.getInstance().getService(IImService.class).getContactsListFragment()).commit();
+        }
     }
 
     @Override

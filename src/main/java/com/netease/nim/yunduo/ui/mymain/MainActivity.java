@@ -66,6 +66,9 @@ import com.ralsadex.tcastsdk.mediacontroller.TCLOnlineVideoPlayerProxy;
 import com.ralsadex.tcastsdk.mediacontroller.TCLRemoteControlProxy;
 import com.ralsadex.tcastsdk.mediacontroller.TCLVideoPlayerProxy;
 import com.dalrevex.im.config.IMSImpl;
+import com.dalrevex.im.event.CEventCenter;
+import com.dalrevex.im.event.I_CEventListener;
+import com.dalrevex.im.utils.CThreadPoolExecutor;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -79,7 +82,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends BaseActivity implements MainContract.mainView {
+public class MainActivity extends BaseActivity implements MainContract.mainView, I_CEventListener {
 
     private static final String BUNDLE_FRAGMENTS_KEY = "android:support:fragments";
     private static final String[] EVENTS = {"chat_kit_out", "chat_single_message", "chat_update_temp"};
@@ -132,6 +135,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView 
         presenter = new MainPresenter(this);
         // Registration here must be paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
+        CEventCenter.registerEventListener(this, EVENTS);
         LocalCacheUtils.getDelayTime();
         initNavigation();
         initRefreshStyle();
@@ -396,6 +400,15 @@ public class MainActivity extends BaseActivity implements MainContract.mainView 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        CEventCenter.unregisterEventListener(this, EVENTS);
+    }
+
+    /** The chat events of EVENTS: a kick-out from the chat server signs the chat kit out. */
+    @Override
+    public void onCEvent(String topic, int msgCode, int resultCode, Object obj) {
+        if ("chat_kit_out".equals(topic)) {
+            CThreadPoolExecutor.runOnMainThread(this::kitOut);
+        }
     }
 
 
