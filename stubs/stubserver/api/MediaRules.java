@@ -1,0 +1,368 @@
+// Stand-in for the app's API server (see ApiServer): the media part's rules, for the VIP video
+// service hdmedia.api.my7v.com (tokens for the app's client id and secret, search by channel,
+// category, region, years and keyword) and the live-video service's sign-in.
+package stubserver.api;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MediaRules {
+    /** The client id and secret the VIP service issues tokens to (those the app sends). */
+    static final String VIP_APP_ID = "YOUR_APP_ID";
+    static final String VIP_APP_SECRET = "YOUR_APP_SECRET";
+
+    private MediaRules() {
+    }
+
+    /** VIP token: {appId, appSecret} of a known client -> {token}, kept in vipTokens. */
+    public static Object vipToken(ApiRequest req) {
+        if (!VIP_APP_ID.equals(req.param("appId")) || !VIP_APP_SECRET.equals(req.param("appSecret"))) {
+            throw new ApiError("40001", "invalid appId or appSecret");
+        }
+        JSONObject t = new JSONObject(true);
+        t.put("token", "vt" + req.store().newId());
+        t.put("appId", req.param("appId"));
+        synchronized (req.store()) {
+            req.store().table("vipTokens").add(t);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("token", t.getString("token"));
+        return out;
+    }
+
+    /** A call that carries a token must carry one the service issued. */
+    private static void checkToken(ApiRequest req) {
+        if (req.params.containsKey("token") && req.store().find("vipTokens", "token", req.param("token")) == null) {
+            throw new ApiError("40002", "invalid token");
+        }
+    }
+
+    private static List<JSONObject> videos(ApiRequest req) {
+        List<JSONObject> out = new ArrayList<>();
+        synchronized (req.store()) {
+            for (JSONObject v : req.store().table("vipVideos")) {
+                if (!req.param("sourceId").isEmpty() && !req.param("sourceId").equals(v.getString("sourceId"))) {
+                    continue;
+                }
+                out.add(v);
+            }
+        }
+        return out;
+    }
+
+    /** The fields of a video that the list screens read. */
+    private static JSONObject brief(JSONObject v) {
+        JSONObject b = new JSONObject(true);
+        for (String f : new String[]{"score", "sourceId", "vid", "channelId", "title", "sTitle", "pictureUrl",
+                "horizontalPicUrl", "starring", "setCount", "lastUpdateSet", "year", "cate"}) {
+            b.put(f, v.get(f));
+        }
+        return b;
+    }
+
+    /** channelcfg {sourceId}: the channels. */
+    public static Object vipChannels(ApiRequest req) {
+        checkToken(req);
+        JSONArray out = new JSONArray();
+        synchronized (req.store()) {
+            for (JSONObject c : req.store().table("vipChannels")) {
+                if (req.param("sourceId").isEmpty() || req.param("sourceId").equals(c.getString("sourceId"))) {
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** category / region {channelId}: the channel's rows of vipCategories / vipRegions. */
+    public static Object vipCategories(ApiRequest req) {
+        return channelRows(req, "vipCategories");
+    }
+
+    public static Object vipRegions(ApiRequest req) {
+        return channelRows(req, "vipRegions");
+    }
+
+    private static Object channelRows(ApiRequest req, String table) {
+        checkToken(req);
+        JSONArray out = new JSONArray();
+        synchronized (req.store()) {
+            for (JSONObject c : req.store().table(table)) {
+                if (req.param("channelId").equals(c.getString("channelId"))) {
+                    out.add(c);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** selection {channelId, channelNum}: [{list: the channel's first channelNum videos}]. */
+    public static Object vipSelection(ApiRequest req) {
+        checkToken(req);
+        int num = number(req.param("channelNum"), 6);
+        JSONArray list = new JSONArray();
+        for (JSONObject v : videos(req)) {
+            if (list.size() < num && req.param("channelId").equals(v.getString("channelId"))) {
+                list.add(brief(v));
+            }
+        }
+        JSONObject group = new JSONObject(true);
+        group.put("list", list);
+        JSONArray out = new JSONArray();
+        out.add(group);
+        return out;
+    }
+
+    /**
+     * search {channelId, cateId, regionId, year "from-to", keyword, orderby year|iscore, pageNo,
+     * pageSize}: {list, total}.
+     */
+    public static Object vipSearch(ApiRequest req) {
+        checkToken(req);
+        List<JSONObject> rows = new ArrayList<>();
+        String keyword = req.param("keyword").toLowerCase();
+        String years = req.param("year");
+        for (JSONObject v : videos(req)) {
+            if (!req.param("channelId").isEmpty() && !req.param("channelId").equals(v.getString("channelId"))) {
+                continue;
+            }
+            if (!req.param("cateId").isEmpty() && !req.param("cateId").equals(v.getString("cateId"))) {
+                continue;
+            }
+            if (!req.param("regionId").isEmpty() && !req.param("regionId").equals(v.getString("regionId"))) {
+                continue;
+            }
+            if (!years.isEmpty()) {
+                String[] range = years.split("-");
+                int y = number(v.getString("year"), 0);
+                if (y < number(range[0], 0) || y > number(range[range.length - 1], 9999)) {
+                    continue;
+                }
+            }
+            if (!keyword.isEmpty() && !(text(v, "title").contains(keyword) || text(v, "starring").contains(keyword))) {
+                continue;
+            }
+            rows.add(v);
+        }
+        String by = "iscore".equals(req.param("orderby")) ? "score" : "year";
+        rows.sort((a, b) -> Double.compare(decimal(b.getString(by)), decimal(a.getString(by))));
+        int page = Math.max(1, number(req.param("pageNo"), 1));
+        int size = number(req.param("pageSize"), 10);
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+            list.add(brief(rows.get(i)));
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("list", list);
+        out.put("total", rows.size());
+        return out;
+    }
+
+    private static JSONObject video(ApiRequest req) {
+        checkToken(req);
+        JSONObject v = req.store().find("vipVideos", "vid", req.param("vid"));
+        if (v == null) {
+            throw new ApiError("40004", "video not found");
+        }
+        return v;
+    }
+
+    /** detail {vid}: the video with its playlist. */
+    public static Object vipDetail(ApiRequest req) {
+        JSONObject v = (JSONObject) video(req).clone();
+        v.remove("actors");
+        return v;
+    }
+
+    /** actor {vid}: [{name, pictureUrl}]. */
+    public static Object vipActors(ApiRequest req) {
+        JSONArray actors = video(req).getJSONArray("actors");
+        return actors == null ? new JSONArray() : actors;
+    }
+
+    /** recommend {vid, reqNum}: other videos of the same channel. */
+    public static Object vipRecommend(ApiRequest req) {
+        JSONObject v = video(req);
+        int num = number(req.param("reqNum"), 6);
+        JSONArray out = new JSONArray();
+        for (JSONObject o : videos(req)) {
+            if (out.size() < num && o != v && v.getString("channelId").equals(o.getString("channelId"))) {
+                out.add(brief(o));
+            }
+        }
+        return out;
+    }
+
+    /** intoLiveRoom / quitLiveRoom {groupId}: one audience more or less in the room of that live id. */
+    public static Object liveEnter(ApiRequest req) {
+        return audience(req, 1);
+    }
+
+    public static Object liveQuit(ApiRequest req) {
+        return audience(req, -1);
+    }
+
+    private static Object audience(ApiRequest req, int delta) {
+        synchronized (req.store()) {
+            JSONObject r = req.store().find("liveRooms", "liveId", req.param("groupId"));
+            if (r == null) {
+                throw new ApiError("1", "直播间不存在");
+            }
+            r.put("audienceAmount", String.valueOf(Math.max(0, number(r.getString("audienceAmount"), 0) + delta)));
+            return r.getString("audienceAmount");
+        }
+    }
+
+    // ---- live video (the backend's live-room data and the live service's sign-in) ----
+
+    /** The live service's user signature for the signed-in user: {sdkappid, usersig}. */
+    public static Object liveUserSig(ApiRequest req) {
+        JSONObject u = req.requireUser();
+        JSONObject out = new JSONObject(true);
+        out.put("sdkappid", stubserver.live.LiveRoomServer.SDK_APP_ID);
+        out.put("usersig", stubserver.live.LiveRoomServer.sign(stubserver.live.LiveRoomServer.SDK_APP_ID, u.getString("customerUuid")));
+        return out;
+    }
+
+    /**
+     * liveRelatedEntrance {queryType live|appointment|replay|near|video_live, pageNum from 0,
+     * pageSize, [productUuid, targetType]}: LiveBean, the rows under the list name of the type and
+     * the recommended rows on page 0.
+     */
+    public static Object liveEntrance(ApiRequest req) {
+        String type = req.param("queryType");
+        String status = "appointment".equals(type) ? "appointment" : "replay".equals(type) ? "replay" : "live";
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (req.store()) {
+            for (JSONObject r : req.store().table("liveRooms")) {
+                if (!status.equals(r.getString("queryType"))) {
+                    continue;
+                }
+                if (!req.param("productUuid").isEmpty() && !String.valueOf(r.get("productUuids")).contains(req.param("productUuid"))) {
+                    continue;
+                }
+                rows.add(r);
+            }
+        }
+        int page = Math.max(0, number(req.param("pageNum"), 0));
+        int size = number(req.param("pageSize"), 20);
+        JSONArray list = new JSONArray();
+        for (int i = page * size; i < rows.size() && i < (page + 1) * size; i++) {
+            list.add(rows.get(i));
+        }
+        String name = "appointment".equals(type) ? "appointmentEntrance" : "replay".equals(type) ? "videoEntrance"
+                : "near".equals(type) ? "nearEntrance" : "liveEntrance";
+        JSONObject out = new JSONObject(true);
+        out.put(name, list);
+        JSONArray recommended = new JSONArray();
+        if (page == 0) {
+            for (JSONObject r : rows) {
+                if ("1".equals(r.getString("recommended"))) {
+                    recommended.add(r);
+                }
+            }
+        }
+        out.put("recommendedVideo", recommended);
+        return out;
+    }
+
+    /** black_list_check {From_Account: anchor, To_Account: user}: "true" when the user is blocked. */
+    public static Object liveBlacklistCheck(ApiRequest req) {
+        synchronized (req.store()) {
+            return String.valueOf(!req.store().where("liveBlacklist", "fromAccount", req.param("From_Account"),
+                    "toAccount", req.param("To_Account")).isEmpty());
+        }
+    }
+
+    /** black_list_add {From_Account, To_Account}. */
+    public static Object liveBlacklistAdd(ApiRequest req) {
+        req.requireUser();
+        JSONObject r = new JSONObject(true);
+        r.put("fromAccount", req.param("From_Account"));
+        r.put("toAccount", req.param("To_Account"));
+        synchronized (req.store()) {
+            req.store().add("liveBlacklist", "id", r);
+        }
+        return "true";
+    }
+
+    /** Likes of a live room (api-proxy live-center /public/mediaLike): the count, or a like added. */
+    public static Object liveLikes(ApiRequest req) {
+        String media = req.param("mediaUuid");
+        synchronized (req.store()) {
+            JSONObject r = req.store().find("liveLikes", "mediaUuid", media);
+            if (r == null) {
+                r = new JSONObject(true);
+                r.put("mediaUuid", media);
+                r.put("count", 0);
+                req.store().add("liveLikes", "id", r);
+            }
+            if (!req.param("type").isEmpty()) {
+                r.put("count", r.getLongValue("count") + Math.max(1, number(req.param("count"), 1)));
+            }
+            return String.valueOf(r.getLongValue("count"));
+        }
+    }
+
+    /** isfocusOperation {type 1 follow | 0 unfollow, authorId or id}: the author's isFocusOn for this user. */
+    public static Object liveFollow(ApiRequest req) {
+        JSONObject u = req.requireUser();
+        String author = req.param("authorId", "id");
+        synchronized (req.store()) {
+            JSONObject a = req.store().find("liveAuthors", "authorId", author);
+            if (a == null) {
+                throw new ApiError("1", "作者不存在");
+            }
+            List<JSONObject> f = req.store().where("liveFollows", "authorId", author, "customerUuid", u.getString("customerUuid"));
+            if ("1".equals(req.param("type")) && f.isEmpty()) {
+                JSONObject r = new JSONObject(true);
+                r.put("authorId", author);
+                r.put("customerUuid", u.getString("customerUuid"));
+                req.store().add("liveFollows", "id", r);
+            } else if ("0".equals(req.param("type"))) {
+                for (JSONObject r : f) {
+                    req.store().remove("liveFollows", r);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** authorDetails {authorId}: the author with isFocusOn ("1"/"0") for the signed-in user. */
+    public static Object liveAuthor(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject a = req.store().find("liveAuthors", "authorId", req.param("authorId"));
+            if (a == null) {
+                throw new ApiError("1", "作者不存在");
+            }
+            JSONObject out = (JSONObject) a.clone();
+            String user = req.userId();
+            out.put("isFocusOn", !user.isEmpty() && !req.store().where("liveFollows", "authorId", a.getString("authorId"),
+                    "customerUuid", user).isEmpty() ? 1 : 0);
+            return out;
+        }
+    }
+
+    private static String text(JSONObject v, String f) {
+        return v.getString(f) == null ? "" : v.getString(f).toLowerCase();
+    }
+
+    private static int number(String s, int dflt) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (Exception e) {
+            return dflt;
+        }
+    }
+
+    private static double decimal(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}
