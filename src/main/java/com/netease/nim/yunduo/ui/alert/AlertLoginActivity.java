@@ -174,7 +174,7 @@ public class AlertLoginActivity extends AppCompatActivity implements WeixinLogin
     }
 
     @Override
-    public void weixinLoginFail(String msg, String code) {
+    public void weixinLoginFail(String code, String msg) {
         AlertViewUtils.loadingDismiss(kProgressHUD);
         TipViewUtils.showError(mContext, msg);
     }

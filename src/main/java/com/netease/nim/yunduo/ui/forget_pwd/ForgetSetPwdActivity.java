@@ -171,8 +171,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements ForgetPwdContr
                 break;
             case R.id.btn_next:
                 if (verify()) {
-                    // The dialog is dismissed in resultPwd. fail() does not dismiss it, so on
-                    // failure the dialog stays up.
+                    // The dialog is dismissed in resultPwd or fail.
                     ProgressDialogHelper.show(this);
                     forgetPwdPresenter.setPwd(etNewpwd.getText().toString());
                 }
@@ -216,6 +215,7 @@ public class ForgetSetPwdActivity extends BaseActivity implements ForgetPwdContr
 
     @Override
     public void fail(String msg) {
+        ProgressDialogHelper.dismissDialog();
     }
 
 }

@@ -182,8 +182,7 @@ public class WeixinLoginActivity extends BaseActivity implements WeixinLoginCont
     @Override
     public void weixinLoginFail(String code, String mag) {
         AlertViewUtils.loadingDismiss(hud);
-        // The error tip shows the code argument. The message argument is not displayed.
-        TipViewUtils.showError(mContext, code);
+        TipViewUtils.showError(mContext, mag);
     }
 
 

@@ -129,7 +129,7 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                 if ("0".equals(code)) {
                     firstView.registeNext();
                 } else {
-                    firstView.fail(code, msg);
+                    firstView.fail(code, "5004".equals(code) ? response : msg);
                     ToastUtils.showLong(AppGlobals.getsApplication(), msg);
                 }
             }
@@ -554,16 +554,14 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                 if (StringUtil.isNotNull(response)) {
                     registerUuidModel model = GsonUtil.changeGsonToBean(response, registerUuidModel.class);
                     if (model != null) {
-                        firstView.pictureResult(model.getUuid());
+                        bindView.pictureResult(model.getUuid());
                     }
                 }
             }
 
             @Override
             public void requestFail(String msg, String code) {
-                if (firstView != null) {
-                    firstView.fail(code, msg);
-                }
+                bindView.fail(code);
             }
         });
     }

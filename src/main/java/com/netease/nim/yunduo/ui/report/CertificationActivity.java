@@ -88,7 +88,7 @@ public class CertificationActivity extends BaseActivity implements RegisterContr
 
     @Override
     public void intent2Login() {
-
+        ProgressDialogHelper.dismissDialog();
     }
 
     @Override
@@ -101,9 +101,13 @@ public class CertificationActivity extends BaseActivity implements RegisterContr
         ActivityUtils.startActivity(intent);
     }
 
+    /** The name and ID number passed the check (data code "2"): on to the result screen. */
     @Override
     public void intent2Login(RegisterAuthBean data) {
-
+        ProgressDialogHelper.dismissDialog();
+        CompleteResultActivity.startCompleteResultActivity(this, etRegisterRealname.getText().toString(),
+                etRegisterIdcard.getText().toString(), phone, "");
+        finish();
     }
 
     @Override

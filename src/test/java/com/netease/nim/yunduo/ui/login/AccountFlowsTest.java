@@ -1,0 +1,248 @@
+package com.netease.nim.yunduo.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
+import com.netease.nim.yunduo.ui.forget_pwd.ForgetPwdActivity;
+import com.netease.nim.yunduo.ui.forget_pwd.ForgetSetPwdActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.register.ActivateAccountActivity;
+import com.netease.nim.yunduo.ui.register.RegisterActivity;
+import com.netease.nim.yunduo.utils.SPUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.api.ApiServer;
+
+/**
+ * Jobs 3 and 4 from the launcher: log in (password, picture code, WeChat with a bound mobile),
+ * register, activate and reset the password, with the API stand-in answering.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountFlowsTest {
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    private static String user() {
+        return SPUtils.getInstance("sp_user").getString("sp_customerUuid");
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void agree(Activity a) {
+        ((CheckBox) a.findViewById(R.id.cb_register_agree)).setChecked(true);
+    }
+
+    /** The code the stand-in sent (as the phone or the picture would show it). */
+    private static String code(String target) {
+        Launch.await(() -> ApiServer.store().code(target) != null);
+        return ApiServer.store().code(target);
+    }
+
+    private static void toast(String text) {
+        Launch.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The login screen as the login prompt opens it for a visitor on the main screen. */
+    private static LoginActivity loginScreen() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+        AlertLoginActivity prompt = Launch.next(main, AlertLoginActivity.class);
+        LoginScreensTest.click(prompt, R.id.account_login_btn);
+        return Launch.next(prompt, LoginActivity.class);
+    }
+
+    private static void login(LoginActivity login, String account, String pwd) {
+        type(login, R.id.et_login_number, account);
+        type(login, R.id.et_login_pwd, pwd);
+        agree(login);
+        LoginScreensTest.click(login, R.id.btn_login_next);
+    }
+
+    @Test
+    public void passwordLoginSignsTheUserIn() {
+        LoginActivity login = loginScreen();
+        login(login, "13800000001", "abc12345");
+        Launch.await(login::isFinishing);
+        assertEquals("cu1001", user());
+        assertEquals(ApiServer.store().find("users", "customerUuid", "cu1001").getString("tokenId"),
+                SPUtils.getInstance("sp_user").getString("sp_tokenId"));
+        assertEquals("张三", SharedPreferencesUtil.getPrefString(login, "realname", ""));
+        assertEquals("1", SharedPreferencesUtil.getPrefString(login, "loginState", ""));
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndThenThePictureCode() {
+        LoginActivity login = loginScreen();
+        login(login, "13800000001", "wrong-pass");
+        toast("账号或密码错误");
+        assertEquals(View.VISIBLE, login.findViewById(R.id.verification_code_layout).getVisibility());
+        String picture = code("picture:13800000001");
+        assertNotEquals("cu1001", user());
+
+        // the right password still needs the picture code now
+        type(login, R.id.et_login_pwd, "abc12345");
+        LoginScreensTest.click(login, R.id.btn_login_next);
+        toast("验证码错误");
+        type(login, R.id.verification_code_et, picture);
+        LoginScreensTest.click(login, R.id.btn_login_next);
+        Launch.await(login::isFinishing);
+        assertEquals("cu1001", user());
+    }
+
+    @Test
+    public void anInactiveAccountIsActivatedBySmsAndSignedIn() {
+        LoginActivity login = loginScreen();
+        login(login, "13800000003", "abc12345");
+        ActivateAccountActivity activate = Launch.next(login, ActivateAccountActivity.class);
+        Launch.await(() -> ApiServer.store().code("picture:active:cu1003") != null || triggerPicture(activate));
+        type(activate, R.id.et_picture_code, code("picture:active:cu1003"));
+        LoginScreensTest.click(activate, R.id.btn_register_verify);
+        type(activate, R.id.et_code, code("sms:active:13800000003"));
+        LoginScreensTest.click(activate, R.id.tv_activate);
+        Launch.await(() -> "cu1003".equals(user()));
+        assertEquals("1", ApiServer.store().find("users", "customerUuid", "cu1003").getString("active"));
+    }
+
+    /** Taps the picture, as a user does when it has not loaded. */
+    private static boolean triggerPicture(ActivateAccountActivity activate) {
+        LoginScreensTest.click(activate, R.id.iv_picture_code);
+        return false;
+    }
+
+    @Test
+    public void registerThenLogIn() {
+        LoginActivity login = loginScreen();
+        LoginScreensTest.click(login, R.id.tv_login_register);
+        Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        type(register, R.id.et_register_number, "13900000009");
+        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        LoginScreensTest.click(register, R.id.btn_register_verify);
+        type(register, R.id.et_register_verify, code("sms:register:13900000009"));
+        type(register, R.id.et_register_pwd, "pass1234word");
+        agree(register);
+        LoginScreensTest.click(register, R.id.btn_register_next);
+        Launch.await(register::isFinishing);
+        JSONObject made = ApiServer.store().find("users", "mobile", "13900000009");
+        assertEquals(made.getString("customerUuid"), user());
+        assertEquals("pass1234word", made.getString("pwd"));
+
+        // and the new account logs in with its password
+        SPUtils.getInstance("sp_user").remove("sp_tokenId");
+        Launch.login("13900000009", "pass1234word");
+        assertEquals(made.getString("customerUuid"), user());
+    }
+
+    @Test
+    public void registeringAnExistingMobileLeadsToActivationAndAWrongSmsCodeIsRefused() {
+        LoginActivity login = loginScreen();
+        LoginScreensTest.click(login, R.id.tv_login_register);
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
+        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        type(register, R.id.et_register_number, "13900000008");
+        LoginScreensTest.click(register, R.id.btn_register_verify);
+        code("sms:register:13900000008");
+        type(register, R.id.et_register_verify, "0000");
+        type(register, R.id.et_register_pwd, "pass1234word");
+        agree(register);
+        LoginScreensTest.click(register, R.id.btn_register_next);
+        toast("短信验证码错误");
+        assertNull(ApiServer.store().find("users", "mobile", "13900000008"));
+
+        type(register, R.id.et_register_number, "13800000003");
+        LoginScreensTest.click(register, R.id.btn_register_verify);
+        Intent activate = Launch.next(register, ActivateAccountActivity.class).getIntent();
+        assertEquals("cu1003", activate.getStringExtra("uuid"));
+    }
+
+    @Test
+    public void resetThePasswordBySmsThenLogInWithIt() {
+        LoginActivity login = loginScreen();
+        type(login, R.id.et_login_number, "13800000002");
+        LoginScreensTest.click(login, R.id.tv_login_forget2);
+        ForgetPwdActivity forget = Launch.next(login, ForgetPwdActivity.class);
+        Launch.await(() -> !ApiServer.store().table("resetSessions").isEmpty());
+        String uuid = ApiServer.store().table("resetSessions").get(0).getString("uuid");
+
+        type(forget, R.id.et_forget_pic_code, "zzzz");
+        forget.findViewById(R.id.btn_forget_account_next).performClick();
+        toast("图形验证码错误");
+        type(forget, R.id.et_forget_pic_code, code("picture:reset:" + uuid));
+        forget.findViewById(R.id.btn_forget_account_next).performClick();
+        Launch.await(() -> forget.findViewById(R.id.ll_forget_step_note).getVisibility() == View.VISIBLE);
+        forget.findViewById(R.id.btn_forget_send_note).performClick();
+        type(forget, R.id.et_forget_note_code, code("sms:reset:13800000002"));
+        forget.findViewById(R.id.btn_forget_note_next).performClick();
+        ForgetSetPwdActivity set = Launch.next(forget, ForgetSetPwdActivity.class);
+        type(set, R.id.et_newpwd, "newpass123");
+        type(set, R.id.et_pwd, "newpass123");
+        LoginScreensTest.click(set, R.id.btn_next);
+        Launch.await(set::isFinishing);
+        assertEquals("newpass123", ApiServer.store().find("users", "customerUuid", "cu1002").getString("pwd"));
+
+        Launch.login("13800000002", "newpass123");
+        assertEquals("cu1002", user());
+    }
+
+    @Test
+    public void weChatSignInBindsAMobileOnceAndThenSignsInDirectly() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+        AlertLoginActivity prompt = Launch.next(main, AlertLoginActivity.class);
+        agree(prompt);
+        LoginScreensTest.click(prompt, R.id.wechat_login_btn);
+        BindMobileActivity bind = Launch.next(prompt, BindMobileActivity.class);
+        assertEquals("WEIXIN", bind.getIntent().getStringExtra("title"));
+
+        type(bind, R.id.et_bind_mobile, "13800000002");
+        LoginScreensTest.click(bind, R.id.tv_bind_mobile_code);
+        type(bind, R.id.et_bind_code, "1");
+        LoginScreensTest.click(bind, R.id.tv_bind_commit);
+        toast("短信验证码错误");
+        type(bind, R.id.et_bind_code, code("sms:bind:13800000002"));
+        LoginScreensTest.click(bind, R.id.tv_bind_commit);
+        Launch.await(bind::isFinishing);
+        assertEquals("cu1002", user());
+        JSONObject link = ApiServer.store().find("thirdAccounts", "customerUuid", "cu1002");
+        assertEquals("WEIXIN", link.getString("thirdType"));
+
+        // the next WeChat sign-in needs no binding
+        SPUtils.getInstance("sp_user").remove("sp_customerUuid");
+        AlertLoginActivity again = Robolectric.buildActivity(AlertLoginActivity.class).setup().get();
+        agree(again);
+        LoginScreensTest.click(again, R.id.wechat_login_btn);
+        Launch.await(again::isFinishing);
+        assertEquals("cu1002", user());
+        assertNotNull(SPUtils.getInstance("sp_user").getString("sp_tokenId"));
+    }
+}
