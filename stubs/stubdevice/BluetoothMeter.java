@@ -25,20 +25,23 @@ import java.util.UUID;
  * A meter that the run switches on with the reading it will give: it is found when the phone
  * searches (ACTION_FOUND with its device), and once the phone connects its serial socket it talks
  * the meter's protocol there and sends the reading. Blood pressure (CONTEC08A, names "NI...")
- * speaks the frames of the vendor jar's stand-in (com.contec.jar.contec08a).
+ * speaks the frames of the vendor jar's stand-in (com.contec.jar.contec08a); the urine analyser
+ * (BC401, names "BC...") sends its record as the app's bc401 buffer reads it, and hangs up.
  */
 public class BluetoothMeter {
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
 
     private final Context context;
     private final BluetoothDevice device;
+    private final String kind;
     private final byte[] records;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private volatile boolean found;
     private Thread serving;
 
-    private BluetoothMeter(Context context, String name, String mac, byte[] records) {
+    private BluetoothMeter(Context context, String kind, String name, String mac, byte[] records) {
         this.context = context.getApplicationContext();
+        this.kind = kind;
         this.device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(mac);
         shadow(device, "setName", String.class, name);
         this.records = records;
@@ -51,7 +54,31 @@ public class BluetoothMeter {
         byte[] record = {(byte) (high >> 8), (byte) high, (byte) low, (byte) pulse, (byte) avg,
                 (byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1), (byte) c.get(Calendar.DAY_OF_MONTH),
                 (byte) c.get(Calendar.HOUR_OF_DAY), (byte) c.get(Calendar.MINUTE), (byte) c.get(Calendar.SECOND)};
-        return new BluetoothMeter(context, name, "00:11:22:33:44:01", record);
+        return new BluetoothMeter(context, "contec08a", name, "00:11:22:33:44:01", record);
+    }
+
+    /**
+     * A urine analyser (BC401) holding one test taken at time: the grade of each item in the
+     * order URO, BLD, BIL, KET, GLU, PRO, PH (tenths), NIT, LEU, SG (thousandths above 1), VC.
+     */
+    public static BluetoothMeter urine(Context context, String name, int[] items, Date time) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(time);
+        byte[] payload = new byte[6 + items.length];
+        int[] head = {c.get(Calendar.YEAR) - 2000, c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH),
+                c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), c.get(Calendar.SECOND)};
+        int sum = 0;
+        for (int i = 0; i < payload.length; i++) {
+            payload[i] = (byte) (i < 6 ? head[i] : items[i - 6]);
+            sum += payload[i] & 0xFF;
+        }
+        byte[] frame = new byte[4 + payload.length];
+        frame[0] = (byte) 0x93;
+        frame[1] = (byte) 0x8E;
+        frame[2] = (byte) payload.length;
+        System.arraycopy(payload, 0, frame, 3, payload.length);
+        frame[frame.length - 1] = (byte) sum;
+        return new BluetoothMeter(context, "bc401", name, "00:11:22:33:44:05", frame);
     }
 
     public BluetoothDevice device() {
@@ -91,6 +118,14 @@ public class BluetoothMeter {
             }
             OutputStream toPhone = (OutputStream) shadow(socket, "getInputStreamFeeder");
             InputStream fromPhone = (InputStream) shadow(socket, "getOutputStreamSink");
+            if ("bc401".equals(kind)) {
+                // The analyser sends its test when its OK key is pressed, then hangs up.
+                toPhone.write(records);
+                toPhone.flush();
+                received.add("record sent");
+                toPhone.close();
+                return;
+            }
             // The meter starts the exchange by asking for the handshake.
             reply(toPhone, '@');
             byte[] buf = new byte[256];

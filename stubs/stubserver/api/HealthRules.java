@@ -36,6 +36,19 @@ public final class HealthRules {
         return out;
     }
 
+    /**
+     * toIndex: the home's banners (table index_banners, when a seed holds it) and its call-doctor
+     * and call-engineer row (health_call_doctor).
+     */
+    public static Object homeIndex(ApiRequest req) {
+        JSONObject out = new JSONObject(true);
+        synchronized (req.store) {
+            out.put("indexBanner", new JSONArray(new ArrayList<>(req.store.table("index_banners"))));
+            out.put("callDoctor", new JSONArray(new ArrayList<>(req.store.table("health_call_doctor"))));
+        }
+        return out;
+    }
+
     /** getPlatFormReport: the user's product reports grouped by category title. */
     public static Object platformReports(ApiRequest req) {
         List<String> users = sessionUsers(req);

@@ -87,6 +87,20 @@ public final class HealthRun {
         return found[0];
     }
 
+    /** Waits until a screen shows this text somewhere (laid out on a tall screen) and returns its view. */
+    public static TextView awaitText(Activity screen, String text) {
+        TextView[] found = new TextView[1];
+        Launch.await(() -> (found[0] = withText(laidOut(screen.getWindow().getDecorView()), text)) != null);
+        return found[0];
+    }
+
+    /** Taps the cell of a home grid that shows this name. */
+    public static void tapCell(RecyclerView grid, String name) {
+        View cell = awaitRow(grid, name);
+        View target = cell.findViewById(R.id.ll_parent);
+        (target != null ? target : cell).performClick();
+    }
+
     /** Starts the activity that the app asked for last, whoever asked. */
     public static <T extends Activity> T nextStarted(Class<T> type) {
         Intent[] holder = new Intent[1];

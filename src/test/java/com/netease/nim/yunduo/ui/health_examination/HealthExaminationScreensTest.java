@@ -59,8 +59,8 @@ public class HealthExaminationScreensTest {
 
     @Test
     public void aKnownTitleWinsOverThePosition() {
-        assertEquals(HospitalFragment.class, shownPage(new Intent().putExtra("title", "名院").putExtra("position", 1)).getClass());
-        // The device screen's "健康检查" is no page title: the position (default 0) decides.
-        assertEquals(HealthExaminationFragment2.class, shownPage(new Intent().putExtra("showSmart", true).putExtra("title", "健康检查")).getClass());
+        assertEquals(HospitalFragment.class, shownPage(new Intent().putExtra("title", "找医院").putExtra("position", 1)).getClass());
+        // A name that is no page title: the position decides.
+        assertEquals(DrugFragment.class, shownPage(new Intent().putExtra("title", "体检中心").putExtra("position", 1)).getClass());
     }
 }

@@ -83,19 +83,4 @@ public class WorkAccountScreensTest {
         tap(rows.getChildAt(10).findViewById(R.id.tv_switch));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
-
-    @Test
-    public void coursewareScreensOpen() {
-        TrainCoursewareActivity courses = open(TrainCoursewareActivity.class, new Intent().putExtra("type", "3").putExtra("doctorId", "d1"));
-        assertEquals("培训课件", title(courses));
-        courses.findViewById(R.id.tv_head_right).performClick();
-        Intent upload = shadowOf(courses).getNextStartedActivity();
-        assertEquals("d1", upload.getStringExtra("doctorId"));
-        assertEquals("上传课件", title(Robolectric.buildActivity(UpLoadCoursewareActivity.class, upload).setup().get()));
-        WorkVideoPlayActivity video = open(WorkVideoPlayActivity.class, new Intent()
-                .putExtra("type", "3").putExtra("courseuuid", "c1").putExtra("doctorId", "d1"));
-        assertEquals("我的课件", title(video));
-        tap(video.findViewById(R.id.tv_head_right));
-        assertEquals("编辑课件", title(next(EditCoursewareActivity.class)));
-    }
 }

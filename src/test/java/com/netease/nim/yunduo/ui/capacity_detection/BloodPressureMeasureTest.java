@@ -1,0 +1,130 @@
+package com.netease.nim.yunduo.ui.capacity_detection;
+
+import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
+import static com.netease.nim.yunduo.health.HealthRun.lastToast;
+import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
+import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static com.netease.nim.yunduo.health.HealthRun.switchOn;
+import static com.netease.nim.yunduo.health.HealthRun.tapCell;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Date;
+
+import stubdevice.BluetoothMeter;
+import stubserver.api.ApiServer;
+
+/** Job 17: measuring blood pressure with a Bluetooth meter from the home grid, and the report made from the reading. */
+@RunWith(RobolectricTestRunner.class)
+public class BloodPressureMeasureTest {
+
+    @Before
+    public void phone() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        // The home asks for the health grid when a smart-home switch is on (not in the common seed).
+        switchOn("smartHome_more");
+    }
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = first(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** From the home grid's blood pressure cell to the measuring screen, the user measuring themself. */
+    private static CapacityDetectionActivity measuringScreen() {
+        MainActivity main = loggedIn();
+        tapCell(main.findViewById(R.id.health_service), "血压计");
+        AddEquipmentActivity devices = nextStarted(AddEquipmentActivity.class);
+        // The bound meter from the server; a tap on it asks whom to measure.
+        View meterRow = awaitRow(devices.findViewById(R.id.recyclerView), "NIBP0001");
+        meterRow.findViewById(R.id.ll_parent).performClick();
+        Dialog[] who = new Dialog[1];
+        Launch.await(() -> (who[0] = ShadowDialog.getLatestDialog()) != null && who[0].isShowing());
+        ListView people = first(who[0].getWindow().getDecorView(), ListView.class);
+        people.setItemChecked(0, true);
+        first(who[0].getWindow().getDecorView(), Button.class).performClick();
+        return nextStarted(CapacityDetectionActivity.class);
+    }
+
+    @Test
+    public void aBloodPressureReadingBecomesTheReport() {
+        CapacityDetectionActivity measuring = measuringScreen();
+        BluetoothMeter meter = BluetoothMeter.bloodPressure(measuring, "NIBP0001", 128, 82, 70, 97, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_start).performClick();
+        Launch.await(meter::answerDiscovery);
+
+        DetectionCreationReportActivity report = nextStarted(DetectionCreationReportActivity.class);
+        assertEquals("128", ((TextView) report.findViewById(R.id.tv_high)).getText().toString());
+        assertEquals("82", ((TextView) report.findViewById(R.id.tv_low)).getText().toString());
+        assertEquals("70", ((TextView) report.findViewById(R.id.tv_pulse)).getText().toString());
+        assertEquals(java.util.Arrays.asList("handshake", "time notice", "request", "reply"), meter.received());
+        // The server files the report under the signed-in user.
+        Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
+        JSONObject saved = ApiServer.store().where("health_device_reports", "userUuid", "cu1001").get(0);
+        assertEquals("128", saved.getJSONObject("values").getString("high"));
+        assertEquals("NIBP0001", saved.getString("deviceId"));
+
+        report.findViewById(R.id.btn_look).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("param_url").contains("reportUuid=" + saved.getString("uuid")));
+    }
+
+    @Test
+    public void aReadingWithoutAPressureIsRefusedAndNoReportIsFiled() {
+        CapacityDetectionActivity measuring = measuringScreen();
+        // A cuff error: the meter sends a record with no pressure in it.
+        BluetoothMeter meter = BluetoothMeter.bloodPressure(measuring, "NIBP0001", 0, 0, 0, 0, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_start).performClick();
+        Launch.await(meter::answerDiscovery);
+        DetectionCreationReportActivity report = nextStarted(DetectionCreationReportActivity.class);
+        Launch.await(report::isFinishing);
+        assertEquals("数据无效，生成失败", lastToast());
+        assertTrue(ApiServer.store().table("health_device_reports").isEmpty());
+    }
+}

@@ -1,0 +1,47 @@
+package com.netease.nim.yunduo.ui.health_examination;
+
+import static com.netease.nim.yunduo.health.HealthRun.awaitText;
+import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
+import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static com.netease.nim.yunduo.health.HealthRun.switchOn;
+import static com.netease.nim.yunduo.health.HealthRun.tapCell;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.api.ApiServer;
+
+/** Job 18: a home grid cell opens the health screen on the page its name names, with the server's data. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthTabFromGridTest {
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    @Test
+    public void theFindADoctorCellOpensTheDoctorsPage() {
+        // The home asks for the health grid when a smart-home switch is on (not in the common seed).
+        switchOn("smartHome_more");
+        MainActivity main = loggedIn();
+        tapCell(main.findViewById(R.id.health_service), "找医生");
+        HealthMainActivity health = nextStarted(HealthMainActivity.class);
+        Fragment page = health.getSupportFragmentManager().findFragmentById(R.id.container_health);
+        assertEquals(DoctorFragment.class, page.getClass());
+        assertTrue(page.isVisible());
+        // The doctors come from the server's store.
+        awaitText(health, "王主任 心内科");
+        awaitText(health, "李医生 内分泌科");
+    }
+}

@@ -1,0 +1,171 @@
+package com.netease.nim.yunduo.ui.work_account;
+
+import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
+import static com.netease.nim.yunduo.health.HealthRun.lastToast;
+import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
+import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static com.netease.nim.yunduo.health.HealthRun.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mine.account.WorkAccountActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import stubserver.api.ApiServer;
+
+/** Job 20: from the mine tab's work account to its courseware; a video uploaded as new courseware is listed. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursewareUploadTest {
+
+    /** The system's video picker: the gallery's one video, as MediaStore answers a picked item. */
+    public static class Gallery extends ContentProvider {
+        static File video;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor c = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
+            c.addRow(new Object[]{video.getAbsolutePath()});
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "video/mp4";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    /** Mine tab, work account, its page, and the page's calls that open the courseware list. */
+    private static TrainCoursewareActivity coursewareList() {
+        MainActivity main = loggedIn();
+        ((View) withText(main.findViewById(R.id.navigateTabBar), main.getString(R.string.mineTitle)).getParent().getParent()).performClick();
+        View work = main.findViewById(R.id.work_account);
+        Launch.await(() -> work.getVisibility() == View.VISIBLE);
+        work.performClick();
+        WorkAccountActivity accounts = nextStarted(WorkAccountActivity.class);
+        RecyclerView list = accounts.findViewById(R.id.work_account_view);
+        awaitRow(list, "朝阳社区卫生服务中心").performClick();
+        BrowserActivity page = nextStarted(BrowserActivity.class);
+        // What the work page does through window.jsobj.
+        WebView web = (WebView) page.webView.getView();
+        MySonicJavaScriptInterface jsobj = (MySonicJavaScriptInterface) shadowOf(web).getJavascriptInterface("jsobj");
+        jsobj.getUserType("{\"userType\":\"3\"}");
+        jsobj.getDoctorId("{\"doctorId\":\"h5doc1\"}");
+        jsobj.appOriginalBack("13");
+        return nextStarted(TrainCoursewareActivity.class);
+    }
+
+    private static UpLoadCoursewareActivity uploadScreen(TrainCoursewareActivity courses, ShadowActivity.IntentForResult[] asked) {
+        courses.findViewById(R.id.tv_head_right).performClick();
+        asked[0] = shadowOf(courses).getNextStartedActivityForResult();
+        assertEquals("h5doc1", asked[0].intent.getStringExtra("doctorId"));
+        return Robolectric.buildActivity(UpLoadCoursewareActivity.class, asked[0].intent).setup().get();
+    }
+
+    private static void pickVideo(UpLoadCoursewareActivity upload) throws Exception {
+        Gallery.video = File.createTempFile("ward-round", ".mp4");
+        Files.write(Gallery.video.toPath(), new byte[2048]);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        upload.findViewById(R.id.btn_selecttv).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")));
+    }
+
+    @Test
+    public void anUploadedCoursewareIsListed() throws Exception {
+        TrainCoursewareActivity courses = coursewareList();
+        RecyclerView list = courses.findViewById(R.id.rv_courseware);
+        awaitRow(list, "高血压居家护理");
+
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        UpLoadCoursewareActivity upload = uploadScreen(courses, asked);
+        ((EditText) upload.findViewById(R.id.et_name)).setText("糖尿病饮食指导");
+        ((EditText) upload.findViewById(R.id.et_introduce)).setText("控糖饮食的要点");
+        pickVideo(upload);
+        // The video goes to the video cloud's storage, which answers its id; its snapshot follows.
+        Launch.await(() -> !ApiServer.store().table("health_vod_videos").isEmpty()
+                && upload.findViewById(R.id.iv_upimage).getVisibility() == View.VISIBLE);
+        assertEquals(2048, ApiServer.store().table("health_vod_videos").get(0).getIntValue("size"));
+
+        upload.findViewById(R.id.btn_save).performClick();
+        Launch.await(upload::isFinishing);
+        List<JSONObject> saved = ApiServer.store().where("health_courses", "title", "糖尿病饮食指导");
+        assertEquals(1, saved.size());
+        assertEquals("h5doc1", saved.get(0).getString("doctorId"));
+        assertTrue(saved.get(0).getString("url").endsWith(".mp4"));
+
+        shadowOf(courses).receiveResult(asked[0].intent, shadowOf(upload).getResultCode(), null);
+        awaitRow(list, "糖尿病饮食指导");
+    }
+
+    @Test
+    public void savingBeforeAVideoIsUploadedAsksForOne() {
+        TrainCoursewareActivity courses = coursewareList();
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        UpLoadCoursewareActivity upload = uploadScreen(courses, asked);
+        ((EditText) upload.findViewById(R.id.et_name)).setText("糖尿病饮食指导");
+        upload.findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择视频", lastToast());
+        assertTrue(ApiServer.store().where("health_courses", "title", "糖尿病饮食指导").isEmpty());
+        assertTrue(((TextView) upload.findViewById(R.id.tv_path)).getText().toString().isEmpty());
+    }
+}
