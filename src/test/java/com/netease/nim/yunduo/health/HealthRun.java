@@ -87,6 +87,16 @@ public final class HealthRun {
         return found[0];
     }
 
+    /** Taps the main screen's tab that bears this title and waits for its page's view with this id. */
+    public static <T extends View> T openTab(MainActivity main, String title, int viewId) {
+        ((View) withText(main.findViewById(R.id.navigateTabBar), title).getParent().getParent()).performClick();
+        Object[] view = new Object[1];
+        Launch.await(() -> (view[0] = main.findViewById(viewId)) != null);
+        @SuppressWarnings("unchecked")
+        T t = (T) view[0];
+        return t;
+    }
+
     /** Waits until a screen shows this text somewhere (laid out on a tall screen) and returns its view. */
     public static TextView awaitText(Activity screen, String text) {
         TextView[] found = new TextView[1];

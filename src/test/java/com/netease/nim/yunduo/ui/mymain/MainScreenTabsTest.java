@@ -22,6 +22,7 @@ import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.report_new.NewReportListFragment;
 import com.netease.nim.yunduo.home.fragment.HomeNewsFragment;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.cart.ShoppingCartFragment;
@@ -68,9 +69,9 @@ public class MainScreenTabsTest {
     public void eachTabShowsItsPage() {
         MainActivity main = open();
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        assertEquals(5, bar.getChildCount());
+        assertEquals(6, bar.getChildCount());
         assertTrue(shown(main) instanceof HomeFragment);
-        Class<?>[] pages = {HomeFragment.class, HomeNewsFragment.class, MessageFragment.class,
+        Class<?>[] pages = {HomeFragment.class, HomeNewsFragment.class, NewReportListFragment.class, MessageFragment.class,
                 ShoppingCartFragment.class, MineFragment.class};
         for (int i = pages.length - 1; i >= 0; i--) {
             ShadowLooper.idleMainLooper();
@@ -89,7 +90,7 @@ public class MainScreenTabsTest {
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
         main.userEventBus(new MessageEventEntity(true, "shopcart", 37400));
         ShadowLooper.idleMainLooper();
-        assertEquals(3, bar.getCurrentSelectedTab());
+        assertEquals(4, bar.getCurrentSelectedTab());
         assertTrue(shown(main) instanceof ShoppingCartFragment);
     }
 

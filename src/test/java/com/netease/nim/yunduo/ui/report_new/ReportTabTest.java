@@ -4,13 +4,11 @@ import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.laidOut;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static com.netease.nim.yunduo.health.HealthRun.openTab;
 import static com.netease.nim.yunduo.health.HealthRun.row;
 import static com.netease.nim.yunduo.health.HealthRun.title;
-import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,8 +34,7 @@ public class ReportTabTest {
     @Test
     public void theReportTabListsTheUsersReportsAndOpensADetail() {
         MainActivity main = loggedIn();
-        ((View) withText(main.findViewById(R.id.navigateTabBar), "报告").getParent().getParent()).performClick();
-        RecyclerView categories = main.findViewById(R.id.rv_new_message);
+        RecyclerView categories = openTab(main, "报告", R.id.rv_new_message);
         RecyclerView products = awaitRow(categories, "家用电子血压计").findViewById(R.id.rv_report);
         // Another user's report is not listed.
         assertNull(row(categories, "指夹式血氧仪"));

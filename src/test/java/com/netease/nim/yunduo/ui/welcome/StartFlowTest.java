@@ -49,7 +49,7 @@ public class StartFlowTest {
         assertTrue(LocalCacheUtils.getControlState("video"));
         assertNotNull(App.switchData);
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        assertEquals(6, bar.getChildCount());
+        assertEquals(7, bar.getChildCount());
     }
 
     @Test
@@ -57,7 +57,7 @@ public class StartFlowTest {
         JSONObject video = ApiServer.store().find("switches", "switchKeyName", "video");
         video.put("functionSwitch", "0");
         MainActivity main = Launch.toMain(MainActivity.class);
-        assertEquals(5, ((MainNavigateTabBar) main.findViewById(R.id.navigateTabBar)).getChildCount());
+        assertEquals(6, ((MainNavigateTabBar) main.findViewById(R.id.navigateTabBar)).getChildCount());
     }
 
     @Test

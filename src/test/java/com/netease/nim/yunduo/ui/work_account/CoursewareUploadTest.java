@@ -4,7 +4,7 @@ import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.lastToast;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
-import static com.netease.nim.yunduo.health.HealthRun.withText;
+import static com.netease.nim.yunduo.health.HealthRun.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -95,8 +95,7 @@ public class CoursewareUploadTest {
     /** Mine tab, work account, its page, and the page's calls that open the courseware list. */
     private static TrainCoursewareActivity coursewareList() {
         MainActivity main = loggedIn();
-        ((View) withText(main.findViewById(R.id.navigateTabBar), main.getString(R.string.mineTitle)).getParent().getParent()).performClick();
-        View work = main.findViewById(R.id.work_account);
+        View work = openTab(main, main.getString(R.string.mineTitle), R.id.work_account);
         Launch.await(() -> work.getVisibility() == View.VISIBLE);
         work.performClick();
         WorkAccountActivity accounts = nextStarted(WorkAccountActivity.class);
