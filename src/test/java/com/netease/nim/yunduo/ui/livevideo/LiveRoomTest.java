@@ -1,0 +1,173 @@
+package com.netease.nim.yunduo.ui.livevideo;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveListFragment;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoom;
+import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoomImpl;
+import com.tencent.qcloud.xiaozhibo.common.msg.TCChatEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.api.ApiServer;
+import stubserver.live.LiveRoomServer;
+
+/** Job 21: a live room watched from the home page's live block, with its chat. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomTest {
+    private static final String ROOM = "live_v6101";
+
+    @After
+    public void reset() {
+        MLVBLiveRoom.sharedInstance(RuntimeEnvironment.getApplication()).logout();
+        MLVBLiveRoomImpl.destroySharedInstance();
+        LiveRoomServer.get().reset();
+        ApiServer.store().reload();
+    }
+
+    /** A room member other than the app: who sent what. */
+    static final class Member implements LiveRoomServer.Member {
+        final List<String> heard = new ArrayList<>();
+
+        @Override
+        public synchronized void onText(String roomId, String userId, String userName, String userAvatar, String text) {
+            heard.add(userId + ":" + text);
+        }
+
+        @Override
+        public synchronized void onCustom(String roomId, String userId, String userName, String userAvatar, String cmd, String message) {
+            heard.add(userId + ":" + cmd + ":" + message);
+        }
+
+        synchronized boolean heard(String s) {
+            return heard.contains(s);
+        }
+    }
+
+    /** From the launcher, signed in: the home page's live block, the live list, its first room. */
+    private static MoveSmoothActivity enterFirstRoom(String account) {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login(account, "abc12345");
+        View[] block = new View[1];
+        Launch.await(() -> (block[0] = main.findViewById(R.id.home_live_ll)) != null && block[0].isShown());
+        block[0].performClick();
+        LiveListActivity list = Launch.next(main, LiveListActivity.class);
+        RecyclerView[] rows = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof VideoLiveListFragment && c.getView() != null && c.isVisible()) {
+                        RecyclerView rv = findRecycler(c.getView());
+                        if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
+                            rows[0] = rv;
+                        }
+                    }
+                }
+            }
+            return rows[0] != null;
+        });
+        rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows[0].layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rows[0].getChildCount(); i++) {
+            View row = rows[0].getChildAt(i);
+            if (row.hasOnClickListeners() && rows[0].getAdapter().getItemViewType(rows[0].getChildAdapterPosition(row)) == 0) {
+                row.performClick();
+                break;
+            }
+        }
+        return Launch.next(list, MoveSmoothActivity.class);
+    }
+
+    private static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T r = find(((ViewGroup) v).getChildAt(i), type);
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean chatShows(ListView chat, String text) {
+        for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+            if (text.equals(((TCChatEntity) chat.getAdapter().getItem(i)).getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aRoomFromTheLiveListPlaysItsStreamAndCarriesItsChat() {
+        MoveSmoothActivity room = enterFirstRoom("13800000001");
+        MLVBLiveRoomImpl live = (MLVBLiveRoomImpl) MLVBLiveRoom.sharedInstance(room);
+        Launch.await(() -> LiveRoomServer.get().isMember(ROOM, "cu1001") && live.isPlaying());
+        assertEquals("rtmp://live.example/live/" + ROOM, live.getPlayUrl());
+        TextView anchor = room.findViewById(R.id.anchor_tv_broadcasting_time);
+        Launch.await(() -> "健康小厨".contentEquals(anchor.getText()));
+
+        // the anchor says something: it shows in the room's chat
+        Member anchorSide = new Member();
+        LiveRoomServer.get().join(ROOM, "v6201", "健康小厨", "", anchorSide);
+        LiveRoomServer.get().sendText(ROOM, "v6201", "欢迎来到直播间");
+        ListView chat = room.findViewById(R.id.im_msg_listview);
+        Launch.await(() -> chatShows(chat, "欢迎来到直播间"));
+
+        // the viewer answers through the message box: the anchor hears it
+        room.findViewById(R.id.btn_message_input).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        View content = box.getWindow().getDecorView();
+        find(content, EditText.class).setText("老师好");
+        find(content, Button.class).performClick();
+        Launch.await(() -> anchorSide.heard("cu1001:老师好") && chatShows(chat, "老师好"));
+    }
+
+    @Test
+    public void aBlockedViewerIsTurnedAwayFromTheRoom() {
+        MoveSmoothActivity room = enterFirstRoom("13800000002");
+        Launch.await(room::isFinishing);
+    }
+}
