@@ -14,5 +14,6 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         ApiServer.start();
         stubserver.tv.TvStandIn.start();
+        stubserver.chat.ChatServer.start();
     }
 }
