@@ -307,45 +307,6 @@ public final class MediaRules {
         }
     }
 
-    /** isfocusOperation {type 1 follow | 0 unfollow, authorId or id}: the author's isFocusOn for this user. */
-    public static Object liveFollow(ApiRequest req) {
-        JSONObject u = req.requireUser();
-        String author = req.param("authorId", "id");
-        synchronized (req.store()) {
-            JSONObject a = req.store().find("liveAuthors", "authorId", author);
-            if (a == null) {
-                throw new ApiError("1", "作者不存在");
-            }
-            List<JSONObject> f = req.store().where("liveFollows", "authorId", author, "customerUuid", u.getString("customerUuid"));
-            if ("1".equals(req.param("type")) && f.isEmpty()) {
-                JSONObject r = new JSONObject(true);
-                r.put("authorId", author);
-                r.put("customerUuid", u.getString("customerUuid"));
-                req.store().add("liveFollows", "id", r);
-            } else if ("0".equals(req.param("type"))) {
-                for (JSONObject r : f) {
-                    req.store().remove("liveFollows", r);
-                }
-            }
-        }
-        return null;
-    }
-
-    /** authorDetails {authorId}: the author with isFocusOn ("1"/"0") for the signed-in user. */
-    public static Object liveAuthor(ApiRequest req) {
-        synchronized (req.store()) {
-            JSONObject a = req.store().find("liveAuthors", "authorId", req.param("authorId"));
-            if (a == null) {
-                throw new ApiError("1", "作者不存在");
-            }
-            JSONObject out = (JSONObject) a.clone();
-            String user = req.userId();
-            out.put("isFocusOn", !user.isEmpty() && !req.store().where("liveFollows", "authorId", a.getString("authorId"),
-                    "customerUuid", user).isEmpty() ? 1 : 0);
-            return out;
-        }
-    }
-
     private static String text(JSONObject v, String f) {
         return v.getString(f) == null ? "" : v.getString(f).toLowerCase();
     }
