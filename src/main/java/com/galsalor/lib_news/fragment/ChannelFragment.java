@@ -99,6 +99,7 @@ public class ChannelFragment extends MBaseFragment<FragmentChannelBinding> {
         NewBannerBean newBannerBean = new NewBannerBean();
         newBannerBean.setImagePath("");
         newBannerBean.setTitle("");
+        newBannerBean.setAdLinkType("");
         List<NewBannerBean> bannerList = new ArrayList<>();
         bannerList.add(newBannerBean);
         itemBeanbanner.setObject(bannerList);
