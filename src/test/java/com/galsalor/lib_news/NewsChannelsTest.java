@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galsalor.lib_news.activity.NewsChanneleActivity;
 import com.galsalor.lib_news.bean.NewspaperBean;
-import com.galsalor.lib_news.fragment.ChannelFragment;
 import com.galsalor.lib_news.fragment.NewsFragment;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -35,26 +33,13 @@ public class NewsChannelsTest {
         ApiServer.store().reload();
     }
 
-    static RecyclerView channelList(NewsFragment news, String channelId) {
-        RecyclerView[] list = new RecyclerView[1];
-        Launch.await(() -> {
-            for (Fragment f : news.getChildFragmentManager().getFragments()) {
-                if (f instanceof ChannelFragment && channelId.equals(f.getArguments().getString("channel_key")) && f.getView() != null) {
-                    list[0] = f.getView().findViewById(R.id.home_list);
-                }
-            }
-            return list[0] != null;
-        });
-        return list[0];
-    }
-
     @Test
     public void aChannelsArticlesFromTheNewsTab() {
         NewsFragment news = NewsFlow.openNewsTab(Launch.toMain(MainActivity.class));
         RecyclerView strip = news.getView().findViewById(R.id.rv_menu);
         Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
 
-        RecyclerView list = channelList(news, "n7001");
+        RecyclerView list = NewsFlow.channelList(news, "n7001");
         int row = NewsFlow.awaitRow(list, o -> o instanceof NewspaperBean && "绿色金融走向纵深".equals(((NewspaperBean) o).getTitle()));
         assertTrue(NewsFlow.find(list, o -> o instanceof NewspaperBean && "n7105".equals(((NewspaperBean) o).getId())) > row);
         assertEquals(-1, NewsFlow.find(list, o -> o instanceof NewspaperBean && "n7103".equals(((NewspaperBean) o).getId())));

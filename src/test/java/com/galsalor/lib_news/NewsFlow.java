@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
+import com.galsalor.lib_news.fragment.ChannelFragment;
 import com.galsalor.lib_news.fragment.NewsFragment;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
@@ -149,4 +150,19 @@ public final class NewsFlow {
         });
         return next[0];
     }
+
+    /** The list of the channel page with this id, once the page is made. */
+    public static RecyclerView channelList(NewsFragment news, String channelId) {
+        RecyclerView[] list = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : news.getChildFragmentManager().getFragments()) {
+                if (f instanceof ChannelFragment && channelId.equals(f.getArguments().getString("channel_key")) && f.getView() != null) {
+                    list[0] = f.getView().findViewById(R.id.home_list);
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
 }
