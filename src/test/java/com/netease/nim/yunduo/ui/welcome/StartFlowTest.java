@@ -2,6 +2,7 @@ package com.netease.nim.yunduo.ui.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,11 +16,13 @@ import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.ui.login_new.WeixinLoginActivity;
+import com.netease.nim.yunduo.ui.home.HomeFragment;
+import com.netease.nim.yunduo.ui.message.MessageFragment;
+import com.netease.nim.yunduo.ui.video.vip.VipvideoFragment;
 import com.netease.nim.yunduo.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,8 +51,7 @@ public class StartFlowTest {
         MainActivity main = Launch.toMain(MainActivity.class);
         assertTrue(LocalCacheUtils.getControlState("video"));
         assertNotNull(App.switchData);
-        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        assertEquals(7, bar.getChildCount());
+        assertNotNull(tabOf(main.findViewById(R.id.navigateTabBar), VipvideoFragment.class));
     }
 
     @Test
@@ -57,7 +59,9 @@ public class StartFlowTest {
         JSONObject video = ApiServer.store().find("switches", "switchKeyName", "video");
         video.put("functionSwitch", "0");
         MainActivity main = Launch.toMain(MainActivity.class);
-        assertEquals(6, ((MainNavigateTabBar) main.findViewById(R.id.navigateTabBar)).getChildCount());
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        assertNull(tabOf(bar, VipvideoFragment.class));
+        assertNotNull(tabOf(bar, HomeFragment.class));
     }
 
     @Test
@@ -91,11 +95,16 @@ public class StartFlowTest {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login("13800000001", "abc12345");
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        int messages = 3; // home, video, news, messages, cart, mine
-        Launch.await(() -> "2".contentEquals(badge(bar, messages).getText()));
+        Launch.await(() -> "2".contentEquals(tabOf(bar, MessageFragment.class).badgeView.getText()));
     }
 
-    private static TextView badge(MainNavigateTabBar bar, int tab) {
-        return ((MainNavigateTabBar.ViewHolder) bar.getChildAt(tab).getTag()).badgeView;
+    private static MainNavigateTabBar.ViewHolder tabOf(MainNavigateTabBar bar, Class<?> page) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            MainNavigateTabBar.ViewHolder tab = (MainNavigateTabBar.ViewHolder) bar.getChildAt(i).getTag();
+            if (tab.fragmentClass == page) {
+                return tab;
+            }
+        }
+        return null;
     }
 }
