@@ -7,29 +7,10 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /** Rules of the shop part; each answers the data of one path (routes/shop.json). */
 public final class ShopRules {
     private ShopRules() {
-    }
-
-    /** tourists/submit: a new visitor session; its uuid carries "tourists", which is how the app knows visitors. */
-    public static Object visitor(ApiRequest req) {
-        Store store = req.store();
-        JSONObject v = new JSONObject(true);
-        v.put("customerUuid", "tourists" + store.newId());
-        v.put("tokenId", UUID.randomUUID().toString().replace("-", ""));
-        v.put("sessionId", UUID.randomUUID().toString().replace("-", ""));
-        v.put("mac", req.param("mac"));
-        v.put("latitude", req.param("latitude"));
-        v.put("longitude", req.param("longitude"));
-        store.add("shop_visitors", "customerUuid", v);
-        JSONObject out = new JSONObject(true);
-        out.put("customerUuid", v.getString("customerUuid"));
-        out.put("tokenId", v.getString("tokenId"));
-        out.put("sessionId", v.getString("sessionId"));
-        return out;
     }
 
     /** toIndex: the home banners and the call-doctor row. */
@@ -38,17 +19,6 @@ public final class ShopRules {
         JSONObject out = new JSONObject(true);
         out.put("indexBanner", store.where("shop_banners", "place", "index"));
         out.put("callDoctor", new ArrayList<>(store.table("shop_call_doctor")));
-        return out;
-    }
-
-    /** Live entrances the home tab's live block reads: {liveEntrance, appointmentEntrance, videoEntrance} of queryType. */
-    public static Object liveEntrance(ApiRequest req) {
-        Store store = req.store();
-        JSONObject out = new JSONObject(true);
-        String type = req.param("queryType");
-        out.put("liveEntrance", "live".equals(type) || type.isEmpty() ? store.where("shop_live_entrance", "kind", "live") : new JSONArray());
-        out.put("appointmentEntrance", "appointment".equals(type) || type.isEmpty() ? store.where("shop_live_entrance", "kind", "appointment") : new JSONArray());
-        out.put("videoEntrance", "replay".equals(type) || type.isEmpty() ? store.where("shop_live_entrance", "kind", "replay") : new JSONArray());
         return out;
     }
 
@@ -134,7 +104,7 @@ public final class ShopRules {
         JSONObject shop = req.store().find("shops", "shopUuid", p.getString("shopUuid"));
         out.put("dealerUuid", shop == null ? "" : shop.getString("dealerUuid"));
         out.put("storeUuid", shop == null ? "" : shop.getString("storeUuid"));
-        out.put("services", new JSONArray());
+        out.put("services", "");
         return out;
     }
 
@@ -276,7 +246,7 @@ public final class ShopRules {
 
     /** getProductCommentProfile: how many comments, by classification. */
     public static Object commentProfile(ApiRequest req) {
-        List<JSONObject> all = req.store().where("shop_comments", "productUuid", product(req, "1").getString("productUuid"));
+        List<JSONObject> all = req.store().where("comments", "productUuid", product(req, "1").getString("productUuid"));
         JSONArray classes = new JSONArray();
         List<String> names = new ArrayList<>();
         for (JSONObject c : all) {
@@ -287,7 +257,7 @@ public final class ShopRules {
         for (String n : names) {
             JSONObject o = new JSONObject(true);
             o.put("name", n);
-            o.put("total", String.valueOf(req.store().where("shop_comments", "productUuid", req.param("productUuid"), "classification", n).size()));
+            o.put("total", String.valueOf(req.store().where("comments", "productUuid", req.param("productUuid"), "classification", n).size()));
             classes.add(o);
         }
         JSONObject out = new JSONObject(true);
@@ -299,8 +269,8 @@ public final class ShopRules {
     /** getProductCommentDetails: a page of comments (page from 1, size) of a classification. */
     public static Object commentDetails(ApiRequest req) {
         List<JSONObject> all = req.param("classification").isEmpty()
-                ? req.store().where("shop_comments", "productUuid", req.param("productUuid"))
-                : req.store().where("shop_comments", "productUuid", req.param("productUuid"), "classification", req.param("classification"));
+                ? req.store().where("comments", "productUuid", req.param("productUuid"))
+                : req.store().where("comments", "productUuid", req.param("productUuid"), "classification", req.param("classification"));
         int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
         JSONArray list = new JSONArray();
         for (JSONObject c : page0(all, String.valueOf(page - 1), req.param("size"))) {
@@ -318,25 +288,12 @@ public final class ShopRules {
         return out;
     }
 
-    /** evaluationsForProduct: a page of comments (pageNum from 0), sorted by time asc or desc. */
-    public static Object evaluations(ApiRequest req) {
-        List<JSONObject> all = new ArrayList<>(req.store().where("shop_comments", "productUuid", req.param("productUuid")));
-        all.sort((a, b) -> a.getString("time").compareTo(b.getString("time")));
-        if ("desc".equals(req.param("sort"))) {
-            java.util.Collections.reverse(all);
-        }
-        JSONObject out = new JSONObject(true);
-        out.put("total", all.size());
-        out.put("comments", page0(all, req.param("pageNum"), req.param("pageSize")));
-        return out;
-    }
-
     /** getRollingMessage: the newest comment on the product of this sku. */
     public static Object rollingMessage(ApiRequest req) {
         JSONObject p = req.store().find("products", "skuNo", req.param("skuNo"));
         JSONObject out = new JSONObject(true);
         if (p != null) {
-            for (JSONObject c : req.store().where("shop_comments", "productUuid", p.getString("productUuid"))) {
+            for (JSONObject c : req.store().where("comments", "productUuid", p.getString("productUuid"))) {
                 out.put("userImg", c.getString("userImg"));
                 out.put("comment", c.getString("nickName") + ": " + c.getString("content"));
                 out.put("showType", "1");
@@ -612,7 +569,7 @@ public final class ShopRules {
 
     /** addCommentGoodNumber: one more "useful" on a comment. */
     public static Object commentGood(ApiRequest req) {
-        JSONObject c = req.store().find("shop_comments", "id", req.param("id"));
+        JSONObject c = req.store().find("comments", "id", req.param("id"));
         if (c == null) {
             throw new ApiError("1", "评论不存在");
         }

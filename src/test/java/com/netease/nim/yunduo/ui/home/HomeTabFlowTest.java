@@ -47,8 +47,16 @@ public class HomeTabFlowTest {
         HomeFragment home = homeTab(main);
         // a new user gets a visitor session without a location fix, then the tab loads
         Launch.await(() -> SPUtils.getInstance("sp_user").getString("sp_customerUuid").contains("tourists"));
-        Launch.await(() -> items(home.shopService) == 2 && items(home.recycler_today) == 2 && items(home.recycler_hot) == 2
-                && home.employeeViewPager.getAdapter() != null && home.employeeViewPager.getAdapter().getCount() == 2);
+        // the shop-mall grid, today's new and hot products, the employee pages, banners and new releases
+        try {
+            Launch.await(() -> items(home.shopService) == 2 && items(home.recycler_today) == 2 && items(home.recycler_hot) == 2
+                    && home.employeeViewPager.getAdapter() != null && home.employeeViewPager.getAdapter().getCount() == 2
+                    && home.ll_new_good_release_container.getVisibility() == View.VISIBLE);
+        } catch (AssertionError e) {
+            throw new AssertionError("shop " + items(home.shopService) + " today " + items(home.recycler_today) + " hot "
+                    + items(home.recycler_hot) + " staff " + home.employeeViewPager.getAdapter() + " new "
+                    + home.ll_new_good_release_container.getVisibility());
+        }
         assertEquals(View.VISIBLE, home.shop_mall_layout.getVisibility());
         assertEquals(View.VISIBLE, home.headLinesLayout.getVisibility());
     }

@@ -101,9 +101,10 @@ public class ProductDetailFlowTest {
         ProductDetailActivity detail = openFromSearch("茶叶", 0);
         Launch.await(() -> loaded(detail, "有机绿茶礼盒"));
         detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
-        Launch.await(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        Intent confirm = shadowOf(detail).getNextStartedActivity();
-        assertEquals(OrderConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        Launch.await(() -> (started[0] = shadowOf(detail).getNextStartedActivity()) != null
+                && OrderConfirmActivity.class.getName().equals(started[0].getComponent().getClassName()));
+        Intent confirm = started[0];
         assertEquals("true", confirm.getStringExtra("isQuick"));
         JSONObject quick = ApiServer.store().where("quick_buy", "customerUuid", "cu1001").get(0);
         assertEquals("p2004", quick.getString("productUuid"));

@@ -45,18 +45,20 @@ public class BrowseFlowTest {
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
     }
 
-    /** The product names the list's rows show. */
+    /** The product names the list's rows show (after the product's name tag, when it has one). */
     private static List<String> names(RecyclerView list) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < ShopSteps.items(list); i++) {
-            out.add(((TextView) ShopSteps.row(list, i).findViewById(R.id.tv_ilprt_text1)).getText().toString());
+            String text = ((TextView) ShopSteps.row(list, i).findViewById(R.id.tv_ilprt_text1)).getText().toString();
+            out.add(text.substring(text.lastIndexOf("  ") < 0 ? 0 : text.lastIndexOf("  ") + 2));
         }
         return out;
     }
 
     @Test
     public void aHomeCategoryShowsItsProductsAndOneOpensItsDetail() {
-        MainActivity main = Launch.login("13800000001", "abc12345");
+        // a visitor from the launcher (which loads the switches that show the shop-mall grid)
+        MainActivity main = Launch.toMain(MainActivity.class);
         HomeFragment home = home(main);
         RecyclerView grid = home.getView().findViewById(R.id.home_shop_service);
         Launch.await(() -> ShopSteps.items(grid) == 2);
@@ -96,6 +98,7 @@ public class BrowseFlowTest {
         HomeFragment home = home(main);
         home.onViewClicked(home.getView().findViewById(R.id.home_search_layout));
         SearchActivity search = Launch.next(main, SearchActivity.class);
+        shadowOf(search).clearNextStartedActivities();
         search.onViewClick(search.findViewById(R.id.tv_lsb_search));
         assertNull(shadowOf(search).getNextStartedActivity());
         assertEquals(search.getString(R.string.pleaseInputText), ShadowToast.getTextOfLatestToast());
