@@ -172,6 +172,8 @@ public class ProductSpecDialog extends DialogFragment {
         // Inflated with a null parent because the dialog window supplies the layout parameters,
         // set in onStart.
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_product_spec, null);
+        // The bottom-button helpers use mContext whichever product the dialog is for.
+        mContext = getContext();
         view.findViewById(R.id.dialog_spec_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -301,7 +303,7 @@ public class ProductSpecDialog extends DialogFragment {
 
     /**
      * Sets up the purchaser picker. It starts in personal mode, and company mode loads saved
-     * invoice companies. It also sets mContext, which the bottom-button helpers below use.
+     * invoice companies. It also sets mContext again.
      */
     public void purchaseSelect(View layout) {
         purchaserLayout.setVisibility(View.VISIBLE);

@@ -99,6 +99,8 @@ import com.netease.nim.yunduo.utils.GotoProductUtils;
 import com.netease.nim.yunduo.utils.ImageUtils;
 import com.netease.nim.yunduo.utils.LocationManager;
 import com.netease.nim.yunduo.utils.SPUtils;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.netease.nim.yunduo.utils.ScreenUtils;
 import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
@@ -923,7 +925,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
     @PermissionsGranted(CAMERA_CODE)
     public void smsAndAudioGranted() {
 
-        getContext().startActivity(new Intent(getContext(), ScanActivity.class));
+        // The scanner hands its decode back as a result (ScanActivity.REQUEST_CODE, below).
+        startActivityForResult(new Intent(getContext(), ScanActivity.class), ScanActivity.REQUEST_CODE);
     }
 
     /**
@@ -1726,6 +1729,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
         super.onActivityResult(requestCode, resultCode, data);
         // Continues a device-screen launch that was paused to enable Bluetooth, using the position
         // saved on click. A refusal does nothing.
+        // A decoded code opens in the browser, as the scanner does with a picture's code.
+        if (requestCode == ScanActivity.REQUEST_CODE && data != null && data.getExtras() != null
+                && data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+            Intent in = new Intent(getActivity(), BrowserActivity.class);
+            in.putExtra("param_url", data.getExtras().getString(CodeUtils.RESULT_STRING));
+            startActivity(in);
+        }
         if (requestCode == REQUEST_ENABLE_BT) {
             if (resultCode == Activity.RESULT_OK) {
                 Intent intent1 = new Intent(getActivity(), AddEquipmentActivity.class);

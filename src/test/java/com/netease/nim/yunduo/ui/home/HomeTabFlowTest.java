@@ -2,7 +2,12 @@ package com.netease.nim.yunduo.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +21,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubserver.api.ApiServer;
 
@@ -59,5 +74,43 @@ public class HomeTabFlowTest {
         }
         assertEquals(View.VISIBLE, home.shop_mall_layout.getVisibility());
         assertEquals(View.VISIBLE, home.headLinesLayout.getVisibility());
+    }
+
+    /** A QR code of the text, as a PNG file (the picture that stands for the camera's view). */
+    private static File qrPicture(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                bitmap.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = File.createTempFile("camera", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void aScannedCodeOpensInTheBrowser() throws Exception {
+        String url = "https://shop.example/api/front/activity/spring";
+        System.setProperty(CaptureFragment.CAMERA_PICTURE, qrPicture(url).getPath());
+        try {
+            MainActivity main = Launch.toMain(MainActivity.class);
+            HomeFragment home = homeTab(main);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            shadowOf(main).clearNextStartedActivities();
+            home.onViewClicked(home.imgHomeScan);
+            Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;
+            ScanActivity scan = Launch.next(main, ScanActivity.class);
+            Launch.await(scan::isFinishing);
+            shadowOf(main).receiveResult(request, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+            Intent browser = shadowOf(main).getNextStartedActivity();
+            assertEquals(BrowserActivity.class.getName(), browser.getComponent().getClassName());
+            assertEquals(url, browser.getStringExtra("param_url"));
+        } finally {
+            System.clearProperty(CaptureFragment.CAMERA_PICTURE);
+        }
     }
 }
