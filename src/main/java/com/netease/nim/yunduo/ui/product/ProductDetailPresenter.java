@@ -1016,7 +1016,44 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
 
     @Override
     public void requestAllCommentData(String productUuid, String oldCommentTag) {
+        if (model == null) {
+            return;
+        }
+        // Another tag starts again from page 1; the same tag loads its next page onto the list.
+        if (commentBean == null || !TextUtils.equals(this.oldCommentTag, oldCommentTag)) {
+            this.oldCommentTag = oldCommentTag;
+            totalCommentPage = 0;
+            commentBean = null;
+        }
+        final int page = totalCommentPage + 1;
+        final int size = 10;
+        model.getProductCommentDetail(productUuid, oldCommentTag, size, page, new BasePostRequest.CallBackString() {
+            @Override
+            public void requestSuccess(String result, String msg, String code) {
+                ProdCommentBean bean = GsonUtil.changeGsonToBean(result, ProdCommentBean.class);
+                if (bean == null || bean.getComment() == null) {
+                    hasMore = false;
+                } else {
+                    totalCommentPage = page;
+                    hasMore = bean.getComment().size() >= size;
+                    if (commentBean == null || commentBean.getComment() == null) {
+                        commentBean = bean;
+                    } else {
+                        commentBean.getComment().addAll(bean.getComment());
+                    }
+                }
+                if (view != null) {
+                    view.onAllCommentDataBack(commentBean, hasMore);
+                }
+            }
 
+            @Override
+            public void requestFail(String errorMsg, String errorCode) {
+                if (view != null) {
+                    view.onAllCommentDataBack(null, hasMore);
+                }
+            }
+        });
     }
 
     @Override

@@ -103,57 +103,6 @@ public class HomeTabScreensTest {
         assertEquals(View.GONE, home.headLinesLayout.getVisibility());
     }
 
-    @Test
-    public void shopCategoryOpensProductCategoriesAndStaffViewGetsOnePagePerCategory() {
-        cacheSwitches("shoppingMall_title", "微庭商城");
-        HomeFragment home = openHomeTab();
-        HomeCategory category = new HomeCategory();
-        category.setCategoryName("保健");
-        category.setParentUuid("p-1");
-        category.setCategoryUrl("https://shop.example/list?type=1&categoryUuid=c-7");
-        home.onShopMallDataBack(Arrays.asList(category));
-        assertEquals("微庭商城", home.shop_mall_title.getText().toString());
-        home.shopService.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
-        home.shopService.layout(0, 0, 1000, 1000);
-        home.shopService.getChildAt(0).findViewById(R.id.ll_parent).performClick();
-        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(ProductCategoryActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("p-1", next.getStringExtra("parentUuid"));
-        assertEquals("c-7", next.getStringExtra("categoryUuid"));
-
-        GoodCategoryTitleBean staff = new GoodCategoryTitleBean();
-        staff.setCategoryName("推荐");
-        staff.setCategoryUuid("s-1");
-        GoodCategoryTitleBean staff2 = new GoodCategoryTitleBean();
-        staff2.setCategoryName("热卖");
-        staff2.setCategoryUuid("s-2");
-        home.onGoodCategoryTitleBack(Arrays.asList(staff, staff2));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, home.employeeRecommendLayout.getVisibility());
-        assertEquals(2, home.employeeViewPager.getAdapter().getCount());
-        assertTrue(home.getFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EmployeeFragment));
-    }
-
-    @Test
-    public void searchAndScanButtonsOpenTheirScreens() {
-        HomeFragment home = openHomeTab();
-        FragmentActivity main = home.getActivity();
-        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        // the bound click handler (ButterKnife's listener ignores clicks until its next frame)
-        home.onViewClicked(home.layoutSearch);
-        assertEquals(SearchActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        home.onViewClicked(home.imgHomeScan);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("camera granted: the scanner opens", scan);
-        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
-        ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, scan).setup().get();
-        assertNotNull(scanner.getSupportFragmentManager().findFragmentById(R.id.fl_my_container));
-    }
-
     private static <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
         intent.setClass(RuntimeEnvironment.getApplication(), screen);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();

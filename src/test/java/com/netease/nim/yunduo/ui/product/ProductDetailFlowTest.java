@@ -1,9 +1,11 @@
 package com.netease.nim.yunduo.ui.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,19 +16,23 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ShopSteps;
 import com.netease.nim.yunduo.dialog.ProductSpecDialog;
+import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
+import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.ui.search.SearchActivity;
 import com.netease.nim.yunduo.ui.search.SearchProductActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,7 +52,10 @@ public class ProductDetailFlowTest {
 
     /** Logged in, searches the keyword from the home tab and opens the result at position. */
     private static ProductDetailActivity openFromSearch(String keyword, int position) {
-        MainActivity main = Launch.login("13800000001", "abc12345");
+        return openFromSearch(Launch.login("13800000001", "abc12345"), keyword, position);
+    }
+
+    private static ProductDetailActivity openFromSearch(MainActivity main, String keyword, int position) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         home.onViewClicked(home.getView().findViewById(R.id.home_search_layout));
@@ -108,6 +117,52 @@ public class ProductDetailFlowTest {
         assertEquals("true", confirm.getStringExtra("isQuick"));
         JSONObject quick = ApiServer.store().where("quick_buy", "customerUuid", "cu1001").get(0);
         assertEquals("p2004", quick.getString("productUuid"));
+        assertTrue(cart().isEmpty());
+    }
+
+    @Test
+    public void allCommentsListTheProductsComments() {
+        ProductDetailActivity detail = openFromSearch("血压", 0);
+        Launch.await(() -> loaded(detail, "电子血压计 臂式"));
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_more_comment));
+        RecyclerView comments = detail.findViewById(R.id.rlv_prod_detail_all_comment_list);
+        Launch.await(() -> ShopSteps.items(comments) == 2);
+    }
+
+    @Test
+    public void anOffSaleProductIsShownAsUnavailable() {
+        Launch.login("13800000001", "abc12345");
+        // as the news, IM and newspaper screens start it through the main service
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ProductDetailActivity.startProductDetailActivity(caller, "", "p2005");
+        ProductDetailActivity detail = Launch.next(caller, ProductDetailActivity.class);
+        Launch.await(() -> detail.findViewById(R.id.rl_prod_detail_unavailable_container).getVisibility() == View.VISIBLE);
+        assertFalse(detail.findViewById(R.id.tv_prod_detail_put_into_cart).isEnabled());
+        assertEquals("商品已下架", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aVisitorMustLogInBeforeTheCart() {
+        App.touristIsAlert = false; // a prompt an earlier test opened in this JVM
+        MainActivity main = Launch.toMain(MainActivity.class);
+        Launch.await(() -> SPUtils.getInstance("sp_user").getString("sp_customerUuid").contains("tourists"));
+        ProductDetailActivity detail = openFromSearch(main, "茶叶", 0);
+        Launch.await(() -> loaded(detail, "有机绿茶礼盒"));
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_put_into_cart));
+        Launch.await(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && AlertLoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(ApiServer.store().table("cart").stream().noneMatch(c -> "p2004".equals(c.getString("productUuid"))));
+    }
+
+    @Test
+    public void shortStockIsToldAndNothingGoesIntoTheCart() {
+        ProductDetailActivity detail = openFromSearch("茶叶", 0);
+        Launch.await(() -> loaded(detail, "有机绿茶礼盒"));
+        ApiServer.store().find("products", "productUuid", "p2004").put("stockCount", "0");
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_put_into_cart));
+        Launch.await(() -> "库存不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(cart().isEmpty());
     }
 }

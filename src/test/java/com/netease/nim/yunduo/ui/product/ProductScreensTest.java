@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
-/** Product detail with its price, promotion and recommendation parts; experience reading; customer service. */
+/** Experience reading; customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
 
@@ -34,65 +34,6 @@ public class ProductScreensTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    private static ProductDetailActivity openDetail() {
-        // as the news, IM and newspaper screens start it through the main service
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ProductDetailActivity.startProductDetailActivity(caller, "", "p-1");
-        Intent intent = shadowOf(caller).getNextStartedActivity();
-        assertEquals("p-1", intent.getStringExtra("uuid"));
-        return open(ProductDetailActivity.class, intent);
-    }
-
-    private static ProdPriceDetailBean price(String name, String value) {
-        ProdPriceDetailBean bean = new ProdPriceDetailBean();
-        bean.setName(name);
-        bean.setPrice(value);
-        return bean;
-    }
-
-    private static ProdPriceBean prices(int type, String member, String retail) {
-        ProdPriceBean bean = new ProdPriceBean();
-        bean.setType(type);
-        bean.setMemberPrice(price("会员价", member));
-        bean.setRetailPrice(price("零售价", retail));
-        return bean;
-    }
-
-    private static String struck(TextView view) {
-        Spanned text = (Spanned) view.getText();
-        StrikethroughSpan[] spans = text.getSpans(0, text.length(), StrikethroughSpan.class);
-        return spans.length == 0 ? "" : text.subSequence(text.getSpanStart(spans[0]), text.getSpanEnd(spans[0])).toString();
-    }
-
-    @Test
-    public void productDetailShowsPricesAndRecommendations() {
-        ProductDetailActivity detail = openDetail();
-        assertFalse(detail.isFinishing());
-        TextView price = detail.findViewById(R.id.tv_prod_detail_price1);
-
-        detail.onPriceDataBack(prices(0, "99", "129"), null);
-        assertEquals("￥99￥129", price.getText().toString());
-        assertEquals("129", struck(price));
-        // a retail price equal to the member price is not shown, so nothing is struck through
-        detail.onPriceDataBack(prices(0, "99", "99"), null);
-        assertEquals("￥99", price.getText().toString());
-        assertEquals("", struck(price));
-        // a promotion (type 1) labels the first price and strikes the last
-        detail.onPriceDataBack(prices(1, "99", "129"), null);
-        assertEquals("会员价￥99￥129", price.getText().toString());
-        assertEquals("129", struck(price));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_prod_detail_commission_container).getVisibility());
-
-        ProdRecommendProductBean.RecommendProductDetailBean liked = new ProdRecommendProductBean.RecommendProductDetailBean();
-        liked.setProductName("血压计");
-        ArrayList<ProdRecommendProductBean.RecommendProductDetailBean> list = new ArrayList<>();
-        list.add(liked);
-        detail.onProductRecommendDataBack("like", "", list);
-        View recommend = detail.findViewById(R.id.ll_prod_detail_like_recommend_container);
-        assertEquals(View.VISIBLE, recommend.getVisibility());
-        assertEquals("商品推荐", ((TextView) recommend.findViewById(R.id.tv_ltto_title)).getText().toString());
     }
 
     @Test

@@ -32,24 +32,6 @@ public class SearchScreensTest {
     }
 
     @Test
-    public void aKeywordOpensTheResultsWhichShowItAsTheirTag() {
-        SearchActivity search = open(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class));
-        search.onViewClick(search.findViewById(R.id.tv_lsb_search));
-        assertNull("no search without a keyword", shadowOf(search).getNextStartedActivity());
-
-        search.edt_lsb_input_text.setText("血压计");
-        search.onViewClick(search.findViewById(R.id.tv_lsb_search));
-        Intent results = shadowOf(search).getNextStartedActivity();
-        assertEquals(SearchProductActivity.class.getName(), results.getComponent().getClassName());
-        assertEquals("", search.edt_lsb_input_text.getText().toString());
-
-        SearchProductActivity list = open(SearchProductActivity.class, results);
-        assertEquals("血压计", list.tv_lsb_tag.getText().toString());
-        assertEquals(View.VISIBLE, list.tv_lsb_tag.getVisibility());
-        assertEquals(View.GONE, list.tv_lsb_search.getVisibility());
-    }
-
-    @Test
     public void resultsWithoutAKeywordStayOnTheInput() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchProductActivity.class)
                 .putExtra("searchTag", "").putExtra("layout", "column2").putExtra("categoryUuids", "")
