@@ -125,7 +125,7 @@ public class HomeTabScreensTest {
         assertFalse(player.isFinishing());
         // a free course opens the player with its bean; without one the player closes
         assertTrue(open(TrainVideoPlayActivity.class, new Intent()).isFinishing());
-        assertEquals("展会", title(open(ExhibitionActivity.class, new Intent().putExtra("uuid", "e-1"))));
+        assertEquals("展会", title(open(ExhibitionActivity.class, new Intent().putExtra("uuid", "2431"))));
     }
 
     @Test
