@@ -16,6 +16,7 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
@@ -73,11 +74,17 @@ public class AccountFlowsTest {
 
     /** The login screen as the login prompt opens it for a visitor on the main screen. */
     private static LoginActivity loginScreen() {
-        MainActivity main = Launch.toMain(MainActivity.class);
-        EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
-        AlertLoginActivity prompt = Launch.next(main, AlertLoginActivity.class);
+        AlertLoginActivity prompt = prompt();
         LoginScreensTest.click(prompt, R.id.account_login_btn);
         return Launch.next(prompt, LoginActivity.class);
+    }
+
+    /** The login prompt, as the main screen opens it for a visitor (event 55000) in a fresh app. */
+    static AlertLoginActivity prompt() {
+        App.touristIsAlert = false;
+        MainActivity main = Launch.toMain(MainActivity.class);
+        EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+        return Launch.next(main, AlertLoginActivity.class);
     }
 
     private static void login(LoginActivity login, String account, String pwd) {
@@ -216,9 +223,7 @@ public class AccountFlowsTest {
 
     @Test
     public void weChatSignInBindsAMobileOnceAndThenSignsInDirectly() {
-        MainActivity main = Launch.toMain(MainActivity.class);
-        EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
-        AlertLoginActivity prompt = Launch.next(main, AlertLoginActivity.class);
+        AlertLoginActivity prompt = prompt();
         agree(prompt);
         LoginScreensTest.click(prompt, R.id.wechat_login_btn);
         BindMobileActivity bind = Launch.next(prompt, BindMobileActivity.class);
