@@ -7,8 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.List;
 
 /**
- * Codes sent "by SMS" or drawn in a picture are made with Store.makeCode (printed, as a phone
- * would show them) under these targets: sms:register:mobile, sms:active:mobile, sms:reset:mobile,
+ * Codes sent "by SMS" or drawn in a picture are 4 digits (the register screen takes no other
+ * length), kept in the table "codes" ({target, code}, so a reload forgets them) and printed, as a
+ * phone would show them, under these targets: sms:register:mobile, sms:active:mobile, sms:reset:mobile,
  * sms:bind:mobile, sms:binding:mobile, picture:active:uuid, picture:reset:uuid,
  * picture:register:uuid. Accounts are the common users table.
  */
@@ -44,11 +45,40 @@ public final class AccountRules {
         return u;
     }
 
+    /** Makes a 4-digit code for a target, keeps it and prints it. */
+    static String makeCode(Store store, String target) {
+        synchronized (store) {
+            forgetCode(store, target);
+            JSONObject c = new JSONObject(true);
+            c.put("target", target);
+            c.put("code", String.valueOf(1000 + (int) (Math.random() * 9000)));
+            store.table("codes").add(c);
+            System.out.println("[api-stand-in] verification code for " + target + ": " + c.getString("code"));
+            return c.getString("code");
+        }
+    }
+
+    /** The code last made for a target, or null. */
+    public static String code(Store store, String target) {
+        JSONObject c = store.find("codes", "target", target);
+        return c == null ? null : c.getString("code");
+    }
+
+    static void forgetCode(Store store, String target) {
+        synchronized (store) {
+            store.table("codes").removeIf(c -> target.equals(c.getString("target")));
+        }
+    }
+
+    static boolean checkCode(Store store, String target, String code) {
+        return !code.isEmpty() && code.equals(code(store, target));
+    }
+
     private static void checkSms(Store store, String target, String code) {
-        if (!store.checkCode(target, code)) {
+        if (!checkCode(store, target, code)) {
             throw new ApiError("1", "短信验证码错误");
         }
-        store.forgetCode(target);
+        forgetCode(store, target);
     }
 
     // ---- register ----------------------------------------------------------------------------
@@ -67,7 +97,7 @@ public final class AccountRules {
 
     /** The register picture code of a uuid (image). */
     public static Object registerPicture(ApiRequest req) throws Exception {
-        req.store().makeCode("picture:register:" + req.param("uuid"));
+        makeCode(req.store(), "picture:register:" + req.param("uuid"));
         return ApiServer.placeholder();
     }
 
@@ -82,7 +112,7 @@ public final class AccountRules {
             if (u != null) {
                 throw new Users.DataError("5004", "账号已存在，请激活", u.getString("customerUuid"));
             }
-            store.makeCode("sms:register:" + req.param("mobile"));
+            makeCode(store, "sms:register:" + req.param("mobile"));
             return null;
         }
     }
@@ -161,7 +191,7 @@ public final class AccountRules {
 
     /** The activation picture code of a uuid (image). */
     public static Object activePicture(ApiRequest req) throws Exception {
-        req.store().makeCode("picture:active:" + req.param("uuid"));
+        makeCode(req.store(), "picture:active:" + req.param("uuid"));
         return ApiServer.placeholder();
     }
 
@@ -170,10 +200,10 @@ public final class AccountRules {
         Store store = req.store();
         synchronized (store) {
             JSONObject u = byUuid(store, req.param("uuid"));
-            if (!store.checkCode("picture:active:" + u.getString("customerUuid"), req.param("pictureCode"))) {
+            if (!checkCode(store, "picture:active:" + u.getString("customerUuid"), req.param("pictureCode"))) {
                 throw new ApiError("1", "图形验证码错误");
             }
-            store.makeCode("sms:active:" + u.getString("mobile"));
+            makeCode(store, "sms:active:" + u.getString("mobile"));
             return null;
         }
     }
@@ -184,7 +214,7 @@ public final class AccountRules {
         synchronized (store) {
             JSONObject u = byUuid(store, req.param("uuid"));
             checkSms(store, "sms:active:" + u.getString("mobile"), req.param("mobileCode"));
-            store.forgetCode("picture:active:" + u.getString("customerUuid"));
+            forgetCode(store, "picture:active:" + u.getString("customerUuid"));
             u.put("active", "1");
             return null;
         }
@@ -215,7 +245,7 @@ public final class AccountRules {
 
     /** The reset picture code of a uuid (image). */
     public static Object resetPicture(ApiRequest req) throws Exception {
-        req.store().makeCode("picture:reset:" + req.param("uuid"));
+        makeCode(req.store(), "picture:reset:" + req.param("uuid"));
         return ApiServer.placeholder();
     }
 
@@ -224,10 +254,10 @@ public final class AccountRules {
         Store store = req.store();
         synchronized (store) {
             JSONObject s = resetSession(store, req.param("uuid"));
-            if (!store.checkCode("picture:reset:" + s.getString("uuid"), req.param("checkCode"))) {
+            if (!checkCode(store, "picture:reset:" + s.getString("uuid"), req.param("checkCode"))) {
                 throw new ApiError("1", "图形验证码错误");
             }
-            store.forgetCode("picture:reset:" + s.getString("uuid"));
+            forgetCode(store, "picture:reset:" + s.getString("uuid"));
             JSONObject u = Users.byAccount(store, req.param("loginName"));
             if (u == null) {
                 throw new ApiError("1", "账号不存在");
@@ -250,7 +280,7 @@ public final class AccountRules {
             if (u == null || !u.getString("customerUuid").equals(s.getString("customerUuid"))) {
                 throw new ApiError("501", "账号与验证的账号不一致");
             }
-            store.makeCode("sms:reset:" + u.getString("mobile"));
+            makeCode(store, "sms:reset:" + u.getString("mobile"));
             return null;
         }
     }
@@ -337,7 +367,7 @@ public final class AccountRules {
         if (req.param("mobile").length() != 11) {
             throw new ApiError("1", "手机号格式不正确");
         }
-        req.store().makeCode("sms:bind:" + req.param("mobile"));
+        makeCode(req.store(), "sms:bind:" + req.param("mobile"));
         return null;
     }
 
@@ -384,7 +414,7 @@ public final class AccountRules {
         if (userByMobile(store, req.param("sendMobile")) == null) {
             data.put("flag", "03");
         } else {
-            store.makeCode("sms:binding:" + req.param("sendMobile"));
+            makeCode(store, "sms:binding:" + req.param("sendMobile"));
             data.put("flag", "01");
         }
         return data;

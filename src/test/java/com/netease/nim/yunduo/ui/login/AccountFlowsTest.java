@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.AppGlobals;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
@@ -23,12 +24,14 @@ import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.forget_pwd.ForgetPwdActivity;
 import com.netease.nim.yunduo.ui.forget_pwd.ForgetSetPwdActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.ui.register.ActivateAccountActivity;
 import com.netease.nim.yunduo.ui.register.RegisterActivity;
 import com.netease.nim.yunduo.utils.SPUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.api.AccountRules;
 import stubserver.api.ApiServer;
 
 /**
@@ -45,9 +53,18 @@ import stubserver.api.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class AccountFlowsTest {
 
+    /** Screens of this test that listen on the app-wide event bus (a fresh app would have none). */
+    private static final List<Object> listening = new ArrayList<>();
+
     @After
     public void seed() {
         ApiServer.store().reload();
+        for (Object screen : listening) {
+            if (EventBus.getDefault().isRegistered(screen)) {
+                EventBus.getDefault().unregister(screen);
+            }
+        }
+        listening.clear();
     }
 
     private static String user() {
@@ -63,13 +80,22 @@ public class AccountFlowsTest {
     }
 
     /** The code the stand-in sent (as the phone or the picture would show it). */
-    private static String code(String target) {
-        Launch.await(() -> ApiServer.store().code(target) != null);
-        return ApiServer.store().code(target);
+    static String code(String target) {
+        Launch.await(() -> AccountRules.code(ApiServer.store(), target) != null);
+        return AccountRules.code(ApiServer.store(), target);
     }
 
-    private static void toast(String text) {
-        Launch.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    static void toast(String text) {
+        Launch.await(() -> ShadowToast.showedToast(text));
+    }
+
+    /** The application of this test, as a fresh start has it (AppGlobals keeps it in a static). */
+    @Before
+    public void freshApp() throws Exception {
+        Field current = AppGlobals.class.getDeclaredField("sApplication");
+        current.setAccessible(true);
+        current.set(null, RuntimeEnvironment.getApplication());
+        App.touristIsAlert = false;
     }
 
     /** The login screen as the login prompt opens it for a visitor on the main screen. */
@@ -81,10 +107,12 @@ public class AccountFlowsTest {
 
     /** The login prompt, as the main screen opens it for a visitor (event 55000) in a fresh app. */
     static AlertLoginActivity prompt() {
-        App.touristIsAlert = false;
         MainActivity main = Launch.toMain(MainActivity.class);
+        listening.add(main);
         EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
-        return Launch.next(main, AlertLoginActivity.class);
+        AlertLoginActivity prompt = Launch.next(main, AlertLoginActivity.class);
+        listening.add(prompt);
+        return prompt;
     }
 
     private static void login(LoginActivity login, String account, String pwd) {
@@ -103,6 +131,7 @@ public class AccountFlowsTest {
         assertEquals(ApiServer.store().find("users", "customerUuid", "cu1001").getString("tokenId"),
                 SPUtils.getInstance("sp_user").getString("sp_tokenId"));
         assertEquals("张三", SharedPreferencesUtil.getPrefString(login, "realname", ""));
+        assertEquals("13800000001", SPUtils.getInstance("sp_user").getString("sp_login_name"));
         assertEquals("1", SharedPreferencesUtil.getPrefString(login, "loginState", ""));
     }
 
@@ -112,7 +141,8 @@ public class AccountFlowsTest {
         login(login, "13800000001", "wrong-pass");
         toast("账号或密码错误");
         assertEquals(View.VISIBLE, login.findViewById(R.id.verification_code_layout).getVisibility());
-        String picture = code("picture:13800000001");
+        Launch.await(() -> ApiServer.store().code("picture:13800000001") != null);
+        String picture = ApiServer.store().code("picture:13800000001");
         assertNotEquals("cu1001", user());
 
         // the right password still needs the picture code now
@@ -201,9 +231,12 @@ public class AccountFlowsTest {
         Launch.await(() -> !ApiServer.store().table("resetSessions").isEmpty());
         String uuid = ApiServer.store().table("resetSessions").get(0).getString("uuid");
 
+        String first = code("picture:reset:" + uuid);
         type(forget, R.id.et_forget_pic_code, "zzzz");
         forget.findViewById(R.id.btn_forget_account_next).performClick();
         toast("图形验证码错误");
+        // a wrong code is used up: a new picture comes
+        Launch.await(() -> !first.equals(AccountRules.code(ApiServer.store(), "picture:reset:" + uuid)));
         type(forget, R.id.et_forget_pic_code, code("picture:reset:" + uuid));
         forget.findViewById(R.id.btn_forget_account_next).performClick();
         Launch.await(() -> forget.findViewById(R.id.ll_forget_step_note).getVisibility() == View.VISIBLE);
@@ -244,10 +277,31 @@ public class AccountFlowsTest {
         // the next WeChat sign-in needs no binding
         SPUtils.getInstance("sp_user").remove("sp_customerUuid");
         AlertLoginActivity again = Robolectric.buildActivity(AlertLoginActivity.class).setup().get();
+        listening.add(again);
         agree(again);
         LoginScreensTest.click(again, R.id.wechat_login_btn);
         Launch.await(again::isFinishing);
         assertEquals("cu1002", user());
         assertNotNull(SPUtils.getInstance("sp_user").getString("sp_tokenId"));
+    }
+
+    @Test
+    public void logOutFromTheWebPageBackToVisitorThenANewLoginWorks() {
+        LoginActivity login = loginScreen();
+        login(login, "13800000001", "abc12345");
+        Launch.await(() -> "cu1001".equals(user()));
+        MainActivity main = (MainActivity) listening.get(0);
+
+        // the settings page calls jsobj.logout()
+        new MySonicJavaScriptInterface((Activity) main, null).logout();
+        Launch.await(() -> user().startsWith("tourists"));
+        assertEquals("0", SharedPreferencesUtil.getPrefString(main, "loginState", ""));
+        assertEquals("", SPUtils.getInstance("sp_user").getString("sp_pwd"));
+        JSONObject visitor = ApiServer.store().find("users", "customerUuid", user());
+        assertEquals(visitor.getString("tokenId"), SPUtils.getInstance("sp_user").getString("sp_tokenId"));
+
+        Launch.login("13800000002", "abc12345");
+        assertEquals("cu1002", user());
+        assertEquals("1", SharedPreferencesUtil.getPrefString(main, "loginState", ""));
     }
 }
