@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
@@ -90,6 +91,14 @@ public class ShoppingCartFlowTest {
         return v;
     }
 
+    static void dump(View v, String ind) {
+        System.out.println("DEBUG " + ind + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+        }
+    }
+
     static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
@@ -105,6 +114,17 @@ public class ShoppingCartFlowTest {
         return null;
     }
 
+    /** The bottom tab that shows this page. */
+    static View tab(MainActivity main, Class<?> page) {
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (((MainNavigateTabBar.ViewHolder) bar.getChildAt(i).getTag()).fragmentClass == page) {
+                return bar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab for " + page);
+    }
+
     static JSONObject line(String id) {
         return ApiServer.store().find("cart", "id", id);
     }
@@ -113,8 +133,7 @@ public class ShoppingCartFlowTest {
     static ShoppingCartFragment openCart(String waitFor) {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login("13800000001", "abc12345");
-        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        bar.getChildAt(3).performClick();
+        tab(main, ShoppingCartFragment.class).performClick();
         Launch.await(() -> shown(main) instanceof ShoppingCartFragment && row(shown(main).getView(), waitFor) != null);
         return (ShoppingCartFragment) shown(main);
     }
@@ -140,8 +159,10 @@ public class ShoppingCartFlowTest {
         assertEquals("合计：¥437.50", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
 
         // swipe the second and tap its delete item
-        View delete = find(row(root, "电子体温计").getParent() instanceof View ? (View) row(root, "电子体温计").getParent() : root,
-                v -> v instanceof TextView && "删除".equals(((TextView) v).getText().toString()));
+        View delete = null;
+        for (View item = row(root, "电子体温计"); delete == null; item = (View) item.getParent()) {
+            delete = find(item, v -> v instanceof TextView && "删除".equals(((TextView) v).getText().toString()));
+        }
         ((View) delete.getParent()).performClick();
         Launch.await(() -> row(root, "电子体温计") == null);
         assertNull(line("o3902"));
@@ -150,9 +171,8 @@ public class ShoppingCartFlowTest {
         // a product added on a product page shows when the tab is shown again
         added("o3903", "p3003", "s3002", 1, false);
         MainActivity main = (MainActivity) cart.getActivity();
-        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        bar.getChildAt(0).performClick();
-        bar.getChildAt(3).performClick();
+        tab(main, HomeFragment.class).performClick();
+        tab(main, ShoppingCartFragment.class).performClick();
         Launch.await(() -> row(root, "按摩枕") != null);
 
         // check out what is selected: the first shop's line, as a store order
