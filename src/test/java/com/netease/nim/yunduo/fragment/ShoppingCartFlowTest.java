@@ -47,7 +47,7 @@ public class ShoppingCartFlowTest {
     }
 
     /** A line as the product page's add-to-cart puts it in the stand-in's cart. */
-    static JSONObject added(String id, String product, String shop, int num, boolean selected) {
+    public static JSONObject added(String id, String product, String shop, int num, boolean selected) {
         JSONObject line = new JSONObject(true);
         line.put("id", id);
         line.put("customerUuid", "cu1001");
@@ -62,7 +62,7 @@ public class ShoppingCartFlowTest {
         return line;
     }
 
-    static View find(View root, Predicate<View> test) {
+    public static View find(View root, Predicate<View> test) {
         if (test.test(root)) {
             return root;
         }
@@ -78,7 +78,7 @@ public class ShoppingCartFlowTest {
     }
 
     /** The product row whose title is this name. */
-    static View row(View cart, String name) {
+    public static View row(View cart, String name) {
         layout(cart);
         View title = find(cart, v -> v.getId() == R.id.tv_title && name.equals(((TextView) v).getText().toString()));
         if (title == null) {
@@ -99,13 +99,13 @@ public class ShoppingCartFlowTest {
         }
     }
 
-    static void layout(View root) {
+    public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
     }
 
-    static Fragment shown(MainActivity main) {
+    public static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.getId() == R.id.main_container && !f.isHidden()) {
                 return f;
@@ -115,7 +115,7 @@ public class ShoppingCartFlowTest {
     }
 
     /** The bottom tab that shows this page. */
-    static View tab(MainActivity main, Class<?> page) {
+    public static View tab(MainActivity main, Class<?> page) {
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
         for (int i = 0; i < bar.getChildCount(); i++) {
             if (((MainNavigateTabBar.ViewHolder) bar.getChildAt(i).getTag()).fragmentClass == page) {
@@ -125,12 +125,12 @@ public class ShoppingCartFlowTest {
         throw new AssertionError("no tab for " + page);
     }
 
-    static JSONObject line(String id) {
+    public static JSONObject line(String id) {
         return ApiServer.store().find("cart", "id", id);
     }
 
     /** Logged in from the launcher, on the cart tab, with the cart's rows loaded. */
-    static ShoppingCartFragment openCart(String waitFor) {
+    public static ShoppingCartFragment openCart(String waitFor) {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login("13800000001", "abc12345");
         tab(main, ShoppingCartFragment.class).performClick();

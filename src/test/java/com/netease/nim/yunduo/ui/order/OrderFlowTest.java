@@ -1,0 +1,134 @@
+package com.netease.nim.yunduo.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
+import com.netease.nim.yunduo.fragment.ShoppingCartFragment;
+import com.netease.nim.yunduo.ui.login.LoginScreensTest;
+import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
+import com.netease.nim.yunduo.ui.mine.order.fragment.OrderFragment;
+import com.netease.nim.yunduo.ui.order.dialog.PayResultDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import stubserver.api.ApiServer;
+
+/**
+ * Jobs 9 and 10: the cart's selected line checked out, an address chosen, the order submitted
+ * and paid by WeChat, which can't be had here, so the order stays unpaid; then the order in the
+ * list of unpaid orders, and cancelled there.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFlowTest {
+
+    @After
+    public void reload() {
+        ApiServer.store().reload();
+    }
+
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity a, Class<T> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    static View text(View root, String text) {
+        ShoppingCartFlowTest.layout(root);
+        return ShoppingCartFlowTest.find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The list page of this status. */
+    static OrderFragment page(OrderListActivity a, String status) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment && status.equals(String.valueOf(f.getArguments().getCharSequence("status")))) {
+                return (OrderFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view, or the nearest parent that takes the tap. */
+    static void tap(View v) {
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    static JSONObject onlyOrder(String status) {
+        List<JSONObject> orders = ApiServer.store().where("orders", "customerUuid", "cu1001", "status", status);
+        return orders.size() == 1 ? orders.get(0) : null;
+    }
+
+    @Test
+    public void checkedOutLinesBecomeAnUnpaidOrderThatIsListedAndCancelled() {
+        ShoppingCartFlowTest.added("o3921", "p3001", "s3001", 2, true);
+        ShoppingCartFlowTest.added("o3922", "p3002", "s3001", 1, false);
+        ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("智能血压计");
+        cart.getView().findViewById(R.id.tv_settleaccounts).performClick();
+        OrderConfirmActivity confirm = Launch.next(cart.getActivity(), OrderConfirmActivity.class);
+        Launch.await(() -> "¥398.00".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+
+        // choose the address
+        confirm.findViewById(R.id.no_address_layout).performClick();
+        Intent pick = shadowOf(confirm).peekNextStartedActivity();
+        AddressListActivity list = Launch.next(confirm, AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.address_list);
+        Launch.await(() -> rows.getAdapter().getItemCount() == 1);
+        tap(text(rows, "张三"));
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Launch.await(() -> confirm.findViewById(R.id.has_address_layout).getVisibility() == View.VISIBLE);
+        assertEquals("张三", ((TextView) confirm.findViewById(R.id.address_name)).getText().toString());
+
+        // submit: the order is made and its line leaves the cart; the other line stays
+        confirm.findViewById(R.id.orderconfirm_submit).performClick();
+        OrderPayActivity pay = Launch.next(confirm, OrderPayActivity.class);
+        JSONObject order = onlyOrder("WAIT_PAY");
+        assertNotNull(order);
+        assertEquals("398.00", order.getString("payAmt"));
+        assertNull(ApiServer.store().find("cart", "id", "o3921"));
+        assertNotNull(ApiServer.store().find("cart", "id", "o3922"));
+
+        // pay by WeChat: the app can't hand it over here, asks for the status, and it is unpaid
+        Launch.await(() -> pay.findViewById(R.id.way_wx_ll).getVisibility() == View.VISIBLE);
+        LoginScreensTest.click(pay, R.id.go_pay_text);
+        Launch.await(() -> fragment(pay, PayResultDialog.class) != null);
+        assertEquals("WAIT_PAY", order.getString("status"));
+
+        // cancel the payment: the list of unpaid orders shows the order
+        fragment(pay, PayResultDialog.class).getView().findViewById(R.id.cancel_pay_text).performClick();
+        OrderListActivity orders = Launch.next(pay, OrderListActivity.class);
+        assertEquals("WAIT_PAY", orders.getIntent().getStringExtra("status"));
+        Launch.await(() -> page(orders, "WAIT_PAY") != null && page(orders, "WAIT_PAY").getView() != null
+                && text(page(orders, "WAIT_PAY").getView(), "取消订单") != null);
+        View rowsView = page(orders, "WAIT_PAY").getView();
+        assertNotNull(text(rowsView, "云朵自营店"));
+
+        // cancel the order there: the list loads again without it
+        tap(text(rowsView, "取消订单"));
+        Launch.await(() -> "CANCELED".equals(order.getString("status")) && text(rowsView, "取消订单") == null);
+    }
+}
