@@ -54,13 +54,13 @@ public class OrderFlowTest {
         return null;
     }
 
-    static View text(View root, String text) {
+    public static View text(View root, String text) {
         ShoppingCartFlowTest.layout(root);
         return ShoppingCartFlowTest.find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** The list page of this status. */
-    static OrderFragment page(OrderListActivity a, String status) {
+    public static OrderFragment page(OrderListActivity a, String status) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment && status.equals(String.valueOf(f.getArguments().getCharSequence("status")))) {
                 return (OrderFragment) f;
@@ -70,7 +70,7 @@ public class OrderFlowTest {
     }
 
     /** Taps the view, or the nearest parent that takes the tap. */
-    static void tap(View v) {
+    public static void tap(View v) {
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
