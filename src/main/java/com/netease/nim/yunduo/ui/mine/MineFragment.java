@@ -41,6 +41,7 @@ import com.netease.nim.yunduo.ui.mine.model.PersonInfo;
 import com.netease.nim.yunduo.ui.mine.model.UserButton;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.mine.showsetting.ShowSettingActivity;
+import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.ui.report.CertificationActivity;
 import com.netease.nim.yunduo.utils.ImageUtils;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
@@ -174,6 +175,8 @@ public class MineFragment extends BaseFragment implements MineContract.view {
 
         recommendProductRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         productItemAdapter = new ProductItemAdapter(mContext, productList);
+        productItemAdapter.setOnItemClickListener(position -> ProductDetailActivity.startProductDetailActivity(
+                mContext, productList.get(position).getProductImg(), productList.get(position).getProductUuid()));
         recommendProductRecyclerView.setAdapter(productItemAdapter);
 
         logisticsViewPager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -201,6 +204,7 @@ public class MineFragment extends BaseFragment implements MineContract.view {
         certificationBtn.setOnClickListener(v -> startActivity(new Intent(mContext, CertificationActivity.class)));
         workAccountBtn.setOnClickListener(v -> startActivity(new Intent(mContext, WorkAccountActivity.class)));
         settingBtn.setOnClickListener(v -> startActivity(new Intent(mContext, ShowSettingActivity.class).putExtra("title", "显示设置")));
+        headImage.setOnClickListener(v -> openUrl(userButton == null ? null : userButton.getSettringUrl()));
         homeAccountBtn.setOnClickListener(v -> openUrl(userButton == null ? null : userButton.getHomeAccountUrl()));
         viewAccountBtn.setOnClickListener(v -> openUrl(userButton == null ? null : userButton.getViewAccountUrl()));
         myWalletLayout.setOnClickListener(v -> openUrl(walletUrl));

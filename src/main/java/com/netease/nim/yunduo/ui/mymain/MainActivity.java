@@ -52,6 +52,7 @@ import com.netease.nim.yunduo.utils.SharedContentReviewUtils;
 import com.netease.nim.yunduo.utils.StatusBarUtils;
 import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.WebViewCookieUtil;
+import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -134,6 +135,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView 
         EventBus.getDefault().register(this);
         LocalCacheUtils.getDelayTime();
         initNavigation();
+        readExtras(getIntent());
         initRefreshStyle();
         WebViewCookieUtil.insertCookie();
         showProtocolPrivacy();
@@ -145,6 +147,29 @@ public class MainActivity extends BaseActivity implements MainContract.mainView 
         }
 
     }
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        readExtras(intent);
+    }
+
+    /** Screens that bring the user back name the tab (intent_2home) and a page to open on it (M_URL). */
+    private void readExtras(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (intent.hasExtra("intent_2home")) {
+            // the senders count the tabs without the optional video tab, which comes second when shown
+            int tab = intent.getIntExtra("intent_2home", 0);
+            navigateTabBar.setCurrentSelectedTab(tab > 0 && "video".equals(util.get(1)) ? tab + 1 : tab);
+        }
+        String url = intent.getStringExtra("M_URL");
+        if (!TextUtils.isEmpty(url)) {
+            GoToH5PageUtils.startWithReferer(mContext, url, "1");
+        }
+    }
+
     private void loadSplashAd() {
             presenter.requestAdvertisementPictureData();
     }

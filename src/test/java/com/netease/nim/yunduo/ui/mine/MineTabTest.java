@@ -3,76 +3,150 @@ package com.netease.nim.yunduo.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.ui.mine.model.LogisticsModel;
-import com.netease.nim.yunduo.ui.mine.model.RoutesDetail;
-import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
-import com.netease.nim.yunduo.ui.mine.order.detail.OrderDetailActivity;
-import com.netease.nim.yunduo.ui.mine.showsetting.ShowSettingActivity;
+import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
+import com.netease.nim.yunduo.ui.mine.history.HistoryActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
+import stubserver.api.ApiServer;
 
-/** The mine tab of the main screen: its entries and the parcel card that opens the order. */
+/** Job 13: the mine tab, from the launcher and logged in, with the stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
-    @Test
-    public void mineTabOpensOrdersSettingsAndTheParcelsOrder() {
-        MainActivity main = Screens.open(MainActivity.class);
-        EventBus.getDefault().post(new MessageEventEntity(true, "mine", 37400));
-        ShadowLooper.idleMainLooper();
-        MineFragment mine = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MineFragment) {
-                mine = (MineFragment) f;
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    /** Taps the last tab of the main screen (mine) and returns its page once it is shown. */
+    static MineFragment mineTab(MainActivity main) {
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        MineFragment[] mine = new MineFragment[1];
+        Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    mine[0] = (MineFragment) f;
+                }
             }
+            return mine[0] != null;
+        });
+        return mine[0];
+    }
+
+    static MainActivity loggedIn() {
+        Launch.toMain(MainActivity.class);
+        return Launch.login("13800000001", "abc12345");
+    }
+
+    /** A finger drawn up the view from near its bottom. */
+    public static void pullUp(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() - 10f;
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - 100},
+                {MotionEvent.ACTION_MOVE, y - 600}, {MotionEvent.ACTION_UP, y - 600}}) {
+            MotionEvent event = MotionEvent.obtain(t, t += 20, (int) e[0], x, e[1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
         }
-        assertNotNull("the mine tab is shown", mine);
-        View root = mine.getView();
+    }
 
-        root.findViewById(R.id.order_all).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrderListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("mall", next.getStringExtra("code"));
-        assertNull(next.getStringExtra("status"));
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
 
-        root.findViewById(R.id.setting_btn).performClick();
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShowSettingActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("显示设置", next.getStringExtra("title"));
+    @Test
+    public void aCollectionIsListedAndRemoved() {
+        MainActivity main = loggedIn();
+        View tab = mineTab(main).getView();
+        Launch.await(() -> "3".equals(text(tab, R.id.collect_count)) && "25".equals(text(tab, R.id.browser_count)));
+        View entry = tab.findViewById(R.id.collect_count_container);
+        assertTrue("the collections entry has a size to tap", entry.getHeight() > 0 && entry.getWidth() > 0);
+        entry.performClick();
 
-        // no parcel on the way: no card; one parcel: its card opens its order
-        mine.logisticsInfoResult(null);
-        assertEquals(View.GONE, root.findViewById(R.id.logistics_viewpager).getVisibility());
-        RoutesDetail route = new RoutesDetail();
-        route.setProgress("DELIVERING");
-        route.setProgressName("派送中");
-        LogisticsModel parcel = new LogisticsModel();
-        parcel.setOrderId("o7");
-        parcel.setRoutesDetails(Collections.singletonList(route));
-        mine.logisticsInfoResult(Collections.singletonList(parcel));
-        ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, root.findViewById(R.id.logistics_viewpager).getVisibility());
-        root.findViewById(R.id.logistics_container).performClick();
-        next = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("o7", next.getStringExtra("uuid"));
-        // the order detail opens from that card, which sends no order type
-        assertNotNull(Screens.open(next, OrderDetailActivity.class).findViewById(R.id.product_info));
+        CollectionActivity collections = Launch.next(main, CollectionActivity.class);
+        RecyclerView list = collections.findViewById(R.id.order_list);
+        Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("维生素C片", text(first.itemView, R.id.product_name));
+        first.itemView.findViewById(R.id.tv_delete).performClick();
+
+        Launch.await(() -> ApiServer.store().where("mine_collections", "customerUuid", "cu1001").size() == 2);
+        assertNull(ApiServer.store().find("mine_collections", "productUuid", "p2001"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void historyLoadsMoreRecommendedProductsOpenTheirDetail() {
+        MainActivity main = loggedIn();
+        MineFragment mine = mineTab(main);
+        View tab = mine.getView();
+        RecyclerView recommended = tab.findViewById(R.id.recommend_product_recycler);
+        Launch.await(() -> recommended.getAdapter().getItemCount() == 2 && recommended.getChildCount() > 0);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.recommend_ll).getVisibility());
+        View cell = recommended.getChildAt(0);
+        assertEquals("维生素C片", text(cell, R.id.product_name));
+        cell.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        tab.findViewById(R.id.browser_count_layout).performClick();
+        HistoryActivity history = Launch.next(main, HistoryActivity.class);
+        RecyclerView list = history.findViewById(R.id.history_recycler);
+        Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        // the user scrolls to the end of the first page and pulls up: the next page is asked for
+        list.scrollToPosition(19);
+        Launch.await(() -> !list.canScrollVertically(1));
+        pullUp(history.findViewById(R.id.refresh_layout));
+        Launch.await(() -> list.getAdapter().getItemCount() == 25);
+    }
+
+    @Test
+    public void theSettingsPageAndAPageOpenedOnTheMineTabComeFromTheirNames() {
+        MainActivity main = loggedIn();
+        View tab = mineTab(main).getView();
+        // the components answer names the settings page: the head picture opens it
+        Launch.await(() -> {
+            tab.findViewById(R.id.head_image).performClick();
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && BrowserActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertTrue(page.getStringExtra(BrowserActivity.PARAM_URL).startsWith(
+                ApiServer.store().table("components").get(0).getJSONObject("userButton").getString("settringUrl")));
+
+        // a page sends the user back to the mine tab with the settings page to open (appOriginalBack "17")
+        Intent back = new Intent(main, MainActivity.class).putExtra("intent_2home", 4)
+                .putExtra("M_URL", "https://portal.example/api/ydcustomer/toMySettingIndex");
+        MainActivity again = org.robolectric.Robolectric.buildActivity(MainActivity.class, back).setup().get();
+        MainNavigateTabBar bar = again.findViewById(R.id.navigateTabBar);
+        assertEquals(bar.getChildCount() - 1, bar.getCurrentSelectedTab());
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        assertNotNull(opened);
+        assertTrue(opened.getStringExtra(BrowserActivity.PARAM_URL).startsWith("https://portal.example/api/ydcustomer/toMySettingIndex"));
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.mine.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,12 +15,13 @@ import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.welvilio.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.search.SearchProductBean;
+import com.netease.nim.yunduo.utils.ImageUtils;
 
 import java.util.List;
 
 /**
- * Holds product view references, but binding only attaches the click listener; the fields are not
- * filled here.
+ * The recommended products of the mine tab: picture, name, description, commission and prices;
+ * a row click goes to the listener.
  */
 @Instrumented
 public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.CategoryItemViewHolder> {
@@ -49,6 +51,14 @@ public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull CategoryItemViewHolder holder, int position) {
+        SearchProductBean product = productBeanList.get(position);
+        ImageUtils.setRoundCornerImage(mContext, product.getProductImg(), holder.productImage);
+        holder.productName.setText(product.getProductName());
+        holder.description.setText(product.getDescription());
+        holder.commission.setText(TextUtils.isEmpty(product.getCommission()) ? "" : product.getCommissionMark() + product.getCommission());
+        holder.unityPrice.setText(TextUtils.isEmpty(product.getUnityPrice()) ? "" : product.getUnityPriceMark() + product.getUnityPrice());
+        holder.memberPrice.setText(TextUtils.isEmpty(product.getMemberPrice()) ? "" : product.getMemberPriceMark() + product.getMemberPrice());
+        holder.specialPriceMark.setText(product.getSpecialPriceMark());
 
         // Only attached when a listener was set before binding; setting one later has no effect
         // until the row is rebound.
