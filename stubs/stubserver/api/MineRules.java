@@ -128,6 +128,35 @@ public final class MineRules {
         return ("PK\u0003\u0004 " + v.getString("appversionkey") + " " + v.getString("versionName")).getBytes(StandardCharsets.UTF_8);
     }
 
+    /**
+     * yunxin/kefu/imGetConversation: the conversation between the customer (customerUuid), acting
+     * as one of their roles (toCustomerServiceUuid), and another customer (toCustomerUuid); opened
+     * on first ask.
+     */
+    public static Object conversation(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            List<JSONObject> rows = store.where("mine_im_conversations", "customerUuid", req.param("customerUuid"),
+                    "roleUuid", req.param("toCustomerServiceUuid"), "otherUuid", req.param("toCustomerUuid"));
+            JSONObject c;
+            if (rows.isEmpty()) {
+                JSONObject other = store.find("users", "customerUuid", req.param("toCustomerUuid"));
+                c = new JSONObject(true);
+                c.put("customerUuid", req.param("customerUuid"));
+                c.put("roleUuid", req.param("toCustomerServiceUuid"));
+                c.put("otherUuid", req.param("toCustomerUuid"));
+                c.put("conversationId", "c" + store.newId());
+                c.put("nick", other == null ? req.param("toCustomerUuid") : other.getString("nickName"));
+                c.put("avatar", other == null ? "" : other.getString("imgUrl"));
+                c.put("welcomeMessage", "");
+                store.add("mine_im_conversations", "conversationId", c);
+            } else {
+                c = rows.get(0);
+            }
+            return c;
+        }
+    }
+
     private static JSONObject flag() {
         JSONObject data = new JSONObject(true);
         data.put("flag", "success");

@@ -61,6 +61,7 @@ import com.dalrevex.im.http.GetHistoryUtil;
 import com.dalrevex.im.http.SendPicUtil;
 import com.dalrevex.im.processor.MessageBuilder;
 import com.dalrevex.im.processor.SendBaseInfo;
+import com.dalrevex.im.protobuf.MessageType;
 import com.dalrevex.im.utils.CThreadPoolExecutor;
 import com.dalrevex.im.utils.Logs;
 
@@ -366,9 +367,20 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
         }
     }
 
-    public void sendMsg() {}
-    public void sendMsg(ProductCard productCard) {}
-    public void sendMsg(OrderCard orderCard) {}
+    /** Sends the typed text through the IM client. */
+    public void sendMsg() {
+        if (!TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
+            sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.TEXT.getMsgContentType(), inputEdit.getText().toString(), sendBaseInfo));
+        }
+    }
+    /** Sends the product card as a custom message. */
+    public void sendMsg(ProductCard productCard) {
+        sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.CUSTOM.getMsgContentType(), JSONObject.toJSONString(productCard), sendBaseInfo));
+    }
+    /** Sends the order card as a custom message. */
+    public void sendMsg(OrderCard orderCard) {
+        sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.CUSTOM.getMsgContentType(), JSONObject.toJSONString(orderCard), sendBaseInfo));
+    }
     /**
      * A null entity is ignored. Otherwise the message is shown at the bottom and the input is
      * cleared.
@@ -379,7 +391,15 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
         tempChartListAdapter.addHead(CustomMessageUtil.getMessageItem(messageDataEntity));
         inputEdit.setText("");
     }
-    public void sendMsg(String url) {}
+    /** Sends an uploaded picture: the upload answer's link (data.link, else data). */
+    public void sendMsg(String url) {
+        JSONObject answer = JSONObject.parseObject(url);
+        JSONObject data = answer == null ? null : answer.get("data") instanceof JSONObject ? answer.getJSONObject("data") : null;
+        String link = data != null ? data.getString("link") : answer == null ? null : answer.getString("data");
+        if (!TextUtils.isEmpty(link)) {
+            sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.IMAGE.getMsgContentType(), link, sendBaseInfo));
+        }
+    }
 
     private void openPanel(){
         hideInput(SingleMessageActivity.this, inputEdit);
@@ -549,6 +569,9 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
                     messageChatRlv.scrollToPosition(0);
                     break;
                 case USER_INFO:
+                    // the conversation is known: what the send methods address
+                    sendBaseInfo = new SendBaseInfo(userDataEntity.getConversationId(), MessageType.MessageConversationType.SINGLE.getMsgConversationType(),
+                            contactId, roleId, roleType, "", "");
                     tvHeadCenter.setText(TextUtils.isEmpty(userDataEntity.getNick()) ? "":userDataEntity.getNick());
                     getData();
                     AlertViewUtils.loadingDismiss(kProgressHUD);

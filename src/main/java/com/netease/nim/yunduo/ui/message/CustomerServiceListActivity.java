@@ -8,12 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.belraria.common.utils.MySpUtils;
+import com.galsalor.lib_common.provider.JGServiceFactory;
+import com.galsalor.lib_common.provider.api.IImService;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 
 /**
- * Shows the customer-service message screen with a back button in the header, and clears the
- * stored business-card value each time it opens.
+ * Shows the customer-service conversations (the IM module's contacts list) under a header with a
+ * back button, and clears the stored business-card value each time it opens.
  */
 public class CustomerServiceListActivity extends BaseActivity {
     @BindView(R.id.img_head_left)
@@ -34,6 +36,9 @@ public class CustomerServiceListActivity extends BaseActivity {
         imgHeadLeft.setOnClickListener(v -> finish());
         //清空名片缓存
         MySpUtils.setPrefString(mContext, "sp_customer_card", "");
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_customer_service_list, JGServiceFactory.getInstance().getService(IImService.class).getContactsListFragment())
+                .commit();
     }
 
     @Override

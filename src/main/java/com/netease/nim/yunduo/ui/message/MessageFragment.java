@@ -11,14 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.unionim.RoleListActivity;
 
 import java.util.List;
 import java.util.Map;
 
 /**
  * The message centre: a grid of message categories with their unread counts. A category opens
- * its messages in MessageDetailActivity ("title", "messageType"); the customer-service entry opens
- * CustomerServiceListActivity. Shown as a main tab, or inside MessageActivity with a back button.
+ * its messages in MessageDetailActivity ("title", "messageType"); the conversation entry (会话通知,
+ * which the server counts no messages for) opens the union-IM chats (RoleListActivity); the
+ * customer-service entry opens CustomerServiceListActivity. Shown as a main tab, or inside
+ * MessageActivity with a back button.
  */
 public class MessageFragment extends BaseFragment implements MessageContract.view {
     private static final String ARG_IS_TAB = "is_tab";
@@ -79,6 +82,9 @@ public class MessageFragment extends BaseFragment implements MessageContract.vie
         Intent intent;
         if (type == 0) {
             intent = new Intent(mContext, CustomerServiceListActivity.class);
+        } else if (type == 7) {
+            RoleListActivity.start(mContext);
+            return;
         } else {
             intent = new Intent(mContext, MessageDetailActivity.class);
             intent.putExtra("title", messageList.get(position).getTitle());

@@ -113,9 +113,11 @@ public class UmShareCommodityInfoActivity extends BaseActivity implements View.O
             content = "";
         }
         imageUrl = getIntent().getStringExtra("imageUrl");
-        // No fallback here: a launch without "action" makes the switch below and onClick throw,
-        // because switching on a null String fails.
         action = getIntent().getStringExtra("action");//1. 优惠券分享，2. 新版商品信息详情页分享，3.新版商城首页海报分享，4.新版文章详情分享，5.新版网页分享
+        // Callers that give no text action (the page's toMyShare1, the video page) share a web page.
+        if (action == null) {
+            action = "5";
+        }
         String paramStr = getIntent().getStringExtra("paramStr");
         // Only the product, poster and article cases read jsonObject; without "paramStr" it stays
         // null and those buttons throw when tapped.
@@ -411,9 +413,13 @@ public class UmShareCommodityInfoActivity extends BaseActivity implements View.O
 
     @Override
     public void getPostInfo(JSONObject object) {
-        // Expects "posterImgPath" in the reply; the poster screen is asked to show its tip.
+        // Expects "posterImgPath" in the reply; the poster screen gets the share's title, text and
+        // link to share the poster with, and is asked to show its tip.
         Intent intent = new Intent(mContext, Poster2ShareActivity.class);
         intent.putExtra("posterUrl", object.getString("posterImgPath"));
+        intent.putExtra("tittle", title);
+        intent.putExtra("con", content);
+        intent.putExtra("toUrl", jsonObject.getString("toUrl"));
         intent.putExtra("showTip", true);
         startActivity(intent);
         finish();
