@@ -13,5 +13,7 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         ApiServer.start();
+        stubserver.tv.TvStandIn.start();
+        stubserver.chat.ChatServer.start();
     }
 }

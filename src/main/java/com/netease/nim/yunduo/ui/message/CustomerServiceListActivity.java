@@ -14,8 +14,8 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 
 /**
- * Shows the customer-service conversations (the IM module's contacts list) under a header with a
- * back button, and clears the stored business-card value each time it opens.
+ * Shows the customer-service message screen with a back button in the header, and clears the
+ * stored business-card value each time it opens.
  */
 public class CustomerServiceListActivity extends BaseActivity {
     @BindView(R.id.img_head_left)
@@ -36,9 +36,11 @@ public class CustomerServiceListActivity extends BaseActivity {
         imgHeadLeft.setOnClickListener(v -> finish());
         //清空名片缓存
         MySpUtils.setPrefString(mContext, "sp_customer_card", "");
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_customer_service_list, JGServiceFactory.getInstance().getService(IImService.class).getContactsListFragment())
-                .commit();
+        // The customer-service conversations: the IM module's contacts list.
+        if (getSupportFragmentManager().findFragmentById(R.id.temp_fra) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.temp_fra, JGServiceFactory.getInstance().getService(IImService.class).getContactsListFragment()).commit();
+        }
     }
 
     @Override
