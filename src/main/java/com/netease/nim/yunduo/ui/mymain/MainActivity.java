@@ -164,9 +164,10 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
             return;
         }
         if (intent.hasExtra("intent_2home")) {
-            // the senders count the tabs without the optional video tab, which comes second when shown
+            // the senders count five tabs, home first (0), the cart (3) and mine (4) last; the tabs
+            // that are switched on in between move the others along
             int tab = intent.getIntExtra("intent_2home", 0);
-            navigateTabBar.setCurrentSelectedTab(tab > 0 && "video".equals(util.get(1)) ? tab + 1 : tab);
+            navigateTabBar.setCurrentSelectedTab(tab == 0 ? 0 : navigateTabBar.getChildCount() - 5 + tab);
         }
         String url = intent.getStringExtra("M_URL");
         if (!TextUtils.isEmpty(url)) {

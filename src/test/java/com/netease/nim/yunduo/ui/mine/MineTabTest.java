@@ -106,10 +106,11 @@ public class MineTabTest {
         MineFragment mine = mineTab(main);
         View tab = mine.getView();
         RecyclerView recommended = tab.findViewById(R.id.recommend_product_recycler);
-        Launch.await(() -> recommended.getAdapter().getItemCount() == 2 && recommended.getChildCount() > 0);
+        int products = ApiServer.store().table("products").size();
+        Launch.await(() -> recommended.getAdapter().getItemCount() == products && recommended.getChildCount() > 0);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.recommend_ll).getVisibility());
         View cell = recommended.getChildAt(0);
-        assertEquals("维生素C片", text(cell, R.id.product_name));
+        assertEquals(ApiServer.store().table("products").get(0).getString("productName"), text(cell, R.id.product_name));
         cell.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
