@@ -1,84 +1,140 @@
 package com.netease.nim.yunduo.ui.message;
 
-import static com.netease.nim.yunduo.ui.mine.Screens.open;
-import static com.netease.nim.yunduo.ui.mine.Screens.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.author.bean.message.MessaeDetailsBean;
-import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.unionim.RoleListActivity;
+import com.netease.nim.yunduo.unionim.SingleMessageActivity;
+import com.netease.nim.yunduo.widget.BadgeView;
+import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import stubserver.api.ApiServer;
 
-/** The message centre, a category's messages and the customer-service list. */
+/** Job 14: the message centre's counts and lists, and the union-IM chats, from the launcher and logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        ShadowLooper.idleMainLooper();
-        return list.getChildAt(position);
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    /** Taps the messages tab (by its title) and returns the category grid once it is shown. */
+    private static RecyclerView messageTab(MainActivity main) {
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        String title = main.getString(R.string.messageTitle);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (holds(bar.getChildAt(i), title)) {
+                bar.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView[] grid = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MessageFragment && f.getView() != null) {
+                    grid[0] = f.getView().findViewById(R.id.message_recycler);
+                }
+            }
+            return grid[0] != null && grid[0].getChildCount() == 8;
+        });
+        return grid[0];
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String badge(View view) {
+        if (view instanceof BadgeView) {
+            return view.getVisibility() == View.VISIBLE ? ((BadgeView) view).getText().toString() : "";
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String b = badge(((ViewGroup) view).getChildAt(i));
+                if (b != null) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int unread(String type) {
+        return ApiServer.store().where("messages", "customerUuid", "cu1001", "messageType", type, "readFlag", "0").size();
     }
 
     @Test
-    public void messageCentreOpensCategoriesAndCustomerService() {
-        MessageActivity centre = open(MessageActivity.class);
-        assertTrue(shows(centre, "消息"));
-        assertTrue(centre.findViewById(R.id.img_head_left).isShown());
-        RecyclerView categories = centre.findViewById(R.id.message_recycler);
-        assertEquals(8, categories.getAdapter().getItemCount());
+    public void categoryCountsAndTheSystemMessagesWithOneReadWhenOpened() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        RecyclerView grid = messageTab(main);
+        int before = unread("1");
+        assertTrue(before > 0);
+        Launch.await(() -> String.valueOf(before).equals(badge(grid.getChildAt(0))));
 
-        row(categories, 0).performClick();
-        Intent detail = shadowOf(centre).getNextStartedActivity();
-        assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("系统通知", detail.getStringExtra("title"));
-        MessageDetailActivity messages = open(detail, MessageDetailActivity.class);
-        assertTrue(shows(messages, "系统通知"));
-        assertTrue(shows(messages, "全部已读"));
-
-        row(categories, 7).performClick();
-        Intent service = shadowOf(centre).getNextStartedActivity();
-        assertEquals(CustomerServiceListActivity.class.getName(), service.getComponent().getClassName());
-        assertTrue(shows(open(service, CustomerServiceListActivity.class), "客服消息"));
+        grid.getChildAt(0).performClick();
+        MessageDetailActivity detail = Launch.next(main, MessageDetailActivity.class);
+        assertEquals("系统通知", ((TextView) detail.findViewById(R.id.tv_head_center)).getText().toString());
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        int all = ApiServer.store().where("messages", "customerUuid", "cu1001", "messageType", "1").size();
+        Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == all && list.getChildCount() > 0);
+        // newest first: the unread system message is on top; opening it marks it read
+        View first = list.getChildAt(0);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.iv_unread).getVisibility());
+        first.performClick();
+        Launch.await(() -> unread("1") == before - 1);
     }
 
     @Test
-    public void messagesShowOrTheEmptyPageAndAnUnreadOneIsReadWhenOpened() {
-        MessageDetailActivity messages = open(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-                MessageDetailActivity.class).putExtra("title", "系统通知").putExtra("messageType", 1),
-                MessageDetailActivity.class);
-        messages.resultMessageList(new ArrayList<>());
-        assertEquals(View.VISIBLE, messages.findViewById(R.id.nodata_layout).getVisibility());
+    public void unionImChatsOpenFromTheConversationEntryAndSendText() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        RecyclerView grid = messageTab(main);
+        grid.getChildAt(6).performClick(); // 会话通知
+        RoleListActivity roles = Launch.next(main, RoleListActivity.class);
+        RecyclerView tabs = roles.findViewById(R.id.user_role_rlv);
+        Launch.await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() == 1 && tabs.getChildCount() == 1);
+        assertTrue(holds(tabs.getChildAt(0), "门店客服"));
 
-        MessaeDetailsBean unread = new MessaeDetailsBean();
-        unread.setUuid("m1");
-        unread.setReadState("0");
-        unread.setMessageType("1");
-        unread.setAppModule("mine");
-        unread.setNewsUrl("notice");
-        List<MessaeDetailsBean> page = new ArrayList<>(Collections.singletonList(unread));
-        messages.resultMessageList(page);
-        assertEquals(View.GONE, messages.findViewById(R.id.nodata_layout).getVisibility());
-        RecyclerView list = messages.findViewById(R.id.recyclerView);
-        row(list, 0).performClick();
-        assertEquals("1", unread.getReadState());
-        Intent opened = shadowOf(messages).getNextStartedActivity();
-        assertEquals(BrowserActivity.class.getName(), opened.getComponent().getClassName());
-        assertTrue(opened.getStringExtra("param_url").endsWith("/appNotice/callBack/m1?referer=1"));
+        // the role (cu1002) chats with a customer (cu1003), as its chat list opens the chat
+        SingleMessageActivity.startRole(roles, "cu1003", "cu1002");
+        SingleMessageActivity chat = Launch.next(roles, SingleMessageActivity.class);
+        Launch.await(() -> ApiServer.store().table("mine_im_conversations").size() == 1
+                && "小王".contentEquals(((TextView) chat.findViewById(R.id.tv_head_center)).getText()));
+        RecyclerView messages = chat.findViewById(R.id.message_chat_rlv);
+        int shown = messages.getAdapter().getItemCount();
+        ((EditText) chat.findViewById(R.id.input_edit)).setText("你好");
+        chat.onClick(chat.findViewById(R.id.send_text));
+        Launch.await(() -> messages.getAdapter().getItemCount() == shown + 1);
+        assertEquals("", ((EditText) chat.findViewById(R.id.input_edit)).getText().toString());
     }
 }
