@@ -370,16 +370,16 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
     /** Sends the typed text through the IM client. */
     public void sendMsg() {
         if (!TextUtils.isEmpty(inputEdit.getText().toString().trim())) {
-            sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.TEXT.getMsgContentType(), inputEdit.getText().toString(), sendBaseInfo));
+            send(MessageType.MessageContentType.TEXT.getMsgContentType(), inputEdit.getText().toString());
         }
     }
     /** Sends the product card as a custom message. */
     public void sendMsg(ProductCard productCard) {
-        sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.CUSTOM.getMsgContentType(), JSONObject.toJSONString(productCard), sendBaseInfo));
+        send(MessageType.MessageContentType.CUSTOM.getMsgContentType(), JSONObject.toJSONString(productCard));
     }
     /** Sends the order card as a custom message. */
     public void sendMsg(OrderCard orderCard) {
-        sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.CUSTOM.getMsgContentType(), JSONObject.toJSONString(orderCard), sendBaseInfo));
+        send(MessageType.MessageContentType.CUSTOM.getMsgContentType(), JSONObject.toJSONString(orderCard));
     }
     /**
      * A null entity is ignored. Otherwise the message is shown at the bottom and the input is
@@ -391,13 +391,28 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
         tempChartListAdapter.addHead(CustomMessageUtil.getMessageItem(messageDataEntity));
         inputEdit.setText("");
     }
+    /**
+     * Builds, stores and sends one message of the conversation through the IM client, stored
+     * under this chat's pair (the account and the role) with its addressee, then shows it.
+     */
+    private void send(int type, String body) {
+        MessageDataEntity entity = MessageBuilder.createMessage(type, body, sendBaseInfo);
+        if (entity != null) {
+            entity.setToUser(contactId);
+            entity.setExtFrom(IMSImpl.getAccount());
+            entity.setExtTo(roleId);
+            DaoUtilsStore.getInstance().getMessageDaoUtils().insertOrReplace(entity);
+        }
+        sendMsg(entity);
+    }
+
     /** Sends an uploaded picture: the upload answer's link (data.link, else data). */
     public void sendMsg(String url) {
         JSONObject answer = JSONObject.parseObject(url);
         JSONObject data = answer == null ? null : answer.get("data") instanceof JSONObject ? answer.getJSONObject("data") : null;
         String link = data != null ? data.getString("link") : answer == null ? null : answer.getString("data");
         if (!TextUtils.isEmpty(link)) {
-            sendMsg(MessageBuilder.createMessage(MessageType.MessageContentType.IMAGE.getMsgContentType(), link, sendBaseInfo));
+            send(MessageType.MessageContentType.IMAGE.getMsgContentType(), link);
         }
     }
 
