@@ -52,6 +52,7 @@ import com.netease.nim.yunduo.utils.SharedContentReviewUtils;
 import com.netease.nim.yunduo.utils.StatusBarUtils;
 import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.WebViewCookieUtil;
+import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -138,6 +139,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
         CEventCenter.registerEventListener(this, EVENTS);
         LocalCacheUtils.getDelayTime();
         initNavigation();
+        readExtras(getIntent());
         initRefreshStyle();
         WebViewCookieUtil.insertCookie();
         showProtocolPrivacy();
@@ -149,6 +151,30 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
         }
 
     }
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        readExtras(intent);
+    }
+
+    /** Screens that bring the user back name the tab (intent_2home) and a page to open on it (M_URL). */
+    private void readExtras(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (intent.hasExtra("intent_2home")) {
+            // the senders count five tabs, home first (0), the cart (3) and mine (4) last; the tabs
+            // that are switched on in between move the others along
+            int tab = intent.getIntExtra("intent_2home", 0);
+            navigateTabBar.setCurrentSelectedTab(tab == 0 ? 0 : navigateTabBar.getChildCount() - 5 + tab);
+        }
+        String url = intent.getStringExtra("M_URL");
+        if (!TextUtils.isEmpty(url)) {
+            GoToH5PageUtils.startWithReferer(mContext, url, "1");
+        }
+    }
+
     private void loadSplashAd() {
             presenter.requestAdvertisementPictureData();
     }
