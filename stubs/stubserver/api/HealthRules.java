@@ -434,4 +434,45 @@ public final class HealthRules {
         out.put("messageList", list);
         return out;
     }
+
+    // ---- self-service (selfService/getData) ----
+
+    /**
+     * selfService/getData: by type, the fault self-check tree and its feedback (selfcheck), the
+     * guide videos (video), the service policy and charges (standard), a model's manual
+     * (instructions) and how to find the model (search), each for the appliance kind (ptype).
+     */
+    public static Object selfService(ApiRequest req) {
+        Store store = req.store;
+        switch (req.param("type")) {
+            case "selfcheck":
+                if ("click".equals(req.param("action"))) {
+                    JSONObject f = new JSONObject(true);
+                    f.put("pid", req.param("pid"));
+                    f.put("isuseful", req.param("isuseful"));
+                    f.put("customerUuid", req.userId());
+                    store.add("health_selfcheck_feedback", "id", f);
+                    return f;
+                }
+                return new JSONArray(new ArrayList<>(store.where("health_selfcheck", "ptype", req.param("ptype"))));
+            case "video":
+                return new JSONArray(new ArrayList<>(store.where("health_guide_videos", "ptype", req.param("ptype"))));
+            case "standard":
+                return new JSONArray(new ArrayList<>(store.where("health_policies", "pid", req.param("pid"))));
+            case "instructions": {
+                JSONObject m = store.find("health_manuals", "model", req.param("model").trim());
+                if (m == null) {
+                    throw new ApiError("1", "未找到该型号的说明书");
+                }
+                JSONObject out = new JSONObject(true);
+                out.put("title", m.getString("title"));
+                out.put("url", m.getString("url"));
+                return out;
+            }
+            case "search":
+                return new JSONArray(new ArrayList<>(store.where("health_model_tips", "ptype", req.param("ptype"))));
+            default:
+                throw new ApiError("1", "unknown type");
+        }
+    }
 }

@@ -100,8 +100,25 @@ public final class HealthRun {
     /** Waits until a screen shows this text somewhere (laid out on a tall screen) and returns its view. */
     public static TextView awaitText(Activity screen, String text) {
         TextView[] found = new TextView[1];
-        Launch.await(() -> (found[0] = withText(laidOut(screen.getWindow().getDecorView()), text)) != null);
+        try {
+            Launch.await(() -> (found[0] = withText(laidOut(screen.getWindow().getDecorView()), text)) != null);
+        } catch (AssertionError e) {
+            StringBuilder shown = new StringBuilder();
+            texts(screen.getWindow().getDecorView(), shown);
+            throw new AssertionError("\"" + text + "\" not shown; shown: " + shown);
+        }
         return found[0];
+    }
+
+    private static void texts(View root, StringBuilder out) {
+        if (root instanceof TextView && root.isShown()) {
+            out.append('[').append(((TextView) root).getText()).append(']');
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts(((ViewGroup) root).getChildAt(i), out);
+            }
+        }
     }
 
     /** Taps the cell of a home grid that shows this name. */

@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.utils.view.MeasurementPersonDialog;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
 import org.junit.After;
@@ -84,7 +85,14 @@ public class BloodPressureMeasureTest {
         View meterRow = awaitRow(devices.findViewById(R.id.recyclerView), "NIBP0001");
         meterRow.findViewById(R.id.ll_parent).performClick();
         Dialog[] who = new Dialog[1];
-        Launch.await(() -> (who[0] = ShadowDialog.getLatestDialog()) != null && who[0].isShowing());
+        Launch.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof MeasurementPersonDialog && d.isShowing()) {
+                    who[0] = d;
+                }
+            }
+            return who[0] != null;
+        });
         ListView people = first(who[0].getWindow().getDecorView(), ListView.class);
         people.setItemChecked(0, true);
         first(who[0].getWindow().getDecorView(), Button.class).performClick();
