@@ -462,7 +462,7 @@ public final class HealthRules {
             case "instructions": {
                 JSONObject m = store.find("health_manuals", "model", req.param("model").trim());
                 if (m == null) {
-                    throw new ApiError("1", "未找到该型号的说明书");
+                    throw new ApiError("500", "未找到该型号的说明书");
                 }
                 JSONObject out = new JSONObject(true);
                 out.put("title", m.getString("title"));

@@ -111,7 +111,7 @@ public final class HealthRun {
     }
 
     private static void texts(View root, StringBuilder out) {
-        if (root instanceof TextView && root.isShown()) {
+        if (root instanceof TextView) {
             out.append('[').append(((TextView) root).getText()).append(']');
         }
         if (root instanceof ViewGroup) {

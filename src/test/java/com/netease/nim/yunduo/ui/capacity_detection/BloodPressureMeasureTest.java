@@ -112,7 +112,11 @@ public class BloodPressureMeasureTest {
         assertEquals("70", ((TextView) report.findViewById(R.id.tv_pulse)).getText().toString());
         assertEquals(java.util.Arrays.asList("handshake", "time notice", "request", "reply"), meter.received());
         // The server files the report under the signed-in user.
-        Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
+        try {
+            Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
+        } catch (AssertionError e) {
+            throw new AssertionError("filed: " + ApiServer.store().table("health_device_reports") + " toast: " + lastToast());
+        }
         JSONObject saved = ApiServer.store().where("health_device_reports", "userUuid", "cu1001").get(0);
         assertEquals("128", saved.getJSONObject("values").getString("high"));
         assertEquals("NIBP0001", saved.getString("deviceId"));

@@ -1,0 +1,84 @@
+package com.netease.nim.yunduo.ui.selfService;
+
+import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
+import static com.netease.nim.yunduo.health.HealthRun.awaitText;
+import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
+import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.tabs.TabLayout;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.home.ScanActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.api.ApiServer;
+
+/** Job 19: the home's call-engineer entry, its page's self-service link, the fault checks and the manual. */
+@RunWith(RobolectricTestRunner.class)
+public class SelfServiceFromEngineerPageTest {
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    /** Home, the call-engineer entry, and the engineer page's link to the air conditioner's self-service. */
+    private static SelfServiceActivity selfService() {
+        MainActivity main = loggedIn();
+        View engineer = main.findViewById(R.id.service_engineer);
+        Launch.await(engineer::hasOnClickListeners);
+        engineer.performClick();
+        BrowserActivity page = nextStarted(BrowserActivity.class);
+        assertTrue(page.getIntent().getStringExtra("param_url").contains("toContactDetail?position=1"));
+        // The page navigates to the link, as a tap on it does.
+        assertTrue(page.webView.getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                "https://h5.service.example/api/contactEngineer/toContactDetail?position=8"));
+        return nextStarted(SelfServiceActivity.class);
+    }
+
+    @Test
+    public void theEngineerPageLeadsToTheFaultChecksAndTheManual() {
+        SelfServiceActivity self = selfService();
+        awaitText(self, "空调不制冷");
+
+        TabLayout tabs = self.findViewById(R.id.tl_self_service_title_container);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        Launch.await(() -> self.findViewById(R.id.edt_video_input_no) != null);
+        ((EditText) self.findViewById(R.id.edt_video_input_no)).setText("KFR-35GW");
+        self.findViewById(R.id.imgv_video_start_search).performClick();
+        awaitRow(self.findViewById(R.id.rlv_self_check_list), "KFR-35GW 使用说明书").performClick();
+        BrowserActivity manual = nextStarted(BrowserActivity.class);
+        assertEquals("PDF", manual.getIntent().getStringExtra("docType"));
+        assertEquals("https://files.example/manual/KFR-35GW.pdf", manual.getIntent().getStringExtra("param_url"));
+    }
+
+    @Test
+    public void scanningTheModelAsksForTheCameraThenOpensTheScanner() {
+        SelfServiceActivity self = selfService();
+        TabLayout tabs = self.findViewById(R.id.tl_self_service_title_container);
+        tabs.getTabAt(tabs.getTabCount() - 1).select();
+        Launch.await(() -> self.findViewById(R.id.btn_vidoe_scan_input) != null);
+        self.findViewById(R.id.btn_vidoe_scan_input).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(self).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        // The user allows it.
+        shadowOf(self.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        self.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        nextStarted(ScanActivity.class);
+    }
+}
