@@ -91,4 +91,43 @@ public class MeterProtocolTest {
         assertEquals(base64, new JSONObject(json).getString("data"));
         assertEquals("a\\\\b\\\"c", Util.ConvertJsonSymbol("a\\b\"c"));
     }
+
+    @Test
+    public void bc401HandsOnAWholeRecordOnceAndDropsOneWithABadChecksum() throws Exception {
+        Recorder recorder = new Recorder();
+        com.netease.nim.yunduo.bluetooth.bc401.MtBuf buf = new com.netease.nim.yunduo.bluetooth.bc401.MtBuf(recorder);
+        ByteArrayOutputStream os = new ByteArrayOutputStream();
+        // 2026-12-14 09:30:05; URO -, BLD +1, BIL -, KET -, GLU +2, PRO -, PH 6.5, NIT -, LEU -, SG 1.015, VC -
+        int[] payload = {26, 12, 14, 9, 30, 5, 0, 2, 0, 0, 3, 0, 65, 0, 0, 15, 0};
+        int sum = 0;
+        int[] record = new int[payload.length + 4];
+        record[0] = 0x93;
+        record[1] = 0x8E;
+        record[2] = payload.length;
+        for (int i = 0; i < payload.length; i++) {
+            record[3 + i] = payload[i];
+            sum += payload[i];
+        }
+        record[record.length - 1] = sum & 0xFF;
+        byte[] bytes = frame(record);
+        // The record arrives in two pieces, after a stray byte.
+        buf.write(new byte[]{0x11}, 1, os);
+        buf.write(bytes, 10, os);
+        assertTrue(recorder.calls.isEmpty());
+        byte[] rest = java.util.Arrays.copyOfRange(bytes, 10, bytes.length);
+        buf.write(rest, rest.length, os);
+        assertEquals(1, recorder.calls.size());
+        JSONObject reading = new JSONObject(recorder.calls.get(0));
+        assertEquals("bc401", reading.getString("code"));
+        assertEquals("2026-12-14 09:30:05", reading.getString("time"));
+        assertEquals("+1", reading.getString("BLD"));
+        assertEquals("+2", reading.getString("GLU"));
+        assertEquals("6.5", reading.getString("PH"));
+        assertEquals("1.015", reading.getString("SG"));
+        assertEquals("BC01", recorder.stops.get(0));
+
+        bytes[bytes.length - 1]++;
+        buf.write(bytes, bytes.length, os);
+        assertEquals(1, recorder.calls.size());
+    }
 }

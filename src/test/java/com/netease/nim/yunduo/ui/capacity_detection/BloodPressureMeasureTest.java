@@ -110,6 +110,7 @@ public class BloodPressureMeasureTest {
         assertEquals("128", ((TextView) report.findViewById(R.id.tv_high)).getText().toString());
         assertEquals("82", ((TextView) report.findViewById(R.id.tv_low)).getText().toString());
         assertEquals("70", ((TextView) report.findViewById(R.id.tv_pulse)).getText().toString());
+        Launch.await(() -> meter.received().contains("reply"));
         assertEquals(java.util.Arrays.asList("handshake", "time notice", "request", "reply"), meter.received());
         // The server files the report under the signed-in user.
         try {

@@ -41,7 +41,13 @@ public class HealthTabFromGridTest {
         assertEquals(DoctorFragment.class, page.getClass());
         assertTrue(page.isVisible());
         // The doctors come from the server's store.
-        awaitText(health, "王主任 心内科");
+        androidx.recyclerview.widget.RecyclerView doctors = page.getView().findViewById(R.id.recyclerView);
+        try {
+            awaitText(health, "王主任 心内科");
+        } catch (AssertionError e) {
+            throw new AssertionError(e.getMessage() + " adapter " + doctors.getAdapter() + " unknown " + ApiServer.unknownPaths()
+                    + " child " + (doctors.getChildCount() > 1 ? doctors.getChildAt(1) : null));
+        }
         awaitText(health, "李医生 内分泌科");
     }
 }

@@ -40,8 +40,10 @@ public class SelfServiceFromEngineerPageTest {
     /** Home, the call-engineer entry, and the engineer page's link to the air conditioner's self-service. */
     private static SelfServiceActivity selfService() {
         MainActivity main = loggedIn();
-        View engineer = main.findViewById(R.id.service_engineer);
-        Launch.await(engineer::hasOnClickListeners);
+        View engineer = awaitText(main, "呼叫工程师");
+        while (!engineer.hasOnClickListeners()) {
+            engineer = (View) engineer.getParent();
+        }
         engineer.performClick();
         BrowserActivity page = nextStarted(BrowserActivity.class);
         assertTrue(page.getIntent().getStringExtra("param_url").contains("toContactDetail?position=1"));
