@@ -188,7 +188,7 @@ public final class HealthRules {
         } catch (RuntimeException e) {
             result = null;
         }
-        JSONArray data = result == null ? null : result.getJSONArray("deviceData");
+        JSONArray data = result == null ? null : result.getJSONArray(result.containsKey("DeviceData") ? "DeviceData" : "deviceData");
         if (data == null || data.isEmpty() || !plausible(req.param("deviceType"), data.getJSONObject(0))) {
             out.put("successFlag", "notInvalid");
             return out;

@@ -45,8 +45,19 @@ public class HealthTabFromGridTest {
         try {
             awaitText(health, "王主任 心内科");
         } catch (AssertionError e) {
-            throw new AssertionError(e.getMessage() + " adapter " + doctors.getAdapter() + " unknown " + ApiServer.unknownPaths()
-                    + " child " + (doctors.getChildCount() > 1 ? doctors.getChildAt(1) : null));
+            StringBuilder rows = new StringBuilder();
+            for (int i = 0; i < doctors.getChildCount(); i++) {
+                android.view.View c = doctors.getChildAt(i);
+                androidx.recyclerview.widget.RecyclerView grid = c.findViewById(R.id.item_recyclerview);
+                rows.append(c.getClass().getSimpleName()).append(' ').append(c.getHeight());
+                if (grid != null) {
+                    rows.append(" grid ").append(grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount())
+                            .append('/').append(grid.getChildCount()).append(' ').append(grid.getHeight());
+                }
+                rows.append("; ");
+            }
+            throw new AssertionError(e.getMessage() + " items " + doctors.getAdapter().getItemCount() + " rows " + rows
+                    + " height " + doctors.getHeight());
         }
         awaitText(health, "李医生 内分泌科");
     }

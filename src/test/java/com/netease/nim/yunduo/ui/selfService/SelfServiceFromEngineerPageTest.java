@@ -56,7 +56,7 @@ public class SelfServiceFromEngineerPageTest {
     @Test
     public void theEngineerPageLeadsToTheFaultChecksAndTheManual() {
         SelfServiceActivity self = selfService();
-        awaitText(self, "空调不制冷");
+        awaitText(self, "检查遥控器是否设为制冷模式");
 
         TabLayout tabs = self.findViewById(R.id.tl_self_service_title_container);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
