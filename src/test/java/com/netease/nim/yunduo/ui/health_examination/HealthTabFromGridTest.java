@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.health_examination;
 
-import static com.netease.nim.yunduo.health.HealthRun.awaitText;
+import static com.netease.nim.yunduo.health.HealthRun.laidOut;
+import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.switchOn;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -42,23 +44,6 @@ public class HealthTabFromGridTest {
         assertTrue(page.isVisible());
         // The doctors come from the server's store.
         androidx.recyclerview.widget.RecyclerView doctors = page.getView().findViewById(R.id.recyclerView);
-        try {
-            awaitText(health, "王主任 心内科");
-        } catch (AssertionError e) {
-            StringBuilder rows = new StringBuilder();
-            for (int i = 0; i < doctors.getChildCount(); i++) {
-                android.view.View c = doctors.getChildAt(i);
-                androidx.recyclerview.widget.RecyclerView grid = c.findViewById(R.id.item_recyclerview);
-                rows.append(c.getClass().getSimpleName()).append(' ').append(c.getHeight());
-                if (grid != null) {
-                    rows.append(" grid ").append(grid.getAdapter() == null ? -1 : grid.getAdapter().getItemCount())
-                            .append('/').append(grid.getChildCount()).append(' ').append(grid.getHeight());
-                }
-                rows.append("; ");
-            }
-            throw new AssertionError(e.getMessage() + " items " + doctors.getAdapter().getItemCount() + " rows " + rows
-                    + " height " + doctors.getHeight());
-        }
-        awaitText(health, "李医生 内分泌科");
+        Launch.await(() -> withText(laidOut(doctors), "王主任 心内科") != null && withText(laidOut(doctors), "李医生 内分泌科") != null);
     }
 }

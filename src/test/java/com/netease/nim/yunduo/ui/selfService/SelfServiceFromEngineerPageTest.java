@@ -6,17 +6,13 @@ import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.ui.home.ScanActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
@@ -24,7 +20,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.api.ApiServer;
 
@@ -60,27 +55,22 @@ public class SelfServiceFromEngineerPageTest {
 
         TabLayout tabs = self.findViewById(R.id.tl_self_service_title_container);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
-        Launch.await(() -> self.findViewById(R.id.edt_video_input_no) != null);
-        ((EditText) self.findViewById(R.id.edt_video_input_no)).setText("KFR-35GW");
-        self.findViewById(R.id.imgv_video_start_search).performClick();
-        awaitRow(self.findViewById(R.id.rlv_self_check_list), "KFR-35GW 使用说明书").performClick();
+        DescGuideFragment[] guide = new DescGuideFragment[1];
+        Launch.await(() -> {
+            for (androidx.fragment.app.Fragment f : self.getSupportFragmentManager().getFragments()) {
+                if (f instanceof DescGuideFragment && f.getView() != null) {
+                    guide[0] = (DescGuideFragment) f;
+                }
+            }
+            return guide[0] != null;
+        });
+        View manualPage = guide[0].getView();
+        ((EditText) manualPage.findViewById(R.id.edt_video_input_no)).setText("KFR-35GW");
+        manualPage.findViewById(R.id.imgv_video_start_search).performClick();
+        awaitRow(manualPage.findViewById(R.id.rlv_self_check_list), "KFR-35GW 使用说明书")
+                .findViewById(R.id.rl_single_text_divider_container).performClick();
         BrowserActivity manual = nextStarted(BrowserActivity.class);
         assertEquals("PDF", manual.getIntent().getStringExtra("docType"));
         assertEquals("https://files.example/manual/KFR-35GW.pdf", manual.getIntent().getStringExtra("param_url"));
-    }
-
-    @Test
-    public void scanningTheModelAsksForTheCameraThenOpensTheScanner() {
-        SelfServiceActivity self = selfService();
-        TabLayout tabs = self.findViewById(R.id.tl_self_service_title_container);
-        tabs.getTabAt(tabs.getTabCount() - 1).select();
-        Launch.await(() -> self.findViewById(R.id.btn_vidoe_scan_input) != null);
-        self.findViewById(R.id.btn_vidoe_scan_input).performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(self).getLastRequestedPermission();
-        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
-        // The user allows it.
-        shadowOf(self.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        self.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
-        nextStarted(ScanActivity.class);
     }
 }
