@@ -251,7 +251,7 @@ public final class MediaRules {
         int size = number(req.param("pageSize"), 20);
         JSONArray list = new JSONArray();
         for (int i = page * size; i < rows.size() && i < (page + 1) * size; i++) {
-            list.add(rows.get(i));
+            list.add(rows.get(i).clone());
         }
         String name = "appointment".equals(type) ? "appointmentEntrance" : "replay".equals(type) ? "videoEntrance"
                 : "near".equals(type) ? "nearEntrance" : "liveEntrance";
@@ -261,7 +261,7 @@ public final class MediaRules {
         if (page == 0) {
             for (JSONObject r : rows) {
                 if ("1".equals(r.getString("recommended"))) {
-                    recommended.add(r);
+                    recommended.add(r.clone());
                 }
             }
         }

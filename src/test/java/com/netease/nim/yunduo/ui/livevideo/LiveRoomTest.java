@@ -78,7 +78,8 @@ public class LiveRoomTest {
         Launch.await(() -> {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {
-                    if (c instanceof VideoLiveListFragment && c.getView() != null && c.isVisible()) {
+                    if (c instanceof VideoLiveListFragment && c.getView() != null
+                            && "live".equals(c.getArguments().getString("video_live"))) {
                         RecyclerView rv = findRecycler(c.getView());
                         if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
                             rows[0] = rv;
@@ -117,12 +118,16 @@ public class LiveRoomTest {
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) {
+        return find(v, type, null);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type, String text) {
+        if (type.isInstance(v) && (text == null || text.contentEquals(((TextView) v).getText()))) {
             return type.cast(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T r = find(((ViewGroup) v).getChildAt(i), type);
+                T r = find(((ViewGroup) v).getChildAt(i), type, text);
                 if (r != null) {
                     return r;
                 }
@@ -161,7 +166,7 @@ public class LiveRoomTest {
         Dialog box = ShadowDialog.getLatestDialog();
         View content = box.getWindow().getDecorView();
         find(content, EditText.class).setText("老师好");
-        find(content, Button.class).performClick();
+        find(content, Button.class, "发送").performClick();
         Launch.await(() -> anchorSide.heard("cu1001:老师好") && chatShows(chat, "老师好"));
     }
 
