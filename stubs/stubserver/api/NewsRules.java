@@ -6,6 +6,7 @@ package stubserver.api;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_common.base.AESOperator;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -20,6 +21,53 @@ public final class NewsRules {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * The signed-in reader. The module libraries (lib_common BaseHttpRequest) read customerUuid and
+     * tokenId with lib_common's SPUtils, which does not decrypt what the app's own SPUtils stored
+     * encrypted (with the same AESOperator), so those requests carry them encrypted; both forms
+     * are accepted here.
+     */
+    static JSONObject user(ApiRequest req) {
+        JSONObject u = req.user();
+        if (u != null) {
+            return u;
+        }
+        for (String field : new String[]{"customerUuid", "tokenId"}) {
+            String plain = decrypt(req.param(field));
+            if (plain != null && !plain.isEmpty()) {
+                u = req.store().find("users", field, plain);
+                if (u != null) {
+                    return u;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String decrypt(String text) {
+        if (text.isEmpty()) {
+            return null;
+        }
+        try {
+            return AESOperator.getInstance().decrypt(text.trim());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    static String userId(ApiRequest req) {
+        JSONObject u = user(req);
+        return u == null ? "" : u.getString("customerUuid");
+    }
+
+    static JSONObject requireUser(ApiRequest req) {
+        JSONObject u = user(req);
+        if (u == null) {
+            throw new ApiError("401", "请先登录");
+        }
+        return u;
+    }
 
     /** The records of a table that pass the test, as copies (answers never hand out store records). */
     private static List<JSONObject> rows(ApiRequest req, String table, Predicate<JSONObject> test) {
@@ -157,7 +205,7 @@ public final class NewsRules {
         if (!"1".equals(a.getString("online"))) {
             a.put("message", "该文章已下线");
         }
-        String uid = req.userId();
+        String uid = userId(req);
         boolean praised = !req.store().where("newsPraises", "customerUuid", uid, "newsId", a.getString("id")).isEmpty();
         boolean collected = !req.store().where("newsCollections", "customerUuid", uid, "newsId", a.getString("id")).isEmpty();
         a.put("praiseState", praised ? 1 : 0);
@@ -235,7 +283,7 @@ public final class NewsRules {
 
     /** commentSubmit: a comment (or a reply when commentsId names one) by the signed-in reader. */
     public static Object commentSubmit(ApiRequest req) {
-        JSONObject user = req.requireUser();
+        JSONObject user = requireUser(req);
         JSONObject a = article(req, req.param("id"));
         String content = req.param("content").trim();
         if (content.isEmpty()) {
@@ -280,7 +328,7 @@ public final class NewsRules {
     }
 
     private static Object toggle(ApiRequest req, String table) {
-        JSONObject user = req.requireUser();
+        JSONObject user = requireUser(req);
         article(req, req.param("id"));
         List<JSONObject> mine = req.store().where(table, "customerUuid", user.getString("customerUuid"), "newsId", req.param("id"));
         if ("1".equals(req.param("type"))) {
@@ -314,7 +362,7 @@ public final class NewsRules {
     public static Object search(ApiRequest req) {
         String keyword = req.param("keyWord").trim();
         String type = req.param("type");
-        String uid = req.userId();
+        String uid = userId(req);
         if (!keyword.isEmpty() && !uid.isEmpty() && toInt(req.param("pageNum"), 0) == 0) {
             synchronized (req.store()) {
                 for (JSONObject old : req.store().where("newsSearchHistory", "customerUuid", uid, "keyword", keyword)) {
@@ -353,7 +401,7 @@ public final class NewsRules {
 
     /** searchHistory: the signed-in reader's keywords, newest first. */
     public static Object searchHistory(ApiRequest req) {
-        String uid = req.userId();
+        String uid = userId(req);
         List<JSONObject> mine = rows(req, "newsSearchHistory", r -> !uid.isEmpty() && uid.equals(r.getString("customerUuid")));
         mine.sort((a, b) -> Long.compare(b.getLongValue("time"), a.getLongValue("time")));
         JSONArray out = new JSONArray();
@@ -367,7 +415,7 @@ public final class NewsRules {
 
     /** delSearchHistory: forgets the signed-in reader's keywords. */
     public static Object deleteSearchHistory(ApiRequest req) {
-        JSONObject user = req.requireUser();
+        JSONObject user = requireUser(req);
         synchronized (req.store()) {
             for (JSONObject h : req.store().where("newsSearchHistory", "customerUuid", user.getString("customerUuid"))) {
                 req.store().remove("newsSearchHistory", h);
@@ -388,7 +436,7 @@ public final class NewsRules {
 
     /** activityList: the events (not the past editions), by keyword. */
     public static Object actionList(ApiRequest req) {
-        String uid = req.userId();
+        String uid = userId(req);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : rows(req, "newsActions", r -> contains(r, req.param("keyWord"), "name", "theme"))) {
             JSONObject b = new JSONObject(true);
@@ -404,7 +452,7 @@ public final class NewsRules {
     /** activityDetail: the event with the reader's sign-up state. */
     public static Object actionDetail(ApiRequest req) {
         JSONObject a = (JSONObject) action(req, req.param("activityUuid")).clone();
-        a.put("signUpStatus", req.store().where("newsSignUps", "customerUuid", req.userId(), "objectId", a.getString("uuid")).isEmpty() ? 0 : 1);
+        a.put("signUpStatus", req.store().where("newsSignUps", "customerUuid", userId(req), "objectId", a.getString("uuid")).isEmpty() ? 0 : 1);
         return a;
     }
 
@@ -455,7 +503,7 @@ public final class NewsRules {
 
     /** onlineSignUp: the reader signs up for an event, topic or article with its form's fields. */
     public static Object signUp(ApiRequest req) {
-        JSONObject user = req.requireUser();
+        JSONObject user = requireUser(req);
         String id = req.param("id");
         String kind = req.param("type", "collectionId");
         JSONObject target = req.store().find("newsActions", "uuid", id);
@@ -502,7 +550,7 @@ public final class NewsRules {
 
     private static JSONObject authorView(ApiRequest req, JSONObject a) {
         JSONObject b = (JSONObject) a.clone();
-        String uid = req.userId();
+        String uid = userId(req);
         b.put("isFocusOn", req.store().where("newsFollows", "customerUuid", uid, "authorId", a.getString("authorId")).isEmpty() ? 0 : 1);
         b.put("fansAmount", String.valueOf(a.getIntValue("fans") + req.store().where("newsFollows", "authorId", a.getString("authorId")).size()));
         return b;
@@ -513,7 +561,7 @@ public final class NewsRules {
         String keyword = req.param("keyWord");
         String searchType = req.param("searchType");
         String tag = req.param("tagId");
-        String uid = req.userId();
+        String uid = userId(req);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject a : rows(req, "newsAuthors", r -> contains(r, keyword, "name", "nickname", "tags"))) {
             if (!tag.isEmpty() && !("," + a.getString("tagIds") + ",").contains("," + tag + ",")) {
@@ -533,7 +581,7 @@ public final class NewsRules {
 
     /** isfocusOperation: the reader follows (type 1) or unfollows (0) an author. */
     public static Object follow(ApiRequest req) {
-        JSONObject user = req.requireUser();
+        JSONObject user = requireUser(req);
         String authorId = req.param("authorId", "id");
         if (req.store().find("newsAuthors", "authorId", authorId) == null) {
             throw new ApiError("1", "作者不存在");
@@ -589,7 +637,7 @@ public final class NewsRules {
             throw new ApiError("1", "专题不存在");
         }
         JSONObject out = (JSONObject) t.clone();
-        out.put("signUpStatus", req.store().where("newsSignUps", "customerUuid", req.userId(), "objectId", t.getString("uuid")).isEmpty() ? 0 : 1);
+        out.put("signUpStatus", req.store().where("newsSignUps", "customerUuid", userId(req), "objectId", t.getString("uuid")).isEmpty() ? 0 : 1);
         return out;
     }
 

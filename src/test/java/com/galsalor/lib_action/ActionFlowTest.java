@@ -83,7 +83,7 @@ public class ActionFlowTest {
         name.setText("张三");
         form.getContentView().findViewById(R.id.apply_form_submit).performClick();
 
-        TextView bar = event.findViewById(R.id.save_text);
+        TextView bar = event.findViewById(R.id.save_ll).findViewById(R.id.save_text);
         Launch.await(() -> "您已报名".contentEquals(bar.getText()));
         assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
         List<JSONObject> signed = ApiServer.store().where("newsSignUps", "customerUuid", "cu1001", "objectId", "n7401");
@@ -109,7 +109,7 @@ public class ActionFlowTest {
         done.put("objectId", "n7401");
         ApiServer.store().add("newsSignUps", "id", done);
         ActionDetailsActivity event = openEvent(openEventList(), "2026 绿色发展论坛");
-        TextView bar = event.findViewById(R.id.save_text);
+        TextView bar = event.findViewById(R.id.save_ll).findViewById(R.id.save_text);
         Launch.await(() -> "您已报名".contentEquals(bar.getText()));
         PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(latest == null || !latest.isShowing());
