@@ -34,21 +34,6 @@ import java.util.List;
 public class DetailsScreensTest {
 
     @Test
-    public void articleAndChildCommentsOpen() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ChildCommentActivity.startChildCommentActivity(host, "n1");
-        Intent comments = shadowOf(host).getNextStartedActivity();
-        assertEquals(ChildCommentActivity.class.getName(), comments.getComponent().getClassName());
-        assertNotNull(Robolectric.buildActivity(ChildCommentActivity.class, comments).setup().get().findViewById(R.id.rv_list));
-
-        // The article screen reads the app's switches through the main service of the app part.
-        assumeNotNull(JGServiceFactory.getInstance().getService(IMainService.class));
-        JGServiceFactory.getInstance().getService(IDetailsService.class).startDetailsMainActivity(host, "n1", "文章");
-        Intent article = shadowOf(host).getNextStartedActivity();
-        assertNotNull(Robolectric.buildActivity(DetailsMainActivity.class, article).setup().get().findViewById(R.id.rv_details));
-    }
-
-    @Test
     public void floatingPlayerShowsWithOverlayPermissionAndCloseHidesIt() {
         ShadowSettings.setCanDrawOverlays(true);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), FloatingService.class).putExtra("cover", "https://img.example/c.png");

@@ -1,0 +1,95 @@
+package com.galsalor.lib_details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_details.activity.DetailsMainActivity;
+import com.galsalor.lib_details.bean.DetailsCommentBean;
+import com.galsalor.lib_news.NewsFlow;
+import com.galsalor.lib_news.bean.NewspaperBean;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.api.ApiServer;
+
+/** Job 28: an article from the news feed with the comment switch on: its comments, one written and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleCommentsTest {
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    /** The server's comment switch, set as the server would hold it (the launcher loads it). */
+    static void commentSwitch(String on) {
+        JSONObject s = new JSONObject();
+        s.put("switchKeyName", "comment");
+        s.put("switchDesc", "");
+        s.put("functionSwitch", on);
+        ApiServer.store().add("switches", "id", s);
+    }
+
+    /** Launcher, login, 头条 tab, 推荐 channel, the article row: its details screen. */
+    static DetailsMainActivity openArticle(String title) {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        RecyclerView feed = NewsFlow.channelList(NewsFlow.openNewsTab(main), "n7001");
+        NewsFlow.tapRow(feed, NewsFlow.awaitRow(feed, o -> o instanceof NewspaperBean && title.equals(((NewspaperBean) o).getTitle())));
+        Intent details = NewsFlow.nextFromApp();
+        return Robolectric.buildActivity(DetailsMainActivity.class, details).setup().get();
+    }
+
+    @Test
+    public void anArticlesCommentsAndOneWritten() {
+        commentSwitch("1");
+        DetailsMainActivity article = openArticle("绿色金融走向纵深");
+        RecyclerView rows = article.findViewById(R.id.rv_details);
+        int first = NewsFlow.awaitRow(rows, o -> o instanceof DetailsCommentBean && "期待转型金融的细则。".equals(((DetailsCommentBean) o).getContent()));
+        DetailsCommentBean seeded = (DetailsCommentBean) ((com.galsalor.lib_common.adapter.bean.ItemBean<?>)
+                ((com.galsalor.lib_common.adapter.BaseRecyclerAdapter<?>) rows.getAdapter()).getItem(first)).getObject();
+        assertEquals("同感。", seeded.getSonComments().get(0).getContent());
+
+        EditText input = article.findViewById(R.id.et_input);
+        input.setText("写得好，期待后续。");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        NewsFlow.awaitRow(rows, o -> o instanceof DetailsCommentBean && "写得好，期待后续。".equals(((DetailsCommentBean) o).getContent()));
+        List<JSONObject> stored = ApiServer.store().where("newsComments", "newsId", "n7101", "customerUuid", "cu1001", "commentsId", "");
+        assertEquals(1, stored.size());
+        assertEquals("写得好，期待后续。", stored.get(0).getString("content"));
+
+        // opened again, the server lists it first
+        DetailsMainActivity again = Robolectric.buildActivity(DetailsMainActivity.class, article.getIntent()).setup().get();
+        RecyclerView rows2 = again.findViewById(R.id.rv_details);
+        int mine = NewsFlow.awaitRow(rows2, o -> o instanceof DetailsCommentBean && "写得好，期待后续。".equals(((DetailsCommentBean) o).getContent()));
+        assertTrue(mine < NewsFlow.find(rows2, o -> o instanceof DetailsCommentBean && "期待转型金融的细则。".equals(((DetailsCommentBean) o).getContent())));
+    }
+
+    @Test
+    public void withTheSwitchOffNoCommentIsSent() {
+        commentSwitch("0");
+        DetailsMainActivity article = openArticle("绿色金融走向纵深");
+        EditText input = article.findViewById(R.id.et_input);
+        input.setText("试试评论");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        assertEquals("暂不支持评论！", ShadowToast.getTextOfLatestToast());
+        assertTrue(ApiServer.store().where("newsComments", "content", "试试评论").isEmpty());
+    }
+}
