@@ -291,6 +291,10 @@ public final class ChatServer {
                     older.writeAndFlush(frame(MessageType.KICK_OUT, ByteString.EMPTY));
                 }
             }
+            if (!ok) {
+                System.out.println("[chat-stand-in] login refused: " + login.getAccount() + " token " + login.getToken()
+                        + (user == null ? " (no such user)" : " (session " + user.getString("tokenId") + ")"));
+            }
             ch.writeAndFlush(frame(MessageType.HANDSHAKE, MessageProtobuf.LoginSvr.newBuilder()
                     .setSuccess(ok).setMessage(ok ? "登录成功" : "登录失败").build().toByteString()));
         }

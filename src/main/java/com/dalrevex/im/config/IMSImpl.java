@@ -17,6 +17,7 @@ import com.dalrevex.im.http.BaseHttpRequest;
 import com.dalrevex.im.listener.IMSConnectStatusCallback;
 import com.dalrevex.im.processor.IMSClientBootstrap;
 import com.dalrevex.im.utils.Logs;
+import com.galsalor.lib_common.utils.SPUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,7 +61,7 @@ public class IMSImpl {
             }
             return;
         }
-        String token = context.getSharedPreferences("sp_user", Context.MODE_PRIVATE).getString("sp_tokenId", "");
+        String token = SPUtils.getInstance("sp_user").getString("sp_tokenId");
         IMSClientBootstrap.getInstance().init(host, port, account, token, callback);
     }
 
@@ -159,7 +160,7 @@ public class IMSImpl {
         if (context == null) {
             return "";
         }
-        return context.getSharedPreferences("sp_user", Context.MODE_PRIVATE).getString("sp_nick_name", "");
+        return SPUtils.getInstance("sp_user").getString("sp_nick_name");
     }
 
     /**

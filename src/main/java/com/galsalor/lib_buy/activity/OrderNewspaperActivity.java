@@ -39,11 +39,13 @@ public class OrderNewspaperActivity extends MBaseActivity<ActivityOrderNewspaper
         Intent intent = new Intent(context, OrderNewspaperActivity.class);
         intent.putExtra("productId", productId);
         intent.putExtra("publicationType", publicationType);
-        intent.putExtra("productName", productName);
-        intent.putExtra("discountPrice", discountPrice);
-        intent.putExtra("salePrice", salePrice);
-        intent.putExtra("totalPrice", totalPrice);
-        intent.putExtra("period", period);
+        // The caller (ProductDetailActivity.goNewspaper) hands the channel it came through: its id,
+        // type, store, store type and recommender, read by the view model under these names.
+        intent.putExtra("channelId", productName);
+        intent.putExtra("channelType", discountPrice);
+        intent.putExtra("store", salePrice);
+        intent.putExtra("storeType", totalPrice);
+        intent.putExtra("sharedId", period);
         context.startActivity(intent);
     }
 

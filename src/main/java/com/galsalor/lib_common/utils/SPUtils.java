@@ -3,6 +3,7 @@ package com.galsalor.lib_common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.galsalor.lib_common.base.AESOperator;
 import com.galsalor.lib_common.constants.AppGlobals;
 
 import java.util.HashMap;
@@ -10,7 +11,8 @@ import java.util.Map;
 
 /**
  * One SharedPreferences file per name (CommonSp.SP_NAME_USER holds the login); a missing text
- * reads as "", a missing number as -1.
+ * reads as "", a missing number as -1. Texts are kept AES-encrypted, as the app's own SPUtils
+ * (com.netease.nim.yunduo.utils.SPUtils) writes them into the same files.
  */
 public class SPUtils {
     private static final Map<String, SPUtils> SP_UTILS_MAP = new HashMap<>();
@@ -30,7 +32,13 @@ public class SPUtils {
     }
 
     public void put(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        String ret = "";
+        try {
+            ret = AESOperator.getInstance().encrypt(value);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        sp.edit().putString(key, ret).apply();
     }
 
     public void put(String key, long value) {
@@ -38,7 +46,12 @@ public class SPUtils {
     }
 
     public String getString(String key) {
-        return sp.getString(key, "");
+        try {
+            return AESOperator.getInstance().decrypt(sp.getString(key, ""));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
     }
 
     public long getLong(String key) {

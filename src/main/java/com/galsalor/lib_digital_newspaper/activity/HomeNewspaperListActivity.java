@@ -1,6 +1,7 @@
 package com.galsalor.lib_digital_newspaper.activity;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
+import com.galsalor.lib_common.router.ARouter;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.MBaseActivity;
@@ -91,6 +93,12 @@ public class HomeNewspaperListActivity extends MBaseActivity<HomeNewspaperListAc
     @Override
     protected void onListener() {
         dataBinding.include.btnBack.setOnClickListener(v -> finish());
+        // an article of the issue opens in the article details screen
+        adapter.setOnItemClickListener((holder, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("news_id", ((JSONObject) adapter.getItem(position).getObject()).getString("id"));
+            ARouter.getInstance().jumpActivity("com.galsalor.lib_details.activity.DetailsMainActivity", bundle);
+        });
     }
 
     static class ArticleHolder extends BaseRecyclerAdapter.BaseRecyclerViewHolder<HomeItemNewspaperListBinding> {

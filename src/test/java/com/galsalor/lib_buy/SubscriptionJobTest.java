@@ -1,0 +1,117 @@
+package com.galsalor.lib_buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
+import com.galsalor.lib_common.provider.JGServiceFactory;
+import com.galsalor.lib_common.provider.api.IBuyService;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.order.OrderPayActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import stubserver.api.ApiServer;
+
+/** Job 30: a newspaper subscription ordered from an article's paywall row, answered unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class SubscriptionJobTest {
+    @After
+    public void tearDown() {
+        ApiServer.store().reload();
+    }
+
+    /** Forgets the screens started so far (the start's own prompts), so the next one is the one asked for. */
+    private static void drain() {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // dropped
+        }
+    }
+
+    /** The next screen of this type that the app started (others started meanwhile are skipped). */
+    private static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        Launch.await(() -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Signed in, the paywall row of a paid e-paper article (issue 1024) tapped, as DetailsMainActivity starts it. */
+    private static SubscriptionNewspaperActivity paywall() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        drain();
+        JGServiceFactory.getInstance().getService(IBuyService.class).startSubscriptionNewspaperActivity(main,
+                "经观数字报第1024期", "1024", "n7001", "0", "", "");
+        SubscriptionNewspaperActivity page = Robolectric.buildActivity(SubscriptionNewspaperActivity.class,
+                started(SubscriptionNewspaperActivity.class)).setup().get();
+        RecyclerView plans = page.findViewById(R.id.rv_subsciption_list);
+        Launch.await(() -> plans.getAdapter().getItemCount() == 3);
+        return page;
+    }
+
+    @Test
+    public void job30_subscriptionOrderedAndAnsweredUnpaid() {
+        SubscriptionNewspaperActivity page = paywall();
+        assertEquals("¥15.00", ((TextView) page.findViewById(R.id.tv_total_price)).getText().toString());
+        ((CheckBox) page.findViewById(R.id.cb_form_agree)).setChecked(true);
+        drain();
+        page.findViewById(R.id.ll_subscription).performClick();
+
+        Intent pay = started(OrderPayActivity.class);
+        List<JSONObject> orders = ApiServer.store().table("im_subscriptions");
+        assertEquals(1, orders.size());
+        JSONObject order = orders.get(0);
+        assertEquals(order.getString("id"), pay.getStringExtra("ids"));
+        assertEquals("cu1001", order.getString("customerUuid"));
+        assertEquals("1024", order.getString("goodsId"));
+        assertEquals("n7001", order.getString("articleId"));
+        assertEquals("1", order.getString("dateType"));
+        assertEquals("15.00", order.getString("price"));
+        assertEquals("unpaid", order.getString("status"));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anOrderAtAPriceThatChangedMeanwhileIsRefused() {
+        SubscriptionNewspaperActivity page = paywall();
+        ApiServer.store().find("im_prices", "id", "i8p01").put("newPrice", "18.00");
+        ((CheckBox) page.findViewById(R.id.cb_form_agree)).setChecked(true);
+        drain();
+        page.findViewById(R.id.ll_subscription).performClick();
+
+        Launch.await(() -> "服务器异常!".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(ApiServer.store().table("im_subscriptions").isEmpty());
+        Launch.await(() -> true);
+        Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertTrue(!OrderPayActivity.class.getName().equals(i.getComponent().getClassName()));
+        }
+    }
+}
