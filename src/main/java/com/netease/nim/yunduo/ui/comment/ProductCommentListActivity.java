@@ -464,9 +464,8 @@ public class ProductCommentListActivity extends BaseActivity {
                         break;
                     case 2:
                         Map<String, String> map = new HashMap<>();
-                        // Customer service looks the item up by the "uuid" intent extra, but opens
-                        // the chat with productUuid.
-                        map.put("itemid", getIntent().getStringExtra("uuid"));
+                        // Customer service looks the item up by the product it opens the chat with.
+                        map.put("itemid", getIntent().getStringExtra("productUuid"));
 
                         basePostRequest.noEncodeRequestString("https://api.mall.example/api/xiaoNengApi/getProductInfo", map, new BasePostRequest.CallBackString() {
                             @Override
