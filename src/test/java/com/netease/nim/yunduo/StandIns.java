@@ -2,18 +2,58 @@ package com.netease.nim.yunduo;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import stubserver.api.ApiServer;
 
 /**
  * Starts the servers that the app talks to, on this machine, before Robolectric creates the
  * application: registered in META-INF/services, so every test and the start command (StartApp)
  * get them; each starts once per JVM.
+ * <p>
+ * Each test is a new start of the app, as a new process would be; Robolectric keeps a class's
+ * static fields from one test to the next, so the ones that a new process has fresh are put back
+ * here: App's (as they were before the first application), the default EventBus (the listeners of
+ * an earlier test's screens) and ButterKnife's click debounce (re-enabled by a main-looper post
+ * that Robolectric drops at the end of a test).
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
+    private static final Map<Field, Object> APP_STATICS = new LinkedHashMap<>();
+
     @Override
     public void onSetupApplicationState() {
         ApiServer.start();
         stubserver.tv.TvStandIn.start();
         stubserver.chat.ChatServer.start();
+        try {
+            freshStatics();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void freshStatics() throws Exception {
+        if (APP_STATICS.isEmpty()) {
+            for (Field f : App.class.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                    f.setAccessible(true);
+                    APP_STATICS.put(f, f.get(null));
+                }
+            }
+        }
+        for (Map.Entry<Field, Object> e : APP_STATICS.entrySet()) {
+            e.getKey().set(null, e.getValue());
+        }
+        set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
+        set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+    }
+
+    private static void set(Class<?> type, String name, Object value) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
     }
 }
