@@ -1,5 +1,7 @@
 package com.netease.nim.yunduo;
 
+import android.os.Looper;
+
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.lang.reflect.Field;
@@ -48,7 +50,10 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
             e.getKey().set(null, e.getValue());
         }
         set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
-        set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        if (Looper.getMainLooper() != null) {
+            // (its class holds a main-looper handler: it can be loaded only once that looper exists)
+            set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        }
     }
 
     private static void set(Class<?> type, String name, Object value) throws Exception {

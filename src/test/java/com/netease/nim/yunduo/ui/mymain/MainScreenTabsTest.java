@@ -150,6 +150,7 @@ public class MainScreenTabsTest {
     public void aCachedAdIsShownWithASkipControlAndCloses() {
         MainActivity main = open();
         IMainService service = JGServiceFactory.getInstance().getService(IMainService.class);
+        LocalCacheUtils.saveCacheData("start_ad_new", null);
         service.startAdLoadingActivity(main);
         assertNull("no ad cached, no ad screen", shadowOf(main).getNextStartedActivity());
 

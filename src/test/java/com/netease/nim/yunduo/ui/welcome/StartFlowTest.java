@@ -95,7 +95,8 @@ public class StartFlowTest {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login("13800000001", "abc12345");
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        Launch.await(() -> "2".contentEquals(tabOf(bar, MessageFragment.class).badgeView.getText()));
+        String unread = String.valueOf(ApiServer.store().where("messages", "customerUuid", "cu1001", "readFlag", "0").size());
+        Launch.await(() -> unread.contentEquals(tabOf(bar, MessageFragment.class).badgeView.getText()));
     }
 
     private static MainNavigateTabBar.ViewHolder tabOf(MainNavigateTabBar bar, Class<?> page) {
