@@ -12,17 +12,24 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoom;
+import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoomImpl;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveFragment;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.live.LiveRoomServer;
 
 /** The live screens: the live list, a room as audience and as anchor, a playback and its replay. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,30 +58,28 @@ public class LiveScreensTest {
     }
 
     @Test
-    public void audienceRoomReportsTheMissingLiveServiceAndABookedRoomItsStartTime() {
-        Intent room = to(LiveAudienceActivity.class).putExtra("user_id", "u1").putExtra("pusher_id", "a1")
-                .putExtra("room_id", "r1").putExtra("member_count", "12.0").putExtra("group_id", "l1")
-                .putExtra("pull_url", "rtmp://pull.example/live/l1");
-        LiveAudienceActivity audience = Robolectric.buildActivity(LiveAudienceActivity.class, room).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, audience.findViewById(R.id.begin_time_text).getVisibility());
-        assertEquals(View.VISIBLE, audience.findViewById(R.id.anchor_tv_member_counts).getVisibility());
-        assertEquals("live room service not available，请稍后尝试....", ShadowToast.getTextOfLatestToast());
-
-        LiveAudienceActivity booked = Robolectric.buildActivity(LiveAudienceActivity.class,
-                new Intent(room).putExtra("Begin_time", "20:00")).setup().get();
+    public void aBookedRoomShowsItsStartTime() {
+        Intent room = to(LiveAudienceActivity.class).putExtra("user_id", "u1").putExtra("pusher_id", "v6202")
+                .putExtra("room_id", "v6103").putExtra("member_count", "12.0").putExtra("group_id", "live_v6103")
+                .putExtra("pull_url", "").putExtra("Begin_time", "20:00");
+        LiveAudienceActivity booked = Robolectric.buildActivity(LiveAudienceActivity.class, room).setup().get();
         assertEquals("20:00开播\n\n敬请期待…", text(booked, R.id.begin_time_text));
         assertEquals(View.INVISIBLE, booked.findViewById(R.id.anchor_tv_member_counts).getVisibility());
     }
 
     @Test
-    public void anchorRoomPreparesACameraLiveAndCannotPushWithoutTheService() {
+    public void aSignedInAnchorCreatesTheRoomItPushesTo() {
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        // the anchor lets the app use the camera and the microphone
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
         // As the web page's "gotoStartLive" link starts it.
         Intent live = to(LiveAnchorActivity.class).putExtra("userType", "1").putExtra("pushType", "0")
-                .putExtra("groupId", "g1").putExtra("pushUrl", "rtmp%3A%2F%2Fpush.example%2Flive%2Fl1")
-                .putExtra("rtmppullUrl", "rtmp://pull.example/live/l1").putExtra("id", "r1").putExtra("liveId", "l1")
-                .putExtra("playbackId", "").putExtra("authorId", "a1").putExtra("thumbnailUrl", "")
-                .putExtra("title", "今晚直播").putExtra("token", "tk").putExtra("fileId", "").putExtra("haveProduct", 1);
+                .putExtra("groupId", "live_v6102").putExtra("pushUrl", "rtmp%3A%2F%2Fpush.example%2Flive%2Flive_v6102")
+                .putExtra("rtmppullUrl", "rtmp://live.example/live/live_v6102").putExtra("id", "v6102").putExtra("liveId", "live_v6102")
+                .putExtra("playbackId", "").putExtra("authorId", "v6202").putExtra("thumbnailUrl", "")
+                .putExtra("title", "晨跑训练营").putExtra("token", "tk").putExtra("fileId", "").putExtra("haveProduct", 1);
         LiveAnchorActivity anchor = Robolectric.buildActivity(LiveAnchorActivity.class, live).setup().get();
         assertEquals("开始视频直播", text(anchor, R.id.start_live_text));
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.live_product_text).getVisibility());
@@ -84,10 +89,17 @@ public class LiveScreensTest {
         assertEquals(View.VISIBLE, anchor.findViewById(R.id.beauty_panel).getVisibility());
         assertEquals(View.INVISIBLE, anchor.findViewById(R.id.start_live_text).getVisibility());
 
-        anchor.startPush("rtmp://push.example/live/l1", "g1", "");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("live room service not available，稍后尝试....", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, anchor.findViewById(R.id.live_info_ll).getVisibility());
+        anchor.startPush("rtmp://push.example/live/live_v6102", "live_v6102", "");
+        Launch.await(() -> "rtmp://push.example/live/live_v6102".equals(LiveRoomServer.get().room("live_v6102").pushUrl)
+                && LiveRoomServer.get().isMember("live_v6102", "cu1001"));
+        assertEquals("cu1001", LiveRoomServer.get().room("live_v6102").anchorId);
+    }
+
+    @After
+    public void reset() {
+        MLVBLiveRoom.sharedInstance(RuntimeEnvironment.getApplication()).logout();
+        MLVBLiveRoomImpl.destroySharedInstance();
+        LiveRoomServer.get().reset();
     }
 
     @Test
