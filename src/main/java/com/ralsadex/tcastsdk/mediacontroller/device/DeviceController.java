@@ -123,6 +123,10 @@ public final class DeviceController {
             @Override
             public final void onMessage(String message) {
                 if (message != null) {
+                    // the TV's answer to a heartbeat
+                    if (message.startsWith("150>>") && heartbeat != null) {
+                        heartbeat.onStatusAnswer();
+                    }
                     if (protocol != null) {
                         protocol.handleMessage(message);
                     }

@@ -135,6 +135,20 @@ public final class RequestSender {
 	}
 
 	/**
+	 * A status answer ("150>>...") from the device: the pending requests have their response.
+	 */
+	public void onStatusAnswer() {
+		RequestTask[] tasks;
+		synchronized (lock) {
+			tasks = new RequestTask[pendingTasks.size()];
+			pendingTasks.toArray(tasks);
+		}
+		for (int i = 0; i < tasks.length; i++) {
+			tasks[i].answer();
+		}
+	}
+
+	/**
 	 * Start accepting new tasks.
 	 */
 	public void start() {
@@ -240,9 +254,27 @@ public final class RequestSender {
 		 * Cancel this task.
 		 */
 		public void cancel() {
-			// The response queue holds one item, so this blocks while an unpolled response is
-			// already queued.
-			request.addResponse(new TimeoutResponse());
+			// The response queue holds one item: only the first of an answer and a cancel is queued.
+			if (finish()) {
+				request.addResponse(new TimeoutResponse());
+			}
+		}
+
+		/**
+		 * The device answered this request.
+		 */
+		void answer() {
+			if (finish()) {
+				request.addResponse(new Response2());
+			}
+		}
+
+		private boolean finished;
+
+		private synchronized boolean finish() {
+			boolean first = !finished;
+			finished = true;
+			return first;
 		}
 
 		/**

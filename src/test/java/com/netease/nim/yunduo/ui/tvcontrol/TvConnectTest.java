@@ -175,6 +175,27 @@ public class TvConnectTest {
     }
 
     @Test
+    public void theLinkStaysUpWhileTheTvAnswersItsHeartbeat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
+        MainActivity main = Launch.toMain(MainActivity.class);
+        VipvideoFragment page = videoTab(main);
+        page.onViewClicked(page.getView().findViewById(R.id.tv_conentv));
+        ConnectTvActivity connect = Launch.next(main, ConnectTvActivity.class);
+        scanTvCode(connect, TV_CODE);
+        Launch.await(TCLDeviceManager.getInstance()::isConnected);
+
+        // a heartbeat after 5 quiet seconds, which waits 20 s for the TV's answer
+        long past = System.currentTimeMillis() + 27_000;
+        Launch.await(() -> System.currentTimeMillis() > past);
+        assertTrue(TvStandIn.get().messages().contains("150>>"));
+        assertTrue(TCLDeviceManager.getInstance().isConnected());
+        TvControlActivity.gotoTvControlActivity(connect);
+        TvControlActivity remote = Launch.next(connect, TvControlActivity.class);
+        remote.onClick(remote.findViewById(R.id.imgv_tv_control_home));
+        Launch.await(() -> TvStandIn.get().keys().contains("19"));
+    }
+
+    @Test
     public void aCodeWithoutTheTvsAddressConnectsNothing() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         MainActivity main = Launch.toMain(MainActivity.class);
