@@ -26,6 +26,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.utils.view.MeasurementPersonDialog;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
 import org.junit.After;
@@ -84,7 +85,14 @@ public class BloodPressureMeasureTest {
         View meterRow = awaitRow(devices.findViewById(R.id.recyclerView), "NIBP0001");
         meterRow.findViewById(R.id.ll_parent).performClick();
         Dialog[] who = new Dialog[1];
-        Launch.await(() -> (who[0] = ShadowDialog.getLatestDialog()) != null && who[0].isShowing());
+        Launch.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof MeasurementPersonDialog && d.isShowing()) {
+                    who[0] = d;
+                }
+            }
+            return who[0] != null;
+        });
         ListView people = first(who[0].getWindow().getDecorView(), ListView.class);
         people.setItemChecked(0, true);
         first(who[0].getWindow().getDecorView(), Button.class).performClick();
@@ -102,9 +110,14 @@ public class BloodPressureMeasureTest {
         assertEquals("128", ((TextView) report.findViewById(R.id.tv_high)).getText().toString());
         assertEquals("82", ((TextView) report.findViewById(R.id.tv_low)).getText().toString());
         assertEquals("70", ((TextView) report.findViewById(R.id.tv_pulse)).getText().toString());
+        Launch.await(() -> meter.received().contains("reply"));
         assertEquals(java.util.Arrays.asList("handshake", "time notice", "request", "reply"), meter.received());
         // The server files the report under the signed-in user.
-        Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
+        try {
+            Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
+        } catch (AssertionError e) {
+            throw new AssertionError("filed: " + ApiServer.store().table("health_device_reports") + " toast: " + lastToast());
+        }
         JSONObject saved = ApiServer.store().where("health_device_reports", "userUuid", "cu1001").get(0);
         assertEquals("128", saved.getJSONObject("values").getString("high"));
         assertEquals("NIBP0001", saved.getString("deviceId"));
