@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.home.ScanActivity;
@@ -42,6 +47,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -99,29 +106,42 @@ public class TvConnectTest {
         top.getChildAt(0).performClick();
     }
 
-    /** The scan screen that the connect screen opens after 30 s without a TV, and the TV's code read by it. */
-    private static void scanTvCode(ConnectTvActivity connect, String code) {
+    /** A picture of the QR code that the TV's casting app shows, as the phone's camera sees it. */
+    private static File qrPicture(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) {
+                bitmap.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File file = File.createTempFile("tv-code", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The scan screen that the connect screen opens after 30 s without a TV, pointed at the TV's code. */
+    private static void scanTvCode(ConnectTvActivity connect, String code) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(offer.isShowing());
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent scanIntent = shadowOf(connect).peekNextStartedActivityForResult().intent;
-        ScanActivity scan = Launch.next(connect, ScanActivity.class);
-        CaptureFragment camera = null;
-        for (Fragment f : scan.getSupportFragmentManager().getFragments()) {
-            if (f instanceof CaptureFragment) {
-                camera = (CaptureFragment) f;
-            }
+        System.setProperty(CaptureFragment.CAMERA_PICTURE, qrPicture(code).getPath());
+        try {
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent scanIntent = shadowOf(connect).peekNextStartedActivityForResult().intent;
+            ScanActivity scan = Launch.next(connect, ScanActivity.class);
+            Launch.await(scan::isFinishing);
+            shadowOf(connect).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
+        } finally {
+            System.clearProperty(CaptureFragment.CAMERA_PICTURE);
         }
-        // the camera's frame decoded to the TV's code
-        camera.getAnalyzeCallback().onAnalyzeSuccess(null, code);
-        assertTrue(scan.isFinishing());
-        shadowOf(connect).receiveResult(scanIntent, shadowOf(scan).getResultCode(), shadowOf(scan).getResultIntent());
     }
 
     @Test
-    public void tvConnectedByItsCodeGetsTheCastAndTheRemoteKeys() {
+    public void tvConnectedByItsCodeGetsTheCastAndTheRemoteKeys() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         MainActivity main = Launch.toMain(MainActivity.class);
         VipvideoFragment page = videoTab(main);
@@ -150,7 +170,7 @@ public class TvConnectTest {
     }
 
     @Test
-    public void permissionGrantedOnRequestStillListsAndConnectsTheTv() {
+    public void permissionGrantedOnRequestStillListsAndConnectsTheTv() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Launch.toMain(MainActivity.class);
@@ -175,7 +195,7 @@ public class TvConnectTest {
     }
 
     @Test
-    public void theLinkStaysUpWhileTheTvAnswersItsHeartbeat() {
+    public void theLinkStaysUpWhileTheTvAnswersItsHeartbeat() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         MainActivity main = Launch.toMain(MainActivity.class);
         VipvideoFragment page = videoTab(main);
@@ -196,7 +216,7 @@ public class TvConnectTest {
     }
 
     @Test
-    public void aCodeWithoutTheTvsAddressConnectsNothing() {
+    public void aCodeWithoutTheTvsAddressConnectsNothing() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
         MainActivity main = Launch.toMain(MainActivity.class);
         VipvideoFragment page = videoTab(main);
@@ -209,7 +229,7 @@ public class TvConnectTest {
     }
 
     @Test
-    public void theRemoteWithNoTvConnectedLeadsToConnecting() {
+    public void theRemoteWithNoTvConnectedLeadsToConnecting() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Launch.toMain(MainActivity.class);
         tapFirstFilm(videoTab(main));
