@@ -49,9 +49,9 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
         for (Map.Entry<Field, Object> e : APP_STATICS.entrySet()) {
             e.getKey().set(null, e.getValue());
         }
-        set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
         if (Looper.getMainLooper() != null) {
-            // (its class holds a main-looper handler: it can be loaded only once that looper exists)
+            // (not before the first test's main looper exists: ButterKnife's class holds a handler on it)
+            set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         }
     }
