@@ -75,6 +75,7 @@ public class MySonicJavaScriptInterface {
 
     public MySonicJavaScriptInterface(Activity activity, H5Contract.view view) {
         this.activity = activity;
+        this.context = activity;
         this.view = view;
     }
 

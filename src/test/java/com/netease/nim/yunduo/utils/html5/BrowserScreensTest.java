@@ -1,39 +1,89 @@
 package com.netease.nim.yunduo.utils.html5;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.me.TripartiteAccountActivity;
+import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.ui.mine.permission.PermissionListActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
+import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
-/** The app's web pages: the browser and the nearby-store page, opened as their callers open them. */
+import stubserver.api.ApiServer;
+
+/** Job 24: a web page opened from the mine tab is loaded, and its jsobj calls open the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserScreensTest {
 
-    private static <T extends Activity> T open(Class<T> screen) {
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(screen, started).setup().get();
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    /** The host's web view inside the page's X5 view. */
+    static ShadowWebView page(BrowserActivity browser) {
+        return shadowOf((android.webkit.WebView) browser.webView.getView());
     }
 
     @Test
-    public void browserAndNearbyStorePagesOpenWithTheirTitleBars() {
-        BrowserActivity.open("about:blank", "1", "title");
-        BrowserActivity browser = open(BrowserActivity.class);
-        assertFalse(browser.isFinishing());
-        assertNotNull(browser.findViewById(R.id.rl_browser_title_bar));
+    public void theWalletPageIsLoadedAndItsCallsOpenScreens() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        String wallet = ApiServer.store().table("components").get(0).getJSONObject("myWallet").getString("myWalletUrl");
+        Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    View entry = f.getView().findViewById(R.id.my_wallet_layout);
+                    if (entry.getVisibility() == View.VISIBLE && entry.getHeight() > 0) {
+                        entry.performClick();
+                        return shadowOf(main).peekNextStartedActivity() != null;
+                    }
+                }
+            }
+            return false;
+        });
+        BrowserActivity browser = Launch.next(main, BrowserActivity.class);
+        Launch.await(() -> page(browser).getLastLoadedUrl() != null);
+        assertTrue(page(browser).getLastLoadedUrl().startsWith(wallet));
 
-        NearByStoreH5Activity.open("about:blank", "1", "title");
-        NearByStoreH5Activity store = open(NearByStoreH5Activity.class);
-        assertFalse(store.isFinishing());
-        assertNotNull(store.findViewById(R.id.tv_browser_title));
+        MySonicJavaScriptInterface jsobj = (MySonicJavaScriptInterface) page(browser).getJavascriptInterface("jsobj");
+        jsobj.toMyThirdAccount();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TripartiteAccountActivity.class.getName(), next.getComponent().getClassName());
+        jsobj.systemPermission();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PermissionListActivity.class.getName(), next.getComponent().getClassName());
+
+        // the page asks the app's version: the app answers it in the page
+        jsobj.appVersion();
+        Launch.await(() -> page(browser).getLastLoadedUrl().startsWith("javascript:appNowVersion('"));
+    }
+
+    @Test
+    public void aPdfDocumentOpensInTheBundledViewer() throws Exception {
+        BrowserActivity.open("https://img.example/doc/guide.pdf", "PDF", "说明书");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        BrowserActivity browser = org.robolectric.Robolectric.buildActivity(BrowserActivity.class, started).setup().get();
+        Launch.await(() -> page(browser).getLastLoadedUrl() != null);
+        assertEquals("file:///android_asset/pdf.html?https://img.example/doc/guide.pdf", page(browser).getLastLoadedUrl());
+        RuntimeEnvironment.getApplication().getAssets().open("pdf.html").close();
     }
 }
