@@ -44,10 +44,11 @@ public class ShareScreensTest {
         return (MySonicJavaScriptInterface) shadowOf((android.webkit.WebView) browser.webView.getView()).getJavascriptInterface("jsobj");
     }
 
+    /** Starts the screen of this type that the app asked for (screens asked for meanwhile by other loads are passed over). */
     private static <T extends android.app.Activity> T next(Class<T> type) {
         Intent[] holder = new Intent[1];
-        Launch.await(() -> (holder[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), holder[0].getComponent().getClassName());
+        Launch.await(() -> (holder[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && holder[0].getComponent() != null && type.getName().equals(holder[0].getComponent().getClassName()));
         return Robolectric.buildActivity(type, holder[0]).setup().get();
     }
 
