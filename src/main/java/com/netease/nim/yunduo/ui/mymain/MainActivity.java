@@ -53,6 +53,12 @@ import com.netease.nim.yunduo.utils.StatusBarUtils;
 import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.WebViewCookieUtil;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
+import com.netease.nim.yunduo.utils.ToolUtils;
+import com.netease.nim.yunduo.ui.login.LoginCheckPresenter;
+import com.netease.nim.yunduo.ui.login.LoginCheckContract;
+import com.netease.nim.yunduo.constants.CommonNet;
+import com.netease.nim.yunduo.author.bean.VersionBean;
+import com.netease.nim.yunduo.UpdateVersion.AppDownloadManager;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -97,6 +103,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
 
 
     private MainPresenter presenter;
+    private AppDownloadManager appDownloadManager;
     MainNavigateTabBarUtil util;
     private int nimUnreadNumber = 0;
     private int otherUnreadNumber = 0;
@@ -140,6 +147,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
         LocalCacheUtils.getDelayTime();
         initNavigation();
         readExtras(getIntent());
+        checkVersion();
         initRefreshStyle();
         WebViewCookieUtil.insertCookie();
         showProtocolPrivacy();
@@ -156,6 +164,47 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
         super.onNewIntent(intent);
         setIntent(intent);
         readExtras(intent);
+    }
+
+    /**
+     * Asks the update endpoint for a version newer than this one; a newer one is downloaded from
+     * UPDATE_URL and handed to the installer (AppDownloadManager).
+     */
+    private void checkVersion() {
+        LoginCheckPresenter versionCheck = new LoginCheckPresenter(new LoginCheckContract.messageView() {
+            @Override
+            public void resultVersionData(Object o) {
+                VersionBean version = (VersionBean) o;
+                if (isFinishing() || TextUtils.isEmpty(version.getVersionName())) {
+                    return;
+                }
+                appDownloadManager = new AppDownloadManager(MainActivity.this);
+                appDownloadManager.resume();
+                appDownloadManager.downloadApk(CommonNet.BASE_URL + CommonNet.UPDATE_URL, version.getTitle(), version.getDesc());
+            }
+
+            @Override
+            public void resultAllData(Map<String, Integer> result) {
+            }
+
+            @Override
+            public void resultAllNewData(Object o) {
+            }
+
+            @Override
+            public void resultFail(String message) {
+            }
+
+            @Override
+            public void resultForMeData(Object result) {
+            }
+
+            @Override
+            public void resultCouponData(boolean iscashCoupon, String couponUrl, String memKey) {
+            }
+        });
+        versionCheck.onCreate();
+        versionCheck.getVersion(ToolUtils.getVersionName(this));
     }
 
     /** Screens that bring the user back name the tab (intent_2home) and a page to open on it (M_URL). */
@@ -425,6 +474,9 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (appDownloadManager != null) {
+            appDownloadManager.onPause();
+        }
         EventBus.getDefault().unregister(this);
         CEventCenter.unregisterEventListener(this, EVENTS);
     }
