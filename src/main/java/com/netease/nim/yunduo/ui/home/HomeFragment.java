@@ -99,6 +99,8 @@ import com.netease.nim.yunduo.utils.GotoProductUtils;
 import com.netease.nim.yunduo.utils.ImageUtils;
 import com.netease.nim.yunduo.utils.LocationManager;
 import com.netease.nim.yunduo.utils.SPUtils;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.netease.nim.yunduo.utils.ScreenUtils;
 import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
@@ -448,7 +450,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
         refresh = false;
         location();
         // Five seconds after start, mRunnable forces a network refresh of every section, replacing
-        // whatever the cache showed first.
+        // whatever the cache showed first (after a visitor login when no location fix gave one).
         delayRequestHandler.postDelayed(mRunnable, 5000);
 
         // Shows the location-permission dialog when coarse location is not yet granted.
@@ -470,6 +472,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
 
             refreshTime = System.currentTimeMillis();
             refresh = true;
+            // No location fix has brought a visitor session by now (it may never come): the
+            // visitor login runs without one, and its result loads the tab.
+            if (SPUtils.getInstance("sp_user").getString("sp_customerUuid").isEmpty()) {
+                presenter.onCreate();
+                presenter.visitorLogin(null);
+            }
             requestAllData();
         }
     };
@@ -917,7 +925,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
     @PermissionsGranted(CAMERA_CODE)
     public void smsAndAudioGranted() {
 
-        getContext().startActivity(new Intent(getContext(), ScanActivity.class));
+        // The scanner hands its decode back as a result (ScanActivity.REQUEST_CODE, below).
+        startActivityForResult(new Intent(getContext(), ScanActivity.class), ScanActivity.REQUEST_CODE);
     }
 
     /**
@@ -1720,6 +1729,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
         super.onActivityResult(requestCode, resultCode, data);
         // Continues a device-screen launch that was paused to enable Bluetooth, using the position
         // saved on click. A refusal does nothing.
+        // A decoded code opens in the browser, as the scanner does with a picture's code.
+        if (requestCode == ScanActivity.REQUEST_CODE && data != null && data.getExtras() != null
+                && data.getExtras().getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
+            Intent in = new Intent(getActivity(), BrowserActivity.class);
+            in.putExtra("param_url", data.getExtras().getString(CodeUtils.RESULT_STRING));
+            startActivity(in);
+        }
         if (requestCode == REQUEST_ENABLE_BT) {
             if (resultCode == Activity.RESULT_OK) {
                 Intent intent1 = new Intent(getActivity(), AddEquipmentActivity.class);
