@@ -74,7 +74,7 @@ public class ShareScreensTest {
         assertEquals(1, ApiServer.store().where("mine_shares", "productUuid", "p2001", "shareType", "productPosterShare").size());
 
         poster.findViewById(R.id.ll_friend).performClick();
-        Launch.await(() -> ApiServer.store().where("mine_share_channels", "shareChannel", "FRIENDS").size() == 1);
+        Launch.await(() -> ApiServer.store().where("shareChannels", "shareChannel", "FRIENDS").size() == 1);
     }
 
     @Test
