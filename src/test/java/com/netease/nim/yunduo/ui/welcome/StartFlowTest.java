@@ -91,7 +91,7 @@ public class StartFlowTest {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login("13800000001", "abc12345");
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        int messages = 3; // home, video, news, messages, cart, mine
+        int messages = 4; // home, video, news, report, messages, cart, mine
         Launch.await(() -> "2".contentEquals(badge(bar, messages).getText()));
     }
 

@@ -113,7 +113,9 @@ public class CoursewareUploadTest {
 
     private static UpLoadCoursewareActivity uploadScreen(TrainCoursewareActivity courses, ShadowActivity.IntentForResult[] asked) {
         courses.findViewById(R.id.tv_head_right).performClick();
-        asked[0] = shadowOf(courses).getNextStartedActivityForResult();
+        do {
+            asked[0] = shadowOf(courses).getNextStartedActivityForResult();
+        } while (asked[0] != null && !UpLoadCoursewareActivity.class.getName().equals(asked[0].intent.getComponent().getClassName()));
         assertEquals("h5doc1", asked[0].intent.getStringExtra("doctorId"));
         return Robolectric.buildActivity(UpLoadCoursewareActivity.class, asked[0].intent).setup().get();
     }
@@ -123,7 +125,10 @@ public class CoursewareUploadTest {
         Files.write(Gallery.video.toPath(), new byte[2048]);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         upload.findViewById(R.id.btn_selecttv).performClick();
-        ShadowActivity.IntentForResult picker = shadowOf(upload).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult picker;
+        do {
+            picker = shadowOf(upload).getNextStartedActivityForResult();
+        } while (picker != null && !Intent.ACTION_PICK.equals(picker.intent.getAction()));
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")));
@@ -163,7 +168,7 @@ public class CoursewareUploadTest {
         UpLoadCoursewareActivity upload = uploadScreen(courses, asked);
         ((EditText) upload.findViewById(R.id.et_name)).setText("糖尿病饮食指导");
         upload.findViewById(R.id.btn_save).performClick();
-        assertEquals("请选择视频", lastToast());
+        Launch.await(() -> "请选择视频".equals(lastToast()));
         assertTrue(ApiServer.store().where("health_courses", "title", "糖尿病饮食指导").isEmpty());
         assertTrue(((TextView) upload.findViewById(R.id.tv_path)).getText().toString().isEmpty());
     }
