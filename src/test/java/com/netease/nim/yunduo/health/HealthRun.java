@@ -131,9 +131,17 @@ public final class HealthRun {
     /** Starts the activity that the app asked for last, whoever asked. */
     public static <T extends Activity> T nextStarted(Class<T> type) {
         Intent[] holder = new Intent[1];
-        Launch.await(() -> (holder[0] = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) != null
-                && type.getName().equals(holder[0].getComponent().getClassName()));
-        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // Screens asked for earlier (by other parts of the run) are passed over.
+        Launch.await(() -> {
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                    holder[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
         return Robolectric.buildActivity(type, holder[0]).setup().get();
     }
 
