@@ -52,6 +52,7 @@ import com.netease.nim.yunduo.utils.SharedContentReviewUtils;
 import com.netease.nim.yunduo.utils.StatusBarUtils;
 import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.WebViewCookieUtil;
+import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
@@ -66,6 +67,9 @@ import com.ralsadex.tcastsdk.mediacontroller.TCLOnlineVideoPlayerProxy;
 import com.ralsadex.tcastsdk.mediacontroller.TCLRemoteControlProxy;
 import com.ralsadex.tcastsdk.mediacontroller.TCLVideoPlayerProxy;
 import com.dalrevex.im.config.IMSImpl;
+import com.dalrevex.im.event.CEventCenter;
+import com.dalrevex.im.event.I_CEventListener;
+import com.dalrevex.im.utils.CThreadPoolExecutor;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -79,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MainActivity extends BaseActivity implements MainContract.mainView {
+public class MainActivity extends BaseActivity implements MainContract.mainView, I_CEventListener {
 
     private static final String BUNDLE_FRAGMENTS_KEY = "android:support:fragments";
     private static final String[] EVENTS = {"chat_kit_out", "chat_single_message", "chat_update_temp"};
@@ -132,8 +136,10 @@ public class MainActivity extends BaseActivity implements MainContract.mainView 
         presenter = new MainPresenter(this);
         // Registration here must be paired with unregister in onDestroy.
         EventBus.getDefault().register(this);
+        CEventCenter.registerEventListener(this, EVENTS);
         LocalCacheUtils.getDelayTime();
         initNavigation();
+        readExtras(getIntent());
         initRefreshStyle();
         WebViewCookieUtil.insertCookie();
         showProtocolPrivacy();
@@ -145,6 +151,30 @@ public class MainActivity extends BaseActivity implements MainContract.mainView 
         }
 
     }
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        readExtras(intent);
+    }
+
+    /** Screens that bring the user back name the tab (intent_2home) and a page to open on it (M_URL). */
+    private void readExtras(Intent intent) {
+        if (intent == null) {
+            return;
+        }
+        if (intent.hasExtra("intent_2home")) {
+            // the senders count five tabs, home first (0), the cart (3) and mine (4) last; the tabs
+            // that are switched on in between move the others along
+            int tab = intent.getIntExtra("intent_2home", 0);
+            navigateTabBar.setCurrentSelectedTab(tab == 0 ? 0 : navigateTabBar.getChildCount() - 5 + tab);
+        }
+        String url = intent.getStringExtra("M_URL");
+        if (!TextUtils.isEmpty(url)) {
+            GoToH5PageUtils.startWithReferer(mContext, url, "1");
+        }
+    }
+
     private void loadSplashAd() {
             presenter.requestAdvertisementPictureData();
     }
@@ -396,6 +426,15 @@ public class MainActivity extends BaseActivity implements MainContract.mainView 
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        CEventCenter.unregisterEventListener(this, EVENTS);
+    }
+
+    /** The chat events of EVENTS: a kick-out from the chat server signs the chat kit out. */
+    @Override
+    public void onCEvent(String topic, int msgCode, int resultCode, Object obj) {
+        if ("chat_kit_out".equals(topic)) {
+            CThreadPoolExecutor.runOnMainThread(this::kitOut);
+        }
     }
 
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -30,6 +31,13 @@ public class SelfServiceFromEngineerPageTest {
 
     /** Home, the call-engineer entry, and the engineer page's link to the air conditioner's self-service. */
     private static SelfServiceActivity selfService() {
+        // The home's call-doctor row (the shop's seed holds its other entries) with the engineer's page.
+        JSONObject engineerEntry = new JSONObject(true);
+        engineerEntry.put("id", "h5cd1");
+        engineerEntry.put("name", "呼叫工程师");
+        engineerEntry.put("imgUrl", "https://img.example/health/call-engineer.png");
+        engineerEntry.put("returnUrl", "https://h5.service.example/api/contactEngineer/toContactDetail?position=1");
+        ApiServer.store().table("shop_call_doctor").add(0, engineerEntry);
         MainActivity main = loggedIn();
         View engineer = awaitText(main, "呼叫工程师");
         while (!engineer.hasOnClickListeners()) {
