@@ -496,6 +496,8 @@ public final class NewsRules {
     public static Object agenda(ApiRequest req) {
         String agenda = req.param("agendaUuid");
         if (agenda.isEmpty()) {
+            // this route is the last one tried for the shared proxy path: other calls are unknown
+            System.out.println("[api-stand-in] no route: " + req);
             throw new ApiError("404", "no route: api-proxy call without agendaUuid");
         }
         return rows(req, "newsAgenda", r -> agenda.equals(r.getString("agendaUuid")));
