@@ -19,8 +19,9 @@ import stubserver.api.ApiServer;
  * Each test is a new start of the app, as a new process would be; Robolectric keeps a class's
  * static fields from one test to the next, so the ones that a new process has fresh are put back
  * here: App's (as they were before the first application), the default EventBus (the listeners of
- * an earlier test's screens) and ButterKnife's click debounce (re-enabled by a main-looper post
- * that Robolectric drops at the end of a test).
+ * an earlier test's screens), ButterKnife's click debounce (re-enabled by a main-looper post
+ * that Robolectric drops at the end of a test) and the preference holders of the SPUtils classes
+ * (an earlier application's preferences).
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
     private static final Map<Field, Object> APP_STATICS = new LinkedHashMap<>();
@@ -53,6 +54,12 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
             // (not before the first test's main looper exists: ButterKnife's class holds a handler on it)
             set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        }
+        for (String utils : new String[]{"com.netease.nim.yunduo.utils.SPUtils", "com.galsalor.lib_common.utils.SPUtils",
+                "com.blankj.utilcode.util.SPUtils"}) {
+            Field f = Class.forName(utils).getDeclaredField("SP_UTILS_MAP");
+            f.setAccessible(true);
+            f.get(null).getClass().getMethod("clear").invoke(f.get(null));
         }
     }
 
