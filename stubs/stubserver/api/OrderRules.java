@@ -122,6 +122,9 @@ public final class OrderRules {
     public static Object cartList(ApiRequest req) {
         Store store = req.store();
         synchronized (store) {
+            if (req.user() == null) {
+                return new JSONArray();
+            }
             Map<String, JSONObject> shops = new LinkedHashMap<>();
             for (JSONObject line : cartLines(req)) {
                 JSONObject p = product(store, line.getString("productUuid"));
@@ -844,6 +847,94 @@ public final class OrderRules {
             return s == null || s.isEmpty() ? Double.NaN : Double.parseDouble(s);
         } catch (NumberFormatException e) {
             return Double.NaN;
+        }
+    }
+    // ---------------------------------------------------------------- invoice heads, address text
+
+    /**
+     * user/order/v0/getInvoiceHistory: the user's company invoice heads (table invoiceHeads). The
+     * JSON form of this call carries only the token header, which the stand-in doesn't see: then
+     * no user is known and the history is empty.
+     */
+    public static Object invoiceHistory(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject data = new JSONObject(true);
+            data.put("personal", "");
+            JSONArray company = new JSONArray();
+            JSONObject user = req.user();
+            if (user != null) {
+                company.addAll(req.store().where("invoiceHeads", "customerUuid", user.getString("customerUuid")));
+                data.put("personal", first(user, "realName"));
+            }
+            data.put("company", company);
+            return data;
+        }
+    }
+
+    /** user/center/v0/parseDeliveryInfo: deliveryInfo as "name mobile address" text, in any order. */
+    public static Object parseDelivery(ApiRequest req) {
+        String text = req.param("deliveryInfo").trim();
+        JSONObject data = new JSONObject(true);
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("1\\d{10}").matcher(text);
+        String mobile = m.find() ? m.group() : "";
+        String rest = mobile.isEmpty() ? text : text.replace(mobile, " ");
+        String name = "";
+        String address = "";
+        for (String part : rest.trim().split("[\\s,，]+")) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            if (name.isEmpty() && part.length() <= 4) {
+                name = part;
+            } else {
+                address += part;
+            }
+        }
+        for (String f : new String[]{"provinceCode", "province", "cityCode", "city", "countryCode", "country", "streetCode", "street", "area"}) {
+            data.put(f, "");
+        }
+        data.put("name", name);
+        data.put("mobile", mobile);
+        data.put("address", address);
+        return data;
+    }
+
+    /** appsuppliercontroller/searchSupplierProductList: a store's products (orgUuid), keyword in the name, paged. */
+    public static Object storeProducts(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            JSONArray list = new JSONArray();
+            for (JSONObject p : store.table("products")) {
+                String shop = first(p, "shopUuid", "storeUuid", "orgUuid");
+                if (!req.param("orgUuid").isEmpty() && !req.param("orgUuid").equals(shop)
+                        || !req.param("keyword").isEmpty() && !productName(p).contains(req.param("keyword"))) {
+                    continue;
+                }
+                String uuid = first(p, "productUuid", "uuid", "id");
+                JSONObject rel = new JSONObject(true);
+                rel.put("price", money(productPrice(p)));
+                rel.put("uuid", uuid);
+                rel.put("proudctUuid", uuid);
+                rel.put("storeUuid", shop);
+                JSONObject product = new JSONObject(true);
+                product.put("uuid", uuid);
+                product.put("medicalName", productName(p));
+                product.put("productName", productName(p));
+                product.put("mainImageUrl", productImage(p));
+                JSONObject row = new JSONObject(true);
+                row.put("uuid", uuid);
+                row.put("proudctUuid", uuid);
+                row.put("storeUuid", shop);
+                row.put("productStoreRel", rel);
+                row.put("product", product);
+                list.add(row);
+            }
+            int page = Math.max(1, parse(req.param("pageNo"), 1));
+            int size = parse(req.param("pageShow"), 10);
+            int from = Math.min(list.size(), (page - 1) * size);
+            JSONObject data = new JSONObject(true);
+            data.put("supplierProductList", new ArrayList<>(list.subList(from, Math.min(list.size(), from + size))));
+            return data;
         }
     }
 }

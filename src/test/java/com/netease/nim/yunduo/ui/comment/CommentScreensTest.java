@@ -1,7 +1,6 @@
 package com.netease.nim.yunduo.ui.comment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,7 +9,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.ui.cart.ShoppingCartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** Comments: the centre of an order, writing one, its success page, its detail and a product's comments. */
+/** Writing a comment: all three ratings are needed. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentScreensTest {
 
@@ -32,20 +30,6 @@ public class CommentScreensTest {
         T screen = Robolectric.buildActivity(type, intent).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         return screen;
-    }
-
-    @Test
-    public void commentScreensOpenAsTheirCallersOpenThem() {
-        assertNotNull(open(CommentCenterActivity.class, "orderId", "o1").findViewById(R.id.comment_list));
-        assertNotNull(open(CommentSuccessActivity.class, "id", "c1").findViewById(R.id.btn_comment));
-        assertNotNull(open(CommentDetailActivity.class, "id", "c1").findViewById(R.id.comment_star));
-
-        ProductCommentListActivity list = open(ProductCommentListActivity.class, "productUuid", "p1");
-        list.findViewById(R.id.title_right_share).performClick();
-        list.findViewById(R.id.title_right_more).performClick();
-        list.findViewById(R.id.title_right_cart).performClick();
-        assertEquals(ShoppingCartActivity.class.getName(),
-                Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

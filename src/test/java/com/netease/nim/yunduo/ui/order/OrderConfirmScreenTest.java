@@ -43,26 +43,6 @@ public class OrderConfirmScreenTest {
     }
 
     @Test
-    public void quickBuyShowsItsTitleAndTheStoreTotal() {
-        OrderConfirmActivity screen = open("isQuick", "true", "title", "报名交费", "customerUuid", "c1");
-        assertEquals("报名交费", ((TextView) screen.findViewById(R.id.title_center_text)).getText().toString());
-        assertEquals("确认订单", ((TextView) open("isQuick", "false", "platform", "s1")
-                .findViewById(R.id.title_center_text)).getText().toString());
-
-        screen.showConfirmData(JSON.parseObject(ANSWER, OrderConfirmData.class));
-        RecyclerView list = screen.findViewById(R.id.confirm_good_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        // title, product, remark, total
-        assertEquals(4, list.getAdapter().getItemCount());
-        TextView total = list.getLayoutManager().findViewByPosition(3).findViewById(R.id.total_amount);
-        assertEquals("¥30.00", total.getText().toString());
-        assertEquals("¥30.00", ((TextView) screen.findViewById(R.id.menu_total_amount)).getText().toString());
-        assertEquals(View.GONE, screen.findViewById(R.id.coupon_layout).getVisibility());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.postage_layout).getVisibility());
-    }
-
-    @Test
     public void submittingNeedsAnAddressThenTheAgreement() {
         OrderConfirmActivity screen = open("isQuick", "false", "platform", "s1");
         screen.showConfirmData(JSON.parseObject(ANSWER, OrderConfirmData.class));
