@@ -131,4 +131,34 @@ public class OrderFlowTest {
         tap(text(rowsView, "取消订单"));
         Launch.await(() -> "CANCELED".equals(order.getString("status")) && text(rowsView, "取消订单") == null);
     }
+    @Test
+    public void payingAnUnpaidOrderFromTheListStaysUnpaidWhateverTheUserAnswers() {
+        JSONObject order = JSONObject.parseObject(ApiServer.store().find("orders", "id", "o3001").toJSONString());
+        order.put("id", "o3931");
+        order.put("payStatus", "");
+        stubserver.api.OrderRules.setStatus(order, "WAIT_PAY");
+        synchronized (ApiServer.store()) {
+            ApiServer.store().table("orders").add(order);
+        }
+        com.netease.nim.yunduo.Launch.toMain(com.netease.nim.yunduo.ui.mymain.MainActivity.class);
+        com.netease.nim.yunduo.ui.mymain.MainActivity main = Launch.login("13800000001", "abc12345");
+        ShoppingCartFlowTest.tab(main, com.netease.nim.yunduo.ui.mine.MineFragment.class).performClick();
+        Launch.await(() -> ShoppingCartFlowTest.shown(main) instanceof com.netease.nim.yunduo.ui.mine.MineFragment);
+        ShoppingCartFlowTest.shown(main).getView().findViewById(R.id.order_all).performClick();
+        OrderListActivity orders = Launch.next(main, OrderListActivity.class);
+        Launch.await(() -> page(orders, "ALL") != null && page(orders, "ALL").getView() != null
+                && text(page(orders, "ALL").getView(), "去支付") != null);
+        tap(text(page(orders, "ALL").getView(), "去支付"));
+
+        OrderPayActivity pay = Launch.next(orders, OrderPayActivity.class);
+        Launch.await(() -> "128.00".equals(((TextView) pay.findViewById(R.id.pay_num_text)).getText().toString()));
+        LoginScreensTest.click(pay, R.id.go_pay_text);
+        Launch.await(() -> fragment(pay, PayResultDialog.class) != null);
+        assertEquals("WXPAY", order.getString("payChannel"));
+
+        // "paid" on the dialog only leads to the list: the stand-in still has the order unpaid
+        fragment(pay, PayResultDialog.class).getView().findViewById(R.id.over_pay_text).performClick();
+        Launch.next(pay, OrderListActivity.class);
+        assertEquals("WAIT_PAY", order.getString("status"));
+    }
 }
