@@ -760,7 +760,7 @@ public final class OrderRules {
     public static Object productComments(ApiRequest req) {
         synchronized (req.store()) {
             List<JSONObject> rows = req.store().where("comments", "productUuid", req.param("productUuid"));
-            rows.sort((a, b) -> a.getString("time").compareTo(b.getString("time")));
+            rows.sort((a, b) -> first(a, "time").compareTo(first(b, "time")));
             if (!"asc".equals(req.param("sort"))) {
                 java.util.Collections.reverse(rows);
             }
