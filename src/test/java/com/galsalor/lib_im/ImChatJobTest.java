@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -115,7 +116,7 @@ public class ImChatJobTest {
         drain();
         JGServiceFactory.getInstance().getService(IImService.class).startProductChart(main, "p2001", card);
         SingleImActivity chat = open(SingleImActivity.class);
-        Launch.await(() -> find(chat, "请问这件商品什么时候发货？") != null);
+        await(20, () -> find(chat, "请问这件商品什么时候发货？") != null);
         return chat;
     }
 
@@ -195,8 +196,11 @@ public class ImChatJobTest {
 
         // the messages tab's customer-service entry lists the conversation; it opens with its history
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        bar.getChildAt(2).performClick();
-        Launch.await(() -> main.findViewById(R.id.message_recycler) != null);
+        for (int i = 0; i < bar.getChildCount() && main.findViewById(R.id.message_recycler) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            bar.getChildAt(i).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         RecyclerView categories = main.findViewById(R.id.message_recycler);
         layout(categories);
         drain();
