@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -13,8 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
+import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IBuyService;
+import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
+import com.galsalor.lib_details.activity.DetailsMainActivity;
+import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
+import com.galsalor.lib_im.FreshPrefs;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderPayActivity;
@@ -24,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +41,11 @@ import stubserver.api.ApiServer;
 /** Job 30: a newspaper subscription ordered from an article's paywall row, answered unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
+    @org.junit.Before
+    public void setUp() {
+        FreshPrefs.reset();
+    }
+
     @After
     public void tearDown() {
         ApiServer.store().reload();
@@ -113,5 +125,23 @@ public class SubscriptionJobTest {
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             assertTrue(!OrderPayActivity.class.getName().equals(i.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void job30_anIssuesArticlesListAndOneOpens() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        drain();
+        // a digital-newspaper product (detailType dzb01) in a product list, as ProductListAdapter opens it
+        JGServiceFactory.getInstance().getService(IDigitalNewspaperService.class).startNewspaperListActivity(main, "1024");
+        HomeNewspaperListActivity issue = Robolectric.buildActivity(HomeNewspaperListActivity.class,
+                started(HomeNewspaperListActivity.class)).setup().get();
+        RecyclerView articles = issue.findViewById(R.id.rv_newspaper_list);
+        Launch.await(() -> articles.getAdapter().getItemCount() == 4);
+        // the row's tap, through the click handler the list binds to its rows
+        BaseRecyclerAdapter.OnItemClickListener tap = (BaseRecyclerAdapter.OnItemClickListener)
+                ReflectionHelpers.getField(articles.getAdapter(), "mOnItemClickListener");
+        tap.onItemClick(null, 2);
+        assertEquals("i8n3", started(DetailsMainActivity.class).getStringExtra("news_id"));
     }
 }

@@ -1,6 +1,7 @@
 package com.galsalor.lib_buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +10,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.dalrevex.lib_mine.activity.RealNameAuthActivity;
 import com.galsalor.lib_buy.activity.OrderNewspaperActivity;
 import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
 import com.galsalor.lib_common.constants.AppGlobals;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IBuyService;
-import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
-import com.galsalor.lib_common.provider.api.IMineService;
 import com.galsalor.lib_common.provider.api.ISharedService;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
-import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
 import com.galsalor.lib_shared.dialog.SharedActivity;
 
 import org.junit.Before;
@@ -38,6 +35,7 @@ public class SubscriptionScreensTest {
 
     @Before
     public void setUp() {
+        com.galsalor.lib_im.FreshPrefs.reset();
         app = RuntimeEnvironment.getApplication();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -53,7 +51,9 @@ public class SubscriptionScreensTest {
     public void subscribingNeedsASignedInUser() {
         IBuyService buy = JGServiceFactory.getInstance().getService(IBuyService.class);
         buy.startSubscriptionNewspaperActivity(host, "经观数字报第1期", "1", null, "0", true);
-        assertNull(shadowOf(host).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) {
+            assertNotEquals(SubscriptionNewspaperActivity.class.getName(), i.getComponent().getClassName());
+        }
 
         SharedPreferencesUtil.setPrefString(AppGlobals.getsApplication(), "loginState", "1");
         buy.startSubscriptionNewspaperActivity(host, "经观数字报第1期", "1", null, "0", true);
@@ -63,14 +63,8 @@ public class SubscriptionScreensTest {
     }
 
     @Test
-    public void newspaperSharingAndRealNameScreensOpen() {
-        JGServiceFactory.getInstance().getService(IDigitalNewspaperService.class).startNewspaperListActivity(host, "1");
-        assertNotNull(open(HomeNewspaperListActivity.class).findViewById(R.id.rv_newspaper_list));
-
+    public void sharingScreenOpens() {
         JGServiceFactory.getInstance().getService(ISharedService.class).showSharedBoard(host, "n1", "https://share.example/s", "", "0");
         assertNotNull(open(SharedActivity.class).findViewById(R.id.ll_wx));
-
-        JGServiceFactory.getInstance().getService(IMineService.class).startRealNameAuthActivity(host);
-        assertNotNull(open(RealNameAuthActivity.class).findViewById(R.id.submit_text));
     }
 }

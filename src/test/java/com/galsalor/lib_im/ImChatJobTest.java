@@ -74,6 +74,11 @@ public class ImChatJobTest {
     private Desk desk;
 
 
+    @org.junit.Before
+    public void setUp() {
+        FreshPrefs.reset();
+    }
+
     @After
     public void tearDown() {
         if (desk != null) {
