@@ -20,7 +20,7 @@ import stubserver.api.ApiServer;
  * static fields from one test to the next, so the ones that a new process has fresh are put back
  * here: App's (as they were before the first application), the default EventBus (the listeners of
  * an earlier test's screens), ButterKnife's click debounce (re-enabled by a main-looper post
- * that Robolectric drops at the end of a test) the application that AppGlobals keeps and the preference
+ * that Robolectric drops at the end of a test), the application that AppGlobals keeps and the preference
  * holders of the SPUtils classes (an earlier application and its preferences).
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
