@@ -86,7 +86,19 @@ public class AccountFlowsTest {
     }
 
     static void toast(String text) {
-        Launch.await(() -> ShadowToast.showedToast(text));
+        try {
+            Launch.await(() -> ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\", last: " + ShadowToast.getTextOfLatestToast()
+                    + " of " + ShadowToast.shownToastCount());
+        }
+    }
+
+    /** The register screen's uuid has come (the stand-in made it, and its answer was handed on). */
+    private static void registrationOpened() {
+        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 15);
     }
 
     /** The application of this test, as a fresh start has it (AppGlobals keeps it in a static). */
@@ -138,7 +150,7 @@ public class AccountFlowsTest {
     @Test
     public void aWrongPasswordShowsTheServersMessageAndThenThePictureCode() {
         LoginActivity login = loginScreen();
-        login(login, "13800000001", "wrong-pass");
+        login(login, "13800000001", "wrongpass1");
         toast("账号或密码错误");
         assertEquals(View.VISIBLE, login.findViewById(R.id.verification_code_layout).getVisibility());
         Launch.await(() -> ApiServer.store().code("picture:13800000001") != null);
@@ -160,19 +172,12 @@ public class AccountFlowsTest {
         LoginActivity login = loginScreen();
         login(login, "13800000003", "abc12345");
         ActivateAccountActivity activate = Launch.next(login, ActivateAccountActivity.class);
-        Launch.await(() -> ApiServer.store().code("picture:active:cu1003") != null || triggerPicture(activate));
         type(activate, R.id.et_picture_code, code("picture:active:cu1003"));
         LoginScreensTest.click(activate, R.id.btn_register_verify);
         type(activate, R.id.et_code, code("sms:active:13800000003"));
         LoginScreensTest.click(activate, R.id.tv_activate);
         Launch.await(() -> "cu1003".equals(user()));
         assertEquals("1", ApiServer.store().find("users", "customerUuid", "cu1003").getString("active"));
-    }
-
-    /** Taps the picture, as a user does when it has not loaded. */
-    private static boolean triggerPicture(ActivateAccountActivity activate) {
-        LoginScreensTest.click(activate, R.id.iv_picture_code);
-        return false;
     }
 
     @Test
@@ -182,7 +187,7 @@ public class AccountFlowsTest {
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         type(register, R.id.et_register_number, "13900000009");
-        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        registrationOpened();
         LoginScreensTest.click(register, R.id.btn_register_verify);
         type(register, R.id.et_register_verify, code("sms:register:13900000009"));
         type(register, R.id.et_register_pwd, "pass1234word");
@@ -205,7 +210,7 @@ public class AccountFlowsTest {
         LoginScreensTest.click(login, R.id.tv_login_register);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
                 shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
-        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        registrationOpened();
         type(register, R.id.et_register_number, "13900000008");
         LoginScreensTest.click(register, R.id.btn_register_verify);
         code("sms:register:13900000008");
