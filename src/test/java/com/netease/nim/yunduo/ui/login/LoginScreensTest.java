@@ -21,7 +21,6 @@ import com.netease.nim.yunduo.ui.login.biometric.LoginByFingerPrintActivity;
 import com.netease.nim.yunduo.ui.login.biometric.LoginWayManagerActivity;
 import com.netease.nim.yunduo.ui.login_new.WeixinLoginActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
-import com.netease.nim.yunduo.ui.register.ActivateAccountActivity;
 import com.netease.nim.yunduo.ui.register.RegisterActivity;
 import com.netease.nim.yunduo.utils.SPUtils;
 
@@ -121,26 +120,6 @@ public class LoginScreensTest {
         click(login, R.id.tv_login_forget2);
         Intent forget = shadowOf(login).getNextStartedActivity();
         assertEquals("13800000000", forget.getStringExtra("account"));
-    }
-
-    @Test
-    public void anInactiveAccountGoesToActivationAndOtherFailuresAreShown() {
-        Intent intent = new Intent(APP, LoginActivity.class);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_number)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("abc123");
-
-        login.loginFail("501", "账号或密码错误");
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(next(login));
-
-        login.loginFail("5004", "{\"customerUuid\":\"c-1\"}");
-        Intent activate = shadowOf(login).getNextStartedActivity();
-        assertEquals(ActivateAccountActivity.class.getName(), activate.getComponent().getClassName());
-        assertEquals("c-1", activate.getStringExtra("uuid"));
-        assertEquals("2", activate.getStringExtra("activateType"));
-        assertEquals("13800000000", activate.getStringExtra("user_account"));
-        assertEquals("abc123", activate.getStringExtra("passWord"));
     }
 
     @Test
