@@ -26,6 +26,8 @@ import com.netease.nim.yunduo.ui.forget_pwd.ForgetSetPwdActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.ui.register.ActivateAccountActivity;
+import com.netease.nim.yunduo.ui.register.CompleteResultActivity;
+import com.netease.nim.yunduo.ui.report.CertificationActivity;
 import com.netease.nim.yunduo.ui.register.RegisterActivity;
 import com.netease.nim.yunduo.utils.SPUtils;
 
@@ -308,5 +310,37 @@ public class AccountFlowsTest {
         Launch.login("13800000002", "abc12345");
         assertEquals("cu1002", user());
         assertEquals("1", SharedPreferencesUtil.getPrefString(main, "loginState", ""));
+    }
+
+    @Test
+    public void theIdentityCheckStoresTheRealNameAndTheResultLetsTheUserLogInAgain() {
+        ApiServer.store().find("users", "customerUuid", "cu1001").put("idCard", "110101199001011237");
+        LoginActivity login = loginScreen();
+        login(login, "13800000002", "abc12345");
+        Launch.await(() -> "cu1002".equals(user()));
+        MainActivity main = (MainActivity) listening.get(0);
+        // as the mine tab's real-name button opens it
+        CertificationActivity check = Robolectric.buildActivity(CertificationActivity.class,
+                new Intent(main, CertificationActivity.class)).setup().get();
+        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 15);
+        type(check, R.id.et_register_realname, "李四");
+        type(check, R.id.et_register_idcard, "110101199001011237");
+        LoginScreensTest.click(check, R.id.btn_register_complete);
+        toast("该身份证号已绑定其他账号");
+        assertTrue(!check.isFinishing());
+
+        type(check, R.id.et_register_idcard, "110101199505055671");
+        LoginScreensTest.click(check, R.id.btn_register_complete);
+        CompleteResultActivity result = Launch.next(check, CompleteResultActivity.class);
+        assertEquals("13800000002", result.getIntent().getStringExtra("account"));
+        JSONObject u = ApiServer.store().find("users", "customerUuid", "cu1002");
+        assertEquals("110101199505055671", u.getString("idCard"));
+        assertEquals("1", u.getString("isCertification"));
+
+        // "log in": the signed-in session ends so the user logs in again
+        LoginScreensTest.click(result, R.id.btn_bindID_login);
+        Launch.await(() -> user().startsWith("tourists"));
     }
 }
