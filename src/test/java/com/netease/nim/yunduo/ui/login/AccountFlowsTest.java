@@ -163,7 +163,9 @@ public class AccountFlowsTest {
         type(login, R.id.et_login_pwd, "abc12345");
         LoginScreensTest.click(login, R.id.btn_login_next);
         toast("验证码错误");
-        type(login, R.id.verification_code_et, picture);
+        // each refusal brings a new picture
+        Launch.await(() -> !picture.equals(ApiServer.store().code("picture:13800000001")));
+        type(login, R.id.verification_code_et, ApiServer.store().code("picture:13800000001"));
         LoginScreensTest.click(login, R.id.btn_login_next);
         Launch.await(login::isFinishing);
         assertEquals("cu1001", user());
