@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.health_examination;
 
-import static com.netease.nim.yunduo.health.HealthRun.awaitText;
+import static com.netease.nim.yunduo.health.HealthRun.laidOut;
+import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.switchOn;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -41,7 +43,7 @@ public class HealthTabFromGridTest {
         assertEquals(DoctorFragment.class, page.getClass());
         assertTrue(page.isVisible());
         // The doctors come from the server's store.
-        awaitText(health, "王主任 心内科");
-        awaitText(health, "李医生 内分泌科");
+        androidx.recyclerview.widget.RecyclerView doctors = page.getView().findViewById(R.id.recyclerView);
+        Launch.await(() -> withText(laidOut(doctors), "王主任 心内科") != null && withText(laidOut(doctors), "李医生 内分泌科") != null);
     }
 }
