@@ -26,6 +26,8 @@ import com.netease.nim.yunduo.ui.forget_pwd.ForgetSetPwdActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.ui.register.ActivateAccountActivity;
+import com.netease.nim.yunduo.ui.register.CompleteResultActivity;
+import com.netease.nim.yunduo.ui.report.CertificationActivity;
 import com.netease.nim.yunduo.ui.register.RegisterActivity;
 import com.netease.nim.yunduo.utils.SPUtils;
 
@@ -86,7 +88,19 @@ public class AccountFlowsTest {
     }
 
     static void toast(String text) {
-        Launch.await(() -> ShadowToast.showedToast(text));
+        try {
+            Launch.await(() -> ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\", last: " + ShadowToast.getTextOfLatestToast()
+                    + " of " + ShadowToast.shownToastCount());
+        }
+    }
+
+    /** The register screen's uuid has come (the stand-in made it, and its answer was handed on). */
+    private static void registrationOpened() {
+        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 15);
     }
 
     /** The application of this test, as a fresh start has it (AppGlobals keeps it in a static). */
@@ -138,7 +152,7 @@ public class AccountFlowsTest {
     @Test
     public void aWrongPasswordShowsTheServersMessageAndThenThePictureCode() {
         LoginActivity login = loginScreen();
-        login(login, "13800000001", "wrong-pass");
+        login(login, "13800000001", "wrongpass1");
         toast("账号或密码错误");
         assertEquals(View.VISIBLE, login.findViewById(R.id.verification_code_layout).getVisibility());
         Launch.await(() -> ApiServer.store().code("picture:13800000001") != null);
@@ -149,7 +163,9 @@ public class AccountFlowsTest {
         type(login, R.id.et_login_pwd, "abc12345");
         LoginScreensTest.click(login, R.id.btn_login_next);
         toast("验证码错误");
-        type(login, R.id.verification_code_et, picture);
+        // each refusal brings a new picture
+        Launch.await(() -> !picture.equals(ApiServer.store().code("picture:13800000001")));
+        type(login, R.id.verification_code_et, ApiServer.store().code("picture:13800000001"));
         LoginScreensTest.click(login, R.id.btn_login_next);
         Launch.await(login::isFinishing);
         assertEquals("cu1001", user());
@@ -160,19 +176,12 @@ public class AccountFlowsTest {
         LoginActivity login = loginScreen();
         login(login, "13800000003", "abc12345");
         ActivateAccountActivity activate = Launch.next(login, ActivateAccountActivity.class);
-        Launch.await(() -> ApiServer.store().code("picture:active:cu1003") != null || triggerPicture(activate));
         type(activate, R.id.et_picture_code, code("picture:active:cu1003"));
         LoginScreensTest.click(activate, R.id.btn_register_verify);
         type(activate, R.id.et_code, code("sms:active:13800000003"));
         LoginScreensTest.click(activate, R.id.tv_activate);
         Launch.await(() -> "cu1003".equals(user()));
         assertEquals("1", ApiServer.store().find("users", "customerUuid", "cu1003").getString("active"));
-    }
-
-    /** Taps the picture, as a user does when it has not loaded. */
-    private static boolean triggerPicture(ActivateAccountActivity activate) {
-        LoginScreensTest.click(activate, R.id.iv_picture_code);
-        return false;
     }
 
     @Test
@@ -182,7 +191,7 @@ public class AccountFlowsTest {
         Intent intent = shadowOf(login).getNextStartedActivityForResult().intent;
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
         type(register, R.id.et_register_number, "13900000009");
-        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        registrationOpened();
         LoginScreensTest.click(register, R.id.btn_register_verify);
         type(register, R.id.et_register_verify, code("sms:register:13900000009"));
         type(register, R.id.et_register_pwd, "pass1234word");
@@ -205,7 +214,7 @@ public class AccountFlowsTest {
         LoginScreensTest.click(login, R.id.tv_login_register);
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class,
                 shadowOf(login).getNextStartedActivityForResult().intent).setup().get();
-        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        registrationOpened();
         type(register, R.id.et_register_number, "13900000008");
         LoginScreensTest.click(register, R.id.btn_register_verify);
         code("sms:register:13900000008");
@@ -303,5 +312,37 @@ public class AccountFlowsTest {
         Launch.login("13800000002", "abc12345");
         assertEquals("cu1002", user());
         assertEquals("1", SharedPreferencesUtil.getPrefString(main, "loginState", ""));
+    }
+
+    @Test
+    public void theIdentityCheckStoresTheRealNameAndTheResultLetsTheUserLogInAgain() {
+        ApiServer.store().find("users", "customerUuid", "cu1001").put("idCard", "110101199001011237");
+        LoginActivity login = loginScreen();
+        login(login, "13800000002", "abc12345");
+        Launch.await(() -> "cu1002".equals(user()));
+        MainActivity main = (MainActivity) listening.get(0);
+        // as the mine tab's real-name button opens it
+        CertificationActivity check = Robolectric.buildActivity(CertificationActivity.class,
+                new Intent(main, CertificationActivity.class)).setup().get();
+        Launch.await(() -> !ApiServer.store().table("registerSessions").isEmpty());
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 15);
+        type(check, R.id.et_register_realname, "李四");
+        type(check, R.id.et_register_idcard, "110101199001011237");
+        LoginScreensTest.click(check, R.id.btn_register_complete);
+        toast("该身份证号已绑定其他账号");
+        assertTrue(!check.isFinishing());
+
+        type(check, R.id.et_register_idcard, "110101199505055671");
+        LoginScreensTest.click(check, R.id.btn_register_complete);
+        CompleteResultActivity result = Launch.next(check, CompleteResultActivity.class);
+        assertEquals("13800000002", result.getIntent().getStringExtra("account"));
+        JSONObject u = ApiServer.store().find("users", "customerUuid", "cu1002");
+        assertEquals("110101199505055671", u.getString("idCard"));
+        assertEquals("1", u.getString("isCertification"));
+
+        // "log in": the signed-in session ends so the user logs in again
+        LoginScreensTest.click(result, R.id.btn_bindID_login);
+        Launch.await(() -> user().startsWith("tourists"));
     }
 }
