@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.dalrevex.lib_mine.activity.RealNameAuthActivity;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IMineService;
-import com.galsalor.lib_im.FreshPrefs;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
@@ -30,11 +29,6 @@ import stubserver.api.ApiServer;
 /** Job 31: real-name authentication submitted from the product page's hint, recorded, and shown as verified. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobTest {
-    @org.junit.Before
-    public void setUp() {
-        FreshPrefs.reset();
-    }
-
     @After
     public void tearDown() {
         ApiServer.store().reload();

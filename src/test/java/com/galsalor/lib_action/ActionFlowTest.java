@@ -23,7 +23,6 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import stubserver.api.ApiServer;
 /** Job 27: from the news feed's 活动 icon to the event list, an event's details and its sign-up form. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionFlowTest {
-
-    @Before
-    public void freshSession() {
-        NewsFlow.freshPrefs();
-    }
 
     @After
     public void seed() {

@@ -20,7 +20,6 @@ import com.galsalor.lib_common.provider.api.IBuyService;
 import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
 import com.galsalor.lib_details.activity.DetailsMainActivity;
 import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
-import com.galsalor.lib_im.FreshPrefs;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderPayActivity;
@@ -41,11 +40,6 @@ import stubserver.api.ApiServer;
 /** Job 30: a newspaper subscription ordered from an article's paywall row, answered unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
-    @org.junit.Before
-    public void setUp() {
-        FreshPrefs.reset();
-    }
-
     @After
     public void tearDown() {
         ApiServer.store().reload();

@@ -35,7 +35,6 @@ public class SubscriptionScreensTest {
 
     @Before
     public void setUp() {
-        com.galsalor.lib_im.FreshPrefs.reset();
         app = RuntimeEnvironment.getApplication();
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }

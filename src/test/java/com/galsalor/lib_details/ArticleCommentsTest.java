@@ -19,7 +19,6 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,11 +32,6 @@ import stubserver.api.ApiServer;
 /** Job 28: an article from the news feed with the comment switch on: its comments, one written and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentsTest {
-
-    @Before
-    public void freshSession() {
-        NewsFlow.freshPrefs();
-    }
 
     @After
     public void seed() {

@@ -74,11 +74,6 @@ public class ImChatJobTest {
     private Desk desk;
 
 
-    @org.junit.Before
-    public void setUp() {
-        FreshPrefs.reset();
-    }
-
     @After
     public void tearDown() {
         if (desk != null) {

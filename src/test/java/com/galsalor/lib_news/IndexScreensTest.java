@@ -17,7 +17,6 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +29,6 @@ import stubserver.api.ApiServer;
 /** The feed's index icons 深度报道 and 本期人物 open their screens, which list the server's reports and people. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexScreensTest {
-
-    @Before
-    public void freshSession() {
-        NewsFlow.freshPrefs();
-    }
 
     @After
     public void seed() {

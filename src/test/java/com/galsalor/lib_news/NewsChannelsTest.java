@@ -17,7 +17,6 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,11 +27,6 @@ import stubserver.api.ApiServer;
 /** Job 26: the 头条 tab hosts the channel feed; a channel's list comes from the server and opens an article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsChannelsTest {
-
-    @Before
-    public void freshSession() {
-        NewsFlow.freshPrefs();
-    }
 
     @After
     public void seed() {

@@ -164,23 +164,4 @@ public final class NewsFlow {
         });
         return list[0];
     }
-
-
-    /**
-     * Forgets the SharedPreferences that both SPUtils classes keep in static maps: the maps outlive
-     * a test's application in this JVM, so without this a test reads the session an earlier test
-     * left (a visitor's id instead of the one its own login stored).
-     */
-    public static void freshPrefs() {
-        try {
-            java.lang.reflect.Field f = com.galsalor.lib_common.utils.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            f.setAccessible(true);
-            ((java.util.Map<?, ?>) f.get(null)).clear();
-            java.lang.reflect.Field g = com.netease.nim.yunduo.utils.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
-            g.setAccessible(true);
-            ((androidx.collection.SimpleArrayMap<?, ?>) g.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -20,7 +20,6 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +33,6 @@ import stubserver.api.ApiServer;
 /** Job 28: the 头条 tab's search bar finds a seeded article, opens it, and keeps the keyword in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchTest {
-
-    @Before
-    public void freshSession() {
-        NewsFlow.freshPrefs();
-    }
 
     @After
     public void seed() {
