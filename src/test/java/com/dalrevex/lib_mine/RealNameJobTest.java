@@ -108,8 +108,8 @@ public class RealNameJobTest {
         Launch.await(() -> "姓名或身份证号有误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", ApiServer.store().find("users", "customerUuid", "cu1002").getString("isCertification"));
 
+        Launch.await(() -> ApiServer.store().code("identity:cu1002") != null);
         String code = ApiServer.store().code("identity:cu1002");
-        assertNotNull(code);
         submit(screen, "李四", "110101199508151239", code);
         Launch.await(() -> "1".equals(ApiServer.store().find("users", "customerUuid", "cu1002").getString("isCertification")));
     }

@@ -28,7 +28,9 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        // each test starts from the seed records: what an earlier test changed is forgotten
         ApiServer.start();
+        ApiServer.store().reload();
         stubserver.tv.TvStandIn.start();
         stubserver.chat.ChatServer.start();
         try {
