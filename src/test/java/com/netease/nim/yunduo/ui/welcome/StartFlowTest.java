@@ -72,8 +72,12 @@ public class StartFlowTest {
         ApiServer.store().find("users", "customerUuid", "cu1001").put("tokenId", "elsewhere");
         ((MainNavigateTabBar) main.findViewById(R.id.navigateTabBar)).getChildAt(1).performClick();
         Launch.await(() -> {
-            Intent next = shadowOf(main).peekNextStartedActivity();
-            return next != null && WeixinLoginActivity.class.getName().equals(next.getComponent().getClassName());
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && WeixinLoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
         });
     }
 
