@@ -39,7 +39,7 @@ public class VideoPlayerScreensTest {
         for (int i = 1; i <= 2; i++) {
             VideoInfoBean v = new VideoInfoBean();
             v.setId("v" + i);
-            v.setAuthorId("a" + i);
+            v.setAuthorId("v620" + i); // the seed's live authors
             v.setFileId("f" + i);
             v.setTitle("视频" + i);
             list.add(v);
