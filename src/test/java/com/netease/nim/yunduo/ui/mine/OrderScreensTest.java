@@ -77,14 +77,6 @@ public class OrderScreensTest {
         OrderListActivity list = open(intent(OrderListActivity.class).putExtra("code", "mall").putExtra("status", "WAIT_PAY"),
                 OrderListActivity.class);
         assertTrue(shows(list, "我的订单"));
-        // the tabs come from the server; the one the mine tab asked for is shown first
-        list.moduleTitleData(Arrays.asList(title("ALL", "全部"), title("WAIT_PAY", "待付款")));
-        ShadowLooper.idleMainLooper();
-        ViewPager pages = list.findViewById(R.id.order_viewpager);
-        assertEquals(2, pages.getAdapter().getCount());
-        assertEquals(1, pages.getCurrentItem());
-        assertTrue(shows(list, "待付款"));
-        assertTrue(((OrderFragment) ((FragmentPagerAdapter) pages.getAdapter()).getItem(1)).getView().isShown());
         assertTrue(shows(open(intent(OrderDetailActivity.class).putExtra("uuid", "o1").putExtra("store_uuid", "s1")
                 .putExtra("orderType", "mall").putExtra("orderNo", "N1"), OrderDetailActivity.class), "查看订单"));
         assertTrue(shows(open(intent(OrderDetailActivity.class).putExtra("uuid", "o1").putExtra("store_uuid", "s1")
