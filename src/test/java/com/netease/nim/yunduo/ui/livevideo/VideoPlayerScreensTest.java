@@ -107,7 +107,7 @@ public class VideoPlayerScreensTest {
         for (int i = 1; i <= 2; i++) {
             VideoLiveInfoBean room = new VideoLiveInfoBean();
             room.setId("r" + i);
-            room.setAuthorId("a" + i);
+            room.setAuthorId("v620" + i); // the seed's live authors
             room.setTitle("直播" + i);
             rooms.add(room);
         }

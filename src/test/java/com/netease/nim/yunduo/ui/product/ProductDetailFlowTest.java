@@ -134,8 +134,8 @@ public class ProductDetailFlowTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ProductDetailActivity.startProductDetailActivity(caller, "", "p2005");
         ProductDetailActivity detail = Launch.next(caller, ProductDetailActivity.class);
-        Launch.await(() -> detail.findViewById(R.id.rl_prod_detail_unavailable_container).getVisibility() == View.VISIBLE);
-        assertFalse(detail.findViewById(R.id.tv_prod_detail_put_into_cart).isEnabled());
+        Launch.await(() -> !detail.findViewById(R.id.tv_prod_detail_put_into_cart).isEnabled());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_prod_detail_unavailable_container).getVisibility());
         assertEquals("商品已下架", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
