@@ -20,8 +20,9 @@ import stubserver.api.ApiServer;
  * static fields from one test to the next, so the ones that a new process has fresh are put back
  * here: App's (as they were before the first application), the default EventBus (the listeners of
  * an earlier test's screens), ButterKnife's click debounce (re-enabled by a main-looper post
- * that Robolectric drops at the end of a test), the application that AppGlobals keeps and the preference
- * holders of the SPUtils classes (an earlier application and its preferences).
+ * that Robolectric drops at the end of a test), the application that AppGlobals keeps, the preference
+ * holders of the SPUtils classes (an earlier application and its preferences) and the
+ * ModuleFactory with its interposer (an earlier screen's dialogs).
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
     private static final Map<Field, Object> APP_STATICS = new LinkedHashMap<>();
@@ -58,6 +59,7 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         }
         set(Class.forName("com.galsalor.lib_common.constants.AppGlobals"), "sApplication", null);
+        set(Class.forName("com.netease.nim.yunduo.factory.ModuleFactory"), "instance", null);
         for (String utils : new String[]{"com.netease.nim.yunduo.utils.SPUtils", "com.galsalor.lib_common.utils.SPUtils",
                 "com.blankj.utilcode.util.SPUtils"}) {
             Field f = Class.forName(utils).getDeclaredField("SP_UTILS_MAP");

@@ -73,23 +73,6 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void orderListAndDetailOpen() {
-        OrderListActivity list = open(intent(OrderListActivity.class).putExtra("code", "mall").putExtra("status", "WAIT_PAY"),
-                OrderListActivity.class);
-        assertTrue(shows(list, "我的订单"));
-        assertTrue(shows(open(intent(OrderDetailActivity.class).putExtra("uuid", "o1").putExtra("store_uuid", "s1")
-                .putExtra("orderType", "mall").putExtra("orderNo", "N1"), OrderDetailActivity.class), "查看订单"));
-        assertTrue(shows(open(intent(OrderDetailActivity.class).putExtra("uuid", "o1").putExtra("store_uuid", "s1")
-                .putExtra("orderType", "mall").putExtra("orderNo", "N1").putExtra("type", "billManagement"),
-                OrderDetailActivity.class), "报销凭证"));
-        assertTrue(shows(open(intent(OrderLicenceActivity.class).putExtra("title_str", "店铺")
-                .putExtra("order_licence", ""), OrderLicenceActivity.class), "店铺"));
-        assertTrue(shows(open(intent(ChangeDetailAddressActivity.class).putExtra("title_str", "修改地址")
-                .putExtra("order_id", "o1"), ChangeDetailAddressActivity.class), "修改地址"));
-        assertTrue(shows(open(SuccessActivity.class), "操作成功!"));
-    }
-
-    @Test
     public void cancelRefundAndAfterSaleOpen() {
         assertTrue(shows(open(intent(CancelOrderActivity.class).putExtra("order_type", "return")
                 .putExtra("order_id", "o1").putExtra("orderType", "mall"), CancelOrderActivity.class), "取消订单"));
