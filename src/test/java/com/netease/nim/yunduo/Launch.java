@@ -59,12 +59,21 @@ public final class Launch {
         }
     }
 
-    /** Starts the activity that an activity asked for last (the intent as its caller built it). */
+    /**
+     * Starts the screen of this type that an activity asked for, with the caller's intent; the
+     * other screens it started before (prompts, ads) are passed over.
+     */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] holder = new Intent[1];
-        await(() -> (holder[0] = shadowOf(from).peekNextStartedActivity()) != null
-                && type.getName().equals(holder[0].getComponent().getClassName()));
-        shadowOf(from).getNextStartedActivity();
+        await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                    holder[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
         return Robolectric.buildActivity(type, holder[0]).setup().get();
     }
 

@@ -150,7 +150,7 @@ public class CoursewareUploadTest {
                 && upload.findViewById(R.id.iv_upimage).getVisibility() == View.VISIBLE);
         assertEquals(2048, ApiServer.store().table("health_vod_videos").get(0).getIntValue("size"));
 
-        upload.findViewById(R.id.btn_save).performClick();
+        upload.onViewClicked(upload.findViewById(R.id.btn_save));
         Launch.await(upload::isFinishing);
         List<JSONObject> saved = ApiServer.store().where("health_courses", "title", "糖尿病饮食指导");
         assertEquals(1, saved.size());
@@ -167,7 +167,7 @@ public class CoursewareUploadTest {
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
         UpLoadCoursewareActivity upload = uploadScreen(courses, asked);
         ((EditText) upload.findViewById(R.id.et_name)).setText("糖尿病饮食指导");
-        upload.findViewById(R.id.btn_save).performClick();
+        upload.onViewClicked(upload.findViewById(R.id.btn_save));
         Launch.await(() -> "请选择视频".equals(lastToast()));
         assertTrue(ApiServer.store().where("health_courses", "title", "糖尿病饮食指导").isEmpty());
         assertTrue(((TextView) upload.findViewById(R.id.tv_path)).getText().toString().isEmpty());
