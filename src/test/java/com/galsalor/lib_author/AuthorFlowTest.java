@@ -14,6 +14,7 @@ import com.galsalor.lib_author.activity.AuthorActivity;
 import com.galsalor.lib_author.activity.AuthorDetailsActivity;
 import com.galsalor.lib_author.bean.AuthorBean;
 import com.galsalor.lib_author.fragment.AuthorListFragment;
+import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_news.NewsFlow;
 import com.galsalor.lib_news.bean.IndexBean;
 import com.netease.nim.yunduo.Launch;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.api.ApiServer;
@@ -87,7 +89,7 @@ public class AuthorFlowTest {
     }
 
     private static Object itemAt(RecyclerView list, int p) {
-        return ((com.galsalor.lib_common.adapter.BaseRecyclerAdapter<?>) list.getAdapter()).getItem(p);
+        return ((BaseRecyclerAdapter<?>) list.getAdapter()).getItem(p);
     }
 
     private static String followText(RecyclerView list, int position) {
@@ -96,8 +98,8 @@ public class AuthorFlowTest {
         return t.getText().toString();
     }
 
-    private static java.util.List<RecyclerView> lists(FragmentManager fm) {
-        java.util.List<RecyclerView> out = new java.util.ArrayList<>();
+    private static List<RecyclerView> lists(FragmentManager fm) {
+        List<RecyclerView> out = new ArrayList<>();
         for (Fragment f : fm.getFragments()) {
             if (f instanceof AuthorListFragment && f.getView() != null) {
                 out.add(f.getView().findViewById(R.id.rv_author_list));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_news.NewsFlow;
 import com.galsalor.lib_news.fragment.NewsFragment;
 import com.galsalor.lib_topic.activity.TopicDetailsActivity;
@@ -18,17 +19,44 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28, topics: the 头条 tab's 专题 channel lists the topics; a tap opens the topic's details. */
+import stubserver.api.ApiServer;
+
+/** Job 28, topics: the 头条 tab's 专题 channel lists the topics; a tap opens the topic's details (an offline one: its message only). */
 @RunWith(RobolectricTestRunner.class)
 public class TopicFlowTest {
 
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
     @Test
     public void topicChannelListsTopicsAndOpensOne() {
+        TopicDetailsActivity details = openTopic();
+        RecyclerView rows = details.findViewById(R.id.rv_topic);
+        NewsFlow.awaitRow(rows, o -> o instanceof TopicDetailsBean && "走向碳中和".equals(((TopicDetailsBean) o).getTheme()));
+        assertEquals("专题 | 碳中和专题", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void anOfflineTopicShowsOnlyItsMessage() {
+        JSONObject topic = ApiServer.store().find("newsTopics", "uuid", "n7501");
+        topic.put("online", "0");
+        topic.put("message", "该专题已下线");
+        TopicDetailsActivity details = openTopic();
+        RecyclerView rows = details.findViewById(R.id.rv_topic);
+        assertEquals(0, NewsFlow.awaitRow(rows, "该专题已下线"::equals));
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /** The 头条 tab, a tap on its 专题 channel, a tap on the topic n7501: its details. */
+    private static TopicDetailsActivity openTopic() {
         MainActivity main = Launch.toMain(MainActivity.class);
         NewsFragment news = NewsFlow.openNewsTab(main);
         RecyclerView tabs = news.getView().findViewById(R.id.rv_menu);
@@ -47,9 +75,6 @@ public class TopicFlowTest {
         NewsFlow.tapRow(list[0], row);
 
         Intent open = NewsFlow.nextFrom(main, TopicDetailsActivity.class);
-        TopicDetailsActivity details = Robolectric.buildActivity(TopicDetailsActivity.class, open).setup().get();
-        RecyclerView rows = details.findViewById(R.id.rv_topic);
-        NewsFlow.awaitRow(rows, o -> o instanceof TopicDetailsBean && "走向碳中和".equals(((TopicDetailsBean) o).getTheme()));
-        assertEquals("专题 | 碳中和专题", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        return Robolectric.buildActivity(TopicDetailsActivity.class, open).setup().get();
     }
 }
