@@ -467,6 +467,9 @@ public final class OrderRules {
                 buttons.add(button("cancel", "取消订单"));
                 buttons.add(button("payment", "去支付"));
                 break;
+            case "WAIT_RECEIVE":
+                buttons.add(button("received", "确认收货"));
+                break;
             case "COMPLETED":
                 buttons.add(button("goEvaluation", "评价"));
                 break;
@@ -574,6 +577,75 @@ public final class OrderRules {
             data.put("orderData", orderData);
             data.put("productInfo", o.get("productInfo"));
             data.put("buttons", o.get("buttons"));
+            return data;
+        }
+    }
+
+    // ---------------------------------------------------------------- deliveries (confirm receipt)
+
+    /** user/center/v0/received: orderMain; the order's deliveries, each line with what is still to receive (awrQty). */
+    public static Object deliveries(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("orderMain"));
+            return new JSONArray(new ArrayList<>(req.store().where("deliveries", "orderMain", o.getString("id"))));
+        }
+    }
+
+    /** The delivery line whose deliveryMain is id, in a delivery of one of the user's orders. */
+    private static JSONObject deliveryLine(ApiRequest req, String id) {
+        for (JSONObject d : req.store().table("deliveries")) {
+            JSONArray lines = d.getJSONArray("productInfo");
+            for (int i = 0; lines != null && i < lines.size(); i++) {
+                if (id.equals(lines.getJSONObject(i).getString("deliveryMain"))) {
+                    userOrder(req, d.getString("orderMain"));
+                    return lines.getJSONObject(i);
+                }
+            }
+        }
+        throw new ApiError("1", "发货单不存在");
+    }
+
+    /** user/center/v0/receivedDetails: deliveryMain; the line as DeliveryDetail reads it. */
+    public static Object deliveryDetail(ApiRequest req) {
+        synchronized (req.store()) {
+            return deliveryLine(req, req.param("deliveryMain"));
+        }
+    }
+
+    /**
+     * user/center/v0/receivedSubmit: deliveryDetail, quantity, remark; receives that many of the
+     * line. When nothing of the order is left to receive, the order is completed.
+     */
+    public static Object receive(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject line = deliveryLine(req, req.param("deliveryDetail"));
+            int left = parse(line.getString("awrQty"), 0);
+            int qty = parse(req.param("quantity"), 0);
+            if (qty <= 0 || qty > left) {
+                throw new ApiError("1", "收货数量不正确");
+            }
+            line.put("awrQty", String.valueOf(left - qty));
+            line.put("received", String.valueOf(parse(line.getString("received"), 0) + qty));
+            line.put("remark", req.param("remark"));
+            JSONObject order = null;
+            boolean all = true;
+            for (JSONObject d : req.store().table("deliveries")) {
+                JSONArray lines = d.getJSONArray("productInfo");
+                if (lines.contains(line)) {
+                    order = userOrder(req, d.getString("orderMain"));
+                }
+            }
+            for (JSONObject d : req.store().where("deliveries", "orderMain", order.getString("id"))) {
+                JSONArray lines = d.getJSONArray("productInfo");
+                for (int i = 0; i < lines.size(); i++) {
+                    all &= parse(lines.getJSONObject(i).getString("awrQty"), 0) == 0;
+                }
+            }
+            if (all) {
+                setStatus(order, "COMPLETED");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("message", "请求成功");
             return data;
         }
     }
@@ -921,6 +993,11 @@ public final class OrderRules {
                 product.put("medicalName", productName(p));
                 product.put("productName", productName(p));
                 product.put("mainImageUrl", productImage(p));
+                product.put("name", productName(p));
+                product.put("imgUrl", productImage(p));
+                product.put("brandName", p.getString("brandName"));
+                product.put("specifications", first(p, "specifications", "spec", "productIntro"));
+                product.put("efficacy", p.getString("efficacy"));
                 JSONObject row = new JSONObject(true);
                 row.put("uuid", uuid);
                 row.put("proudctUuid", uuid);

@@ -24,6 +24,10 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
 import com.netease.nim.yunduo.ui.nearby.adapter.StoreProductAdapter;
+import com.netease.nim.yunduo.ui.nearby.model.StoreAllProductModel;
+import com.netease.nim.yunduo.ui.nearby.model.StoreAllProductResponse;
+import com.netease.nim.yunduo.utils.GsonUtil;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
 import java.util.HashMap;
 
@@ -118,7 +122,8 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public void itemProduct() {
+    public void itemProduct(StoreAllProductModel model) {
+        BrowserActivity.open(String.format("%sfront/supplierStore/toStoreProduct/%s?orgType=%s&orgUuid=%s", "https://shop.example/api/", model.product.uuid, orgType, orgUuid));
     }
 
     @Override
@@ -175,7 +180,8 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
                     refreshLayout.loadMoreComplete(true);
                 }
 
-
+                StoreAllProductResponse response = GsonUtil.changeGsonToBean(result, StoreAllProductResponse.class);
+                adapter.setModels(response.supplierProductList);
             }
 
             @Override

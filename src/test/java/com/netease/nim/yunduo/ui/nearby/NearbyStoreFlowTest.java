@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,5 +77,33 @@ public class NearbyStoreFlowTest {
         JSONObject at = ApiServer.store().find("nearbyLocations", "customerUuid", "cu1001");
         assertEquals("39.98", at.getString("latitude"));
         assertEquals(View.VISIBLE, list.getVisibility());
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        ShoppingCartFlowTest.layout(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tv_store_search_title);
+            if (t != null) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void storeSearchShowsTheStoresMatchingProducts() {
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StoreSearchActivity.class)
+                .putExtra("uuid", "s3001").putExtra("type", "1");
+        StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class, open).setup().get();
+        RecyclerView list = search.findViewById(R.id.rv_store_search);
+        Launch.await(() -> titles(list).size() == 2);
+
+        ((EditText) search.findViewById(R.id.et_store_search)).setText("血压");
+        search.findViewById(R.id.iv_store_search).performClick();
+        Launch.await(() -> titles(list).size() == 1);
+        assertEquals("智能血压计", titles(list).get(0));
     }
 }

@@ -1,6 +1,8 @@
 package com.netease.nim.yunduo.ui.nearby.adapter;
 
 import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,16 +17,21 @@ import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.welvilio.sdk.agent.engine.external.MethodInfo;
 import com.welvilio.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.nearby.model.StoreAllProductModel;
+import com.netease.nim.yunduo.utils.ImageUtils;
+
+import java.util.List;
 
 /**
- * A search-result row adapter that reports zero items and binds nothing, so it never shows any
- * rows.
+ * Lists a store's product search results: image, name, brand, specification and a price whose
+ * currency sign is drawn smaller.
  */
 @Instrumented
 public class StoreProductAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private final RelativeSizeSpan span;
+    private List<StoreAllProductModel> models;
 
     private ItemClickListener listener;
 
@@ -50,26 +57,30 @@ public class StoreProductAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         ContentViewHolder viewHolder = (ContentViewHolder) holder;
+
+        StoreAllProductModel model = models.get(position);
+
+        SpannableString spannableString = new SpannableString("\uffe5" + model.productStoreRel.price);
+        spannableString.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        viewHolder.tvPrice.setText(spannableString);
+        ImageUtils.setRoundCornerImage(context, model.product.imgUrl, viewHolder.imageView);
+        viewHolder.tvTitle.setText(model.product.name);
+        viewHolder.tvName.setText(model.product.brandName);
+        viewHolder.tvAttr.setText(model.product.specifications);
     }
 
     @Override
     public int getItemCount() {
-        // The count is fixed at zero no matter what, so RecyclerView never creates or binds rows
-        // from this adapter.
-        return 0;
+        return models != null ? models.size() : 0;
     }
 
-    /**
-     * Takes no data and does not refresh, so calling it changes nothing on screen.
-     */
-    public void setModels() {
+    public void setModels(List<StoreAllProductModel> models) {
+        this.models = models;
+        notifyDataSetChanged();
     }
 
     public interface ItemClickListener{
-        /**
-         * The callback passes no item, so the receiver cannot tell which row was tapped.
-         */
-        void itemProduct();
+        void itemProduct(StoreAllProductModel model);
     }
 
     public void setItemClickListener(ItemClickListener listener){
@@ -99,7 +110,7 @@ public class StoreProductAdapter extends RecyclerView.Adapter {
                     MethodInfo.onClickEventEnter(v, StoreProductAdapter.class);
 
                     if (listener != null)
-                        listener.itemProduct();
+                        listener.itemProduct(models.get(getLayoutPosition()));
                     MethodInfo.onClickEventEnd();
                 }
             });
