@@ -26,7 +26,10 @@ import java.util.UUID;
  * searches (ACTION_FOUND with its device), and once the phone connects its serial socket it talks
  * the meter's protocol there and sends the reading. Blood pressure (CONTEC08A, names "NI...")
  * speaks the frames of the vendor jar's stand-in (com.contec.jar.contec08a); the urine analyser
- * (BC401, names "BC...") sends its record as the app's bc401 buffer reads it, and hangs up.
+ * (BC401, names "BC...") sends its record as the app's bc401 buffer reads it, and hangs up; so
+ * does the glucose meter (BG01, names "BG...") with its reading as the app's bg01 buffer reads it.
+ * The pulse oximeter (CMS50EW, names "Sp...") speaks the frames of the vendor jar's stand-in
+ * (com.contec.jar.cms50ew).
  */
 public class BluetoothMeter {
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
@@ -81,6 +84,27 @@ public class BluetoothMeter {
         return new BluetoothMeter(context, "bc401", name, "00:11:22:33:44:05", frame);
     }
 
+    /** A glucose meter (BG01) holding one reading (in tenths of mmol/L) taken at time. */
+    public static BluetoothMeter glucose(Context context, String name, int tenths, Date time) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(time);
+        // Header "SN", the count of the bytes that follow, route 0x00 0x02, message 4 (a reading):
+        // year - 2000, month, day, hour, minute, a spare byte, the value, second, a spare byte.
+        byte[] frame = {0x53, 0x4E, 12, 0x00, 0x02, 0x04, (byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1),
+                (byte) c.get(Calendar.DAY_OF_MONTH), (byte) c.get(Calendar.HOUR_OF_DAY), (byte) c.get(Calendar.MINUTE), 0,
+                (byte) tenths, (byte) c.get(Calendar.SECOND), 0};
+        return new BluetoothMeter(context, "bg01", name, "00:11:22:33:44:02", frame);
+    }
+
+    /** A pulse oximeter (CMS50EW) holding one spot reading taken at time. */
+    public static BluetoothMeter oximeter(Context context, String name, int oxygen, int pulse, Date time) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(time);
+        byte[] record = {(byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1), (byte) c.get(Calendar.DAY_OF_MONTH),
+                (byte) c.get(Calendar.HOUR_OF_DAY), (byte) c.get(Calendar.MINUTE), (byte) c.get(Calendar.SECOND), (byte) oxygen, (byte) pulse};
+        return new BluetoothMeter(context, "cms50ew", name, "00:11:22:33:44:03", record);
+    }
+
     public BluetoothDevice device() {
         return device;
     }
@@ -118,12 +142,17 @@ public class BluetoothMeter {
             }
             OutputStream toPhone = (OutputStream) shadow(socket, "getInputStreamFeeder");
             InputStream fromPhone = (InputStream) shadow(socket, "getOutputStreamSink");
-            if ("bc401".equals(kind)) {
-                // The analyser sends its test when its OK key is pressed, then hangs up.
+            if ("bc401".equals(kind) || "bg01".equals(kind)) {
+                // The analyser (the glucose meter) sends its test when its OK key is pressed
+                // (when the strip has been read), then hangs up.
                 toPhone.write(records);
                 toPhone.flush();
                 received.add("record sent");
                 toPhone.close();
+                return;
+            }
+            if ("cms50ew".equals(kind)) {
+                oximeter(toPhone, fromPhone);
                 return;
             }
             // The meter starts the exchange by asking for the handshake.
@@ -173,6 +202,38 @@ public class BluetoothMeter {
             }
         } catch (IOException | InterruptedException e) {
             // The phone closed the link.
+        }
+    }
+
+    /** The oximeter's side: asks for the PI type request, answers spot readings, then its record. */
+    private void oximeter(OutputStream toPhone, InputStream fromPhone) throws IOException {
+        toPhone.write(new byte[]{(byte) -79});
+        toPhone.flush();
+        byte[] buf = new byte[256];
+        int n;
+        while ((n = fromPhone.read(buf)) > 0) {
+            switch (buf[0]) {
+                case com.contec.jar.cms50ew.DeviceCommand.PI_TYPE:
+                    received.add("pi type");
+                    toPhone.write(new byte[]{14, 1});
+                    toPhone.flush();
+                    break;
+                case com.contec.jar.cms50ew.DeviceCommand.DATA:
+                    received.add("request " + (n > 1 ? buf[1] & 0x7F : 0));
+                    byte[] frame = new byte[2 + records.length];
+                    frame[0] = 24;
+                    frame[1] = (byte) (records.length / com.contec.jar.cms50ew.DevicePackManager.RECORD);
+                    System.arraycopy(records, 0, frame, 2, records.length);
+                    toPhone.write(frame);
+                    toPhone.flush();
+                    break;
+                case com.contec.jar.cms50ew.DeviceCommand.DELETE:
+                    received.add("delete");
+                    toPhone.close();
+                    return;
+                default:
+                    break;
+            }
         }
     }
 

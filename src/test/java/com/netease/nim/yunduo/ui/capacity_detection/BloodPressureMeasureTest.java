@@ -42,7 +42,7 @@ import java.util.Date;
 import stubdevice.BluetoothMeter;
 import stubserver.api.ApiServer;
 
-/** Job 17: measuring blood pressure with a Bluetooth meter from the home grid, and the report made from the reading. */
+/** Job 17: measuring blood pressure (and glucose, SpO2) with a Bluetooth meter from the home grid, and the report made from the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureMeasureTest {
 
@@ -76,13 +76,17 @@ public class BloodPressureMeasureTest {
         return null;
     }
 
-    /** From the home grid's blood pressure cell to the measuring screen, the user measuring themself. */
     private static CapacityDetectionActivity measuringScreen() {
+        return measuringScreen("血压计", "NIBP0001");
+    }
+
+    /** From a meter's home grid cell to the measuring screen with the bound meter, the user measuring themself. */
+    private static CapacityDetectionActivity measuringScreen(String cell, String meterName) {
         MainActivity main = loggedIn();
-        tapCell(main.findViewById(R.id.health_service), "血压计");
+        tapCell(main.findViewById(R.id.health_service), cell);
         AddEquipmentActivity devices = nextStarted(AddEquipmentActivity.class);
         // The bound meter from the server; a tap on it asks whom to measure.
-        View meterRow = awaitRow(devices.findViewById(R.id.recyclerView), "NIBP0001");
+        View meterRow = awaitRow(devices.findViewById(R.id.recyclerView), meterName);
         meterRow.findViewById(R.id.ll_parent).performClick();
         Dialog[] who = new Dialog[1];
         Launch.await(() -> {
@@ -139,5 +143,38 @@ public class BloodPressureMeasureTest {
         Launch.await(report::isFinishing);
         assertEquals("数据无效，生成失败", lastToast());
         assertTrue(ApiServer.store().table("health_device_reports").isEmpty());
+    }
+
+    @Test
+    public void aGlucoseReadingBecomesTheReport() {
+        CapacityDetectionActivity measuring = measuringScreen("血糖仪", "BG010001");
+        BluetoothMeter meter = BluetoothMeter.glucose(measuring, "BG010001", 57, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_limosis).performClick();
+        Launch.await(meter::answerDiscovery);
+
+        DetectionCreationReportActivity report = nextStarted(DetectionCreationReportActivity.class);
+        assertEquals("5.7", ((TextView) report.findViewById(R.id.tv_vul)).getText().toString());
+        Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
+        JSONObject saved = ApiServer.store().where("health_device_reports", "userUuid", "cu1001").get(0);
+        assertEquals("2", saved.getString("deviceType"));
+        assertEquals("BG010001", saved.getString("deviceId"));
+    }
+
+    @Test
+    public void anSpO2ReadingBecomesTheReport() {
+        CapacityDetectionActivity measuring = measuringScreen("血氧仪", "SpO20001");
+        BluetoothMeter meter = BluetoothMeter.oximeter(measuring, "SpO20001", 98, 72, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_start).performClick();
+        Launch.await(meter::answerDiscovery);
+
+        DetectionCreationReportActivity report = nextStarted(DetectionCreationReportActivity.class);
+        assertEquals("98", ((TextView) report.findViewById(R.id.tv_xueyang)).getText().toString());
+        assertEquals("72", ((TextView) report.findViewById(R.id.tv_sphygmus)).getText().toString());
+        Launch.await(() -> meter.received().contains("delete"));
+        assertEquals(java.util.Arrays.asList("pi type", "request 0", "delete"), meter.received());
+        Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
+        JSONObject saved = ApiServer.store().where("health_device_reports", "userUuid", "cu1001").get(0);
+        assertEquals("3", saved.getString("deviceType"));
+        assertEquals("98", saved.getJSONObject("values").getString("oxygen"));
     }
 }
