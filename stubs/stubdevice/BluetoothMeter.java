@@ -29,7 +29,7 @@ import java.util.UUID;
  * (BC401, names "BC...") sends its record as the app's bc401 buffer reads it, and hangs up; so
  * does the glucose meter (BG01, names "BG...") with its reading as the app's bg01 buffer reads it.
  * The pulse oximeter (CMS50EW, names "Sp...") speaks the frames of the vendor jar's stand-in
- * (com.contec.jar.cms50ew).
+ * (com.contec.jar.cms50ew), the ECG recorder (PM10, names "PM...") those of com.contec.jar.pm10.
  */
 public class BluetoothMeter {
     private static final UUID SPP_UUID = UUID.fromString("00001101-0000-1000-8000-00805F9B34FB");
@@ -105,6 +105,18 @@ public class BluetoothMeter {
         return new BluetoothMeter(context, "cms50ew", name, "00:11:22:33:44:03", record);
     }
 
+    /** An ECG recorder (PM10) holding one record taken at time: its pulse, result code and case data. */
+    public static BluetoothMeter ecg(Context context, String name, int pulse, int result, byte[] caseData, Date time) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(time);
+        byte[] record = new byte[8 + caseData.length];
+        byte[] head = {(byte) (c.get(Calendar.YEAR) - 2000), (byte) (c.get(Calendar.MONTH) + 1), (byte) c.get(Calendar.DAY_OF_MONTH),
+                (byte) c.get(Calendar.HOUR_OF_DAY), (byte) c.get(Calendar.MINUTE), (byte) c.get(Calendar.SECOND), (byte) pulse, (byte) result};
+        System.arraycopy(head, 0, record, 0, 8);
+        System.arraycopy(caseData, 0, record, 8, caseData.length);
+        return new BluetoothMeter(context, "pm10", name, "00:11:22:33:44:04", record);
+    }
+
     public BluetoothDevice device() {
         return device;
     }
@@ -149,6 +161,10 @@ public class BluetoothMeter {
                 toPhone.flush();
                 received.add("record sent");
                 toPhone.close();
+                return;
+            }
+            if ("pm10".equals(kind)) {
+                ecg(toPhone, fromPhone);
                 return;
             }
             if ("cms50ew".equals(kind)) {
@@ -228,6 +244,46 @@ public class BluetoothMeter {
                     toPhone.flush();
                     break;
                 case com.contec.jar.cms50ew.DeviceCommand.DELETE:
+                    received.add("delete");
+                    toPhone.close();
+                    return;
+                default:
+                    break;
+            }
+        }
+    }
+
+    /** The ECG recorder's side: tells its info, then the count, summary and case of its record. */
+    private void ecg(OutputStream toPhone, InputStream fromPhone) throws IOException {
+        toPhone.write(new byte[]{-14, 1, 0, 0, 0, 0, 0, 0});
+        toPhone.flush();
+        byte[] buf = new byte[256];
+        int n;
+        while ((n = fromPhone.read(buf)) > 0) {
+            switch (buf[0]) {
+                case com.contec.jar.pm10.DeviceCommand.DATA_INFO:
+                    if (n > 1 && buf[1] == 0) {
+                        received.add("count");
+                        toPhone.write(new byte[]{-32, 1});
+                    } else {
+                        received.add("summary");
+                        byte[] summary = new byte[9];
+                        summary[0] = -31;
+                        System.arraycopy(records, 0, summary, 1, 8);
+                        toPhone.write(summary);
+                    }
+                    toPhone.flush();
+                    break;
+                case com.contec.jar.pm10.DeviceCommand.DATA:
+                    received.add("case");
+                    byte[] data = new byte[1 + 6 + records.length - 8];
+                    data[0] = -1;
+                    System.arraycopy(records, 0, data, 1, 6);
+                    System.arraycopy(records, 8, data, 7, records.length - 8);
+                    toPhone.write(data);
+                    toPhone.flush();
+                    break;
+                case com.contec.jar.pm10.DeviceCommand.DELETE:
                     received.add("delete");
                     toPhone.close();
                     return;

@@ -1,4 +1,4 @@
-// Stand-in for the Contec meters' vendor jar (com.contec.jar, not served; the meters are not rebuilt: empty command frames, no pack decoded).
+// Stand-in for the Contec meters' vendor jar (com.contec.jar, not served): the PM10 ECG recorder's command frames and the unpacking of its replies, as the meter stand-in (stubs/stubdevice/BluetoothMeter) sends them.
 package com.contec.jar.pm10;
 
 /**

@@ -42,7 +42,7 @@ import java.util.Date;
 import stubdevice.BluetoothMeter;
 import stubserver.api.ApiServer;
 
-/** Job 17: measuring blood pressure (and glucose, SpO2) with a Bluetooth meter from the home grid, and the report made from the reading. */
+/** Job 17: measuring blood pressure (and glucose, SpO2, ECG) with a Bluetooth meter from the home grid, and the report made from the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureMeasureTest {
 
@@ -176,5 +176,17 @@ public class BloodPressureMeasureTest {
         JSONObject saved = ApiServer.store().where("health_device_reports", "userUuid", "cu1001").get(0);
         assertEquals("3", saved.getString("deviceType"));
         assertEquals("98", saved.getJSONObject("values").getString("oxygen"));
+    }
+
+    @Test
+    public void anEcgReadingIsShownForTheReport() {
+        CapacityDetectionActivity measuring = measuringScreen("心电仪", "PM100001");
+        BluetoothMeter meter = BluetoothMeter.ecg(measuring, "PM100001", 75, 0, new byte[]{1, 2, 3}, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_start).performClick();
+        Launch.await(meter::answerDiscovery);
+
+        DetectionCreationReportActivity report = nextStarted(DetectionCreationReportActivity.class);
+        assertEquals("75", ((TextView) report.findViewById(R.id.tv_sphygmus_xindian)).getText().toString());
+        assertEquals("未见异常", ((TextView) report.findViewById(R.id.tv_xindian)).getText().toString());
     }
 }
