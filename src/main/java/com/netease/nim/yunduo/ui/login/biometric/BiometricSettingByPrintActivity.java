@@ -295,6 +295,7 @@ public class BiometricSettingByPrintActivity extends BaseActivity{
                 .cancelBtnText(getString(R.string.cancel))
                 .cancelTextColor(getResources().getColor(R.color.red_10))
                 .usepwdVisible(false)//是否显示使用密码按钮
+                .autoDismiss(true)
                 .build();
     }
 
@@ -450,6 +451,7 @@ public class BiometricSettingByPrintActivity extends BaseActivity{
                             showTipPrompt("指纹登录已关闭");
                             if (TextUtils.equals("0",code)){
                                 switchStateCheck = false;
+                                com.netease.nim.yunduo.utils.SPUtils.getInstance("sp_user").put(App.getSaveKey1(), "");
                             }
                             sw_bio_login_setting.setChecked(switchStateCheck);
                         }else if (METHOD_QUERY_ENABLE==methodFlag){

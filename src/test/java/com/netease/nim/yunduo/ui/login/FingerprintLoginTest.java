@@ -1,0 +1,153 @@
+package com.netease.nim.yunduo.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.netease.nim.yunduo.App;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.login.biometric.BiometricSettingByPrintActivity;
+import com.netease.nim.yunduo.ui.login.biometric.LoginByFingerPrintActivity;
+import com.netease.nim.yunduo.ui.login.biometric.LoginWayManagerActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
+import com.netease.nim.yunduo.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
+
+import stubserver.api.ApiServer;
+
+/**
+ * Job 3, fingerprint login: set up from the login-way page a web page opens (jsobj.logManagement),
+ * used after a log-out, switched off; Robolectric's fingerprint and keyguard shadows are the sensor.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FingerprintLoginTest {
+
+    private ShadowFingerprintManager sensor;
+
+    @Before
+    public void sensor() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setHasEnrolledFingerprints(true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
+    }
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
+
+    private static String user() {
+        return SPUtils.getInstance("sp_user").getString("sp_customerUuid");
+    }
+
+    /** The dialog the screen shows now (the fingerprint prompt, the confirm prompt). */
+    private static Dialog dialog() {
+        Launch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The login-way page, as a web page's jsobj.logManagement() opens it. */
+    private static LoginWayManagerActivity loginWays(Activity page) {
+        new MySonicJavaScriptInterface(page, null).logManagement("");
+        return Launch.next(page, LoginWayManagerActivity.class);
+    }
+
+    /** The fingerprint record the stand-in keeps for the id this device saved (null if none). */
+    private static Object record() {
+        return ApiServer.store().find("loginMethods", "thirdUnionid",
+                SPUtils.getInstance("sp_user").getString(App.getSaveKey1()));
+    }
+
+    /** The fingerprint row of the login-way page opens the setting; a tap on its switch; back hands the state to the page. */
+    private void fingerprintSwitch(LoginWayManagerActivity ways, boolean on) {
+        ways.findViewById(R.id.rl_login_way_print_container).performClick();
+        Intent asked = shadowOf(ways).peekNextStartedActivityForResult().intent;
+        BiometricSettingByPrintActivity setting = Launch.next(ways, BiometricSettingByPrintActivity.class);
+        Switch sw = setting.findViewById(R.id.sw_bio_login_setting);
+        assertEquals(!on, sw.isChecked());
+        ShadowDialog.reset();
+        sw.performClick();
+        if (on) {
+            dialog();                           // the fingerprint prompt listens
+            sensor.authenticationSucceeds();
+            Launch.await(() -> record() != null);
+        } else {
+            dialog().findViewById(R.id.btn_ttdbb_commit).performClick();    // "turn it off?" confirmed
+            Launch.await(() -> !App.isEnablePrintLogin());
+        }
+        assertEquals(on, sw.isChecked());
+        setting.findViewById(R.id.img_head_left).performClick();
+        shadowOf(ways).receiveResult(asked, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        TextView state = ways.findViewById(R.id.tv_login_print_state);
+        Launch.await(() -> ways.getString(on ? R.string.enable : R.string.disable).equals(state.getText().toString()));
+    }
+
+    /** Signed in with the password, the user turns fingerprint login on with one good scan. */
+    private MainActivity signedInWithFingerprintOn() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        fingerprintSwitch(loginWays(main), true);
+        return main;
+    }
+
+    /** After a log-out (jsobj.logout() of the web pages) the app opens the fingerprint login, which listens. */
+    private static LoginByFingerPrintActivity logOut(MainActivity main) {
+        new MySonicJavaScriptInterface((Activity) main, null).logout();
+        Launch.await(() -> user().startsWith("tourists"));
+        ShadowDialog.reset();
+        LoginByFingerPrintActivity screen = Launch.next(main, LoginByFingerPrintActivity.class);
+        dialog();
+        return screen;
+    }
+
+    @Test
+    public void fingerprintLoginIsSetUpThenSignsInThenIsSwitchedOff() {
+        MainActivity main = signedInWithFingerprintOn();
+
+        LoginByFingerPrintActivity byFinger = logOut(main);
+        sensor.authenticationSucceeds();
+        Launch.await(() -> "cu1001".equals(user()) && byFinger.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        fingerprintSwitch(loginWays(main), false);
+        assertEquals(null, record());
+    }
+
+    @Test
+    public void aFailedFingerLeavesTheUserLoggedOut() {
+        MainActivity main = signedInWithFingerprintOn();
+
+        LoginByFingerPrintActivity byFinger = logOut(main);
+        sensor.authenticationFails();
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 30);
+        assertTrue(user().startsWith("tourists"));
+        assertFalse(byFinger.isFinishing());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+}
