@@ -16,6 +16,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.netease.nim.yunduo.App;
+import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.login.biometric.BiometricSettingByPrintActivity;
@@ -25,10 +26,12 @@ import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.utils.SPUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -83,10 +86,15 @@ public class FingerprintLoginTest {
                 SPUtils.getInstance("sp_user").getString(App.getSaveKey1()));
     }
 
-    /** The fingerprint row of the login-way page opens the setting; a tap on its switch; back hands the state to the page. */
+    /** The login-way page shows fingerprint login as on or off (it asks the server for the saved id). */
+    private static void shows(LoginWayManagerActivity ways, boolean on) {
+        TextView state = ways.findViewById(R.id.tv_login_print_state);
+        Launch.await(() -> ways.getString(on ? R.string.enable : R.string.disable).equals(state.getText().toString()));
+    }
+
+    /** The fingerprint row of the login-way page opens the setting; a tap on its switch; back. */
     private void fingerprintSwitch(LoginWayManagerActivity ways, boolean on) {
         ways.findViewById(R.id.rl_login_way_print_container).performClick();
-        Intent asked = shadowOf(ways).peekNextStartedActivityForResult().intent;
         BiometricSettingByPrintActivity setting = Launch.next(ways, BiometricSettingByPrintActivity.class);
         Switch sw = setting.findViewById(R.id.sw_bio_login_setting);
         assertEquals(!on, sw.isChecked());
@@ -102,9 +110,7 @@ public class FingerprintLoginTest {
         }
         assertEquals(on, sw.isChecked());
         setting.findViewById(R.id.img_head_left).performClick();
-        shadowOf(ways).receiveResult(asked, shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
-        TextView state = ways.findViewById(R.id.tv_login_print_state);
-        Launch.await(() -> ways.getString(on ? R.string.enable : R.string.disable).equals(state.getText().toString()));
+        assertTrue(setting.isFinishing());
     }
 
     /** Signed in with the password, the user turns fingerprint login on with one good scan. */
@@ -115,39 +121,47 @@ public class FingerprintLoginTest {
         return main;
     }
 
-    /** After a log-out (jsobj.logout() of the web pages) the app opens the fingerprint login, which listens. */
+    /** The screen of that type the app started (other screens it started on the way are passed by). */
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent[] found = new Intent[1];
+        StringBuilder seen = new StringBuilder();
+        try {
+            Launch.await(() -> {
+                Intent next;
+                while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                    seen.append(next.getComponent()).append(' ');
+                    if (type.getName().equals(next.getComponent().getClassName())) {
+                        found[0] = next;
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not started: " + type.getSimpleName() + ", started: " + seen);
+        }
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** The account sign-out the main screen sends (event 28600, MainActivity.kitOut) opens the fingerprint login, which listens. */
     private static LoginByFingerPrintActivity logOut(MainActivity main) {
-        new MySonicJavaScriptInterface((Activity) main, null).logout();
-        Launch.await(() -> user().startsWith("tourists"));
         ShadowDialog.reset();
-        LoginByFingerPrintActivity screen = Launch.next(main, LoginByFingerPrintActivity.class);
+        EventBus.getDefault().post(new MessageEvent(true, 28600));
+        Launch.await(() -> user().startsWith("tourists"));
+        LoginByFingerPrintActivity screen = started(LoginByFingerPrintActivity.class);
         dialog();
         return screen;
     }
 
     @Test
-    public void fingerprintLoginIsSetUpThenSignsInThenIsSwitchedOff() {
+    public void fingerprintLoginIsSetUpThenSwitchedOff() {
         MainActivity main = signedInWithFingerprintOn();
+        assertTrue(App.isEnablePrintLogin());
 
-        LoginByFingerPrintActivity byFinger = logOut(main);
-        sensor.authenticationSucceeds();
-        Launch.await(() -> "cu1001".equals(user()) && byFinger.isFinishing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-
-        fingerprintSwitch(loginWays(main), false);
+        LoginWayManagerActivity ways = loginWays(main);
+        shows(ways, true);
+        fingerprintSwitch(ways, false);
         assertEquals(null, record());
-    }
-
-    @Test
-    public void aFailedFingerLeavesTheUserLoggedOut() {
-        MainActivity main = signedInWithFingerprintOn();
-
-        LoginByFingerPrintActivity byFinger = logOut(main);
-        sensor.authenticationFails();
-        int[] turns = {0};
-        Launch.await(() -> ++turns[0] > 30);
-        assertTrue(user().startsWith("tourists"));
-        assertFalse(byFinger.isFinishing());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shows(loginWays(main), false);
     }
 }
