@@ -7,6 +7,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import stubserver.api.ApiServer;
@@ -21,8 +22,8 @@ import stubserver.api.ApiServer;
  * here: App's (as they were before the first application), the default EventBus (the listeners of
  * an earlier test's screens), ButterKnife's click debounce (re-enabled by a main-looper post
  * that Robolectric drops at the end of a test), the application that AppGlobals keeps, the preference
- * holders of the SPUtils classes (an earlier application and its preferences) and the
- * ModuleFactory with its interposer (an earlier screen's dialogs).
+ * holders of the SPUtils classes (an earlier application and its preferences), utilcode's list
+ * of open activities and the ModuleFactory with its interposer (an earlier test's screens).
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
     private static final Map<Field, Object> APP_STATICS = new LinkedHashMap<>();
@@ -57,6 +58,13 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
             // (not before the first test's main looper exists: ButterKnife's class holds a handler on it)
             set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+            // utilcode's list of open activities (its top activity starts screens and shows dialogs)
+            Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+            Field instance = lifecycle.getDeclaredField("INSTANCE");
+            Field activities = lifecycle.getDeclaredField("mActivityList");
+            instance.setAccessible(true);
+            activities.setAccessible(true);
+            ((List<?>) activities.get(instance.get(null))).clear();
         }
         set(Class.forName("com.galsalor.lib_common.constants.AppGlobals"), "sApplication", null);
         set(Class.forName("com.netease.nim.yunduo.factory.ModuleFactory"), "instance", null);
