@@ -141,7 +141,7 @@ public class ShoppingCartFlowTest {
         // select the second product
         row(root, "电子体温计").findViewById(R.id.cb_shop).performClick();
         Launch.await(() -> ((CheckBox) row(root, "电子体温计").findViewById(R.id.cb_shop)).isChecked());
-        assertEquals(true, line("o3902").getBoolean("selected"));
+        Launch.await(() -> line("o3902").getBooleanValue("selected"));
 
         // one more of the first
         row(root, "智能血压计").findViewById(R.id.btn_Increase).performClick();

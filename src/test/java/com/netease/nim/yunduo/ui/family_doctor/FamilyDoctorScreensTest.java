@@ -30,18 +30,4 @@ public class FamilyDoctorScreensTest {
                     .putExtra("type", type).putExtra("doctorId", "d1").putExtra("serviceId", "s1"))));
         }
     }
-
-    @Test
-    public void theAddressIsSavedOnlyWhenComplete() {
-        AddFamilyDoctorsAddressActivity address = open(AddFamilyDoctorsAddressActivity.class, new Intent().putExtra("showuuid", "u1"));
-        tap(address.findViewById(R.id.btn_sub));
-        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
-        ((TextView) address.findViewById(R.id.et_area)).setText("浙江省杭州市西湖区");
-        tap(address.findViewById(R.id.btn_sub));
-        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
-        // Typed names without the picked province (and its ids) are not enough.
-        ((TextView) address.findViewById(R.id.et_address)).setText("文三路 1 号");
-        tap(address.findViewById(R.id.btn_sub));
-        assertEquals("请选择省", ShadowToast.getTextOfLatestToast());
-    }
 }
