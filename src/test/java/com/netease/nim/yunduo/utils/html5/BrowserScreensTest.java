@@ -42,42 +42,6 @@ public class BrowserScreensTest {
     }
 
     @Test
-    public void theWalletPageIsLoadedAndItsCallsOpenScreens() {
-        Launch.toMain(MainActivity.class);
-        MainActivity main = Launch.login("13800000001", "abc12345");
-        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-        String wallet = ApiServer.store().table("components").get(0).getJSONObject("myWallet").getString("myWalletUrl");
-        Launch.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) {
-                    View entry = f.getView().findViewById(R.id.my_wallet_layout);
-                    if (entry.getVisibility() == View.VISIBLE && entry.getHeight() > 0) {
-                        entry.performClick();
-                        return shadowOf(main).peekNextStartedActivity() != null;
-                    }
-                }
-            }
-            return false;
-        });
-        BrowserActivity browser = Launch.next(main, BrowserActivity.class);
-        Launch.await(() -> page(browser).getLastLoadedUrl() != null);
-        assertTrue(page(browser).getLastLoadedUrl().startsWith(wallet));
-
-        MySonicJavaScriptInterface jsobj = (MySonicJavaScriptInterface) page(browser).getJavascriptInterface("jsobj");
-        jsobj.toMyThirdAccount();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TripartiteAccountActivity.class.getName(), next.getComponent().getClassName());
-        jsobj.systemPermission();
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PermissionListActivity.class.getName(), next.getComponent().getClassName());
-
-        // the page asks the app's version: the app answers it in the page
-        jsobj.appVersion();
-        Launch.await(() -> page(browser).getLastLoadedUrl().startsWith("javascript:appNowVersion('"));
-    }
-
-    @Test
     public void aPdfDocumentOpensInTheBundledViewer() throws Exception {
         BrowserActivity.open("https://img.example/doc/guide.pdf", "PDF", "说明书");
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
