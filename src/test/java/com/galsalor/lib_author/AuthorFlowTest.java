@@ -78,13 +78,15 @@ public class AuthorFlowTest {
         Launch.await(() -> !ApiServer.store().where("newsFollows", "customerUuid", "cu1001", "authorId", "n7301").isEmpty());
         assertEquals("已关注", follow.getText().toString());
 
-        // back on the list
-        page.pause().stop().destroy();
-        listScreen.resume();
+        // the list behind the author's page, told through the view-model bus, reloads with the follow
         Launch.await(() -> {
             int p = NewsFlow.find(list[0], o -> o instanceof AuthorBean && "n7301".equals(((AuthorBean) o).getAuthorId()));
             return p >= 0 && ((AuthorBean) itemAt(list[0], p)).getIsFocusOn() == 1;
         });
+
+        // back on the list
+        page.pause().stop().destroy();
+        listScreen.resume();
         assertEquals("已关注", followText(list[0], NewsFlow.find(list[0], o -> o instanceof AuthorBean && "n7301".equals(((AuthorBean) o).getAuthorId()))));
     }
 

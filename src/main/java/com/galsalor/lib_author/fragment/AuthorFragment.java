@@ -88,9 +88,6 @@ public class AuthorFragment extends MBaseFragment<FragmentAuthorBinding> {
                 dataBinding.etInput.setHint(R.string.column_company);
             }
         }
-        // The view model is registered under mTag plus the type, for example "AuthorFragment1", so
-        // fragments of different types do not overwrite each other.
-        ViewModelBus.getInstance().put(mTag + viewModel.getmIdoiType(), viewModel);
     }
 
     @Override
@@ -155,6 +152,9 @@ public class AuthorFragment extends MBaseFragment<FragmentAuthorBinding> {
     @Override
     public void onResume() {
         super.onResume();
+        // The shown list's view model goes under mTag, the key AuthorDetailsActivity reads to
+        // refresh the list after a follow and clearData clears.
+        ViewModelBus.getInstance().put(mTag, viewModel);
         String customerUuid = SPUtils.getInstance("sp_user").getString("sp_customerUuid");
         // The refresh flag is set only for logged-in users; a customer UUID containing "tourists"
         // marks a guest session, which skips it.
@@ -240,8 +240,6 @@ public class AuthorFragment extends MBaseFragment<FragmentAuthorBinding> {
     }
 
     public void clearData() {
-        // This clears the key mTag alone, while initData registers under mTag plus the type, so
-        // that entry is not cleared here.
         ViewModelBus.getInstance().put(mTag, null);
     }
 
