@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galsalor.lib_news.activity.EsgValueActivity;
 import com.galsalor.lib_news.activity.NewsChanneleActivity;
 import com.galsalor.lib_news.bean.NewspaperBean;
+import com.galsalor.lib_news.fragment.EsgFragment;
 import com.galsalor.lib_news.fragment.NewsFragment;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.api.ApiServer;
 
-/** Job 26: the 头条 tab hosts the channel feed; a channel's list comes from the server and opens an article. */
+/** Job 26: the 头条 tab hosts the channel feed; a channel's list comes from the server and opens an article; the channel picker; ESG. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsChannelsTest {
 
@@ -70,5 +75,43 @@ public class NewsChannelsTest {
         Launch.await(() -> pager.getCurrentItem() == 2);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("n7003", shadowOf(picker).getResultIntent().getStringExtra("channelId"));
+    }
+
+    @Test
+    public void theEsgChannelOpensTheCompanyRatingsAndFindsOne() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        NewsFragment news = NewsFlow.openNewsTab(main);
+        RecyclerView strip = news.getView().findViewById(R.id.rv_menu);
+        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
+        NewsFlow.tapRow(strip, 2);
+        ViewPager pager = news.getView().findViewById(R.id.view_pager);
+        assertEquals(2, pager.getCurrentItem());
+
+        RecyclerView[] esg = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : news.getChildFragmentManager().getFragments()) {
+                if (f instanceof EsgFragment && f.getView() != null) {
+                    esg[0] = f.getView().findViewById(R.id.rv_esg);
+                }
+            }
+            return esg[0] != null;
+        });
+        // the ESG channel's own article, under the ESG value entry the server titles
+        NewsFlow.awaitRow(esg[0], o -> o instanceof NewspaperBean && "n7102".equals(((NewspaperBean) o).getId()));
+        int entry = NewsFlow.awaitRow(esg[0], o -> "https://img.example/news/esg-title.png".equals(o));
+        NewsFlow.tapRow(esg[0], entry);
+        Intent open = NewsFlow.nextFrom(main, EsgValueActivity.class);
+        assertEquals("n7003", open.getStringExtra("channel_key"));
+
+        EsgValueActivity ratings = Robolectric.buildActivity(EsgValueActivity.class, open).setup().get();
+        RecyclerView sections = ratings.findViewById(R.id.rv_esg_list);
+        Launch.await(() -> "ESG 评级".contentEquals(((TextView) ratings.findViewById(R.id.tv_title)).getText()));
+        // the table row is bound again as each answer comes in: look it up each time
+        Launch.await(() -> NewsFlow.firstNested(sections, 0).getAdapter().getItemCount() == 2);
+        ((EditText) NewsFlow.holderAt(sections, 0).itemView.findViewById(R.id.et_search)).setText("600901");
+        NewsFlow.holderAt(sections, 0).itemView.findViewById(R.id.image_table_search).performClick();
+        Launch.await(() -> NewsFlow.firstNested(sections, 0).getAdapter().getItemCount() == 1);
+        TextView company = NewsFlow.holderAt(NewsFlow.firstNested(sections, 0), 0).itemView.findViewById(R.id.tv_enterprise_name);
+        assertEquals("绿源能源股份", company.getText().toString());
     }
 }
