@@ -492,6 +492,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
             type = "";
         }
         if (isOpenPic) {
+            isOpenPic = false;
             mUploadMessageForAndroid5.onReceiveValue(null);
         }
 
