@@ -180,6 +180,40 @@ public final class MineRules {
         }
     }
 
+    /** xiaoNengApi/getProductInfo: the customer-service card of the product itemid. */
+    public static Object productCard(ApiRequest req) {
+        JSONObject p = req.store().find("products", "productUuid", req.param("itemid"));
+        if (p == null) {
+            throw new ApiError("1", "商品不存在");
+        }
+        JSONObject card = new JSONObject(true);
+        card.put("id", p.getString("productUuid"));
+        card.put("orgUuid", p.getString("shopUuid"));
+        card.put("name", p.getString("productName"));
+        card.put("imageurl", p.getString("productImg"));
+        card.put("currency", "¥");
+        card.put("marketprice", p.getString("unityPrice"));
+        return card;
+    }
+
+    /** cs getAllProductCustSvc / getAllOrderCustSvc: the teams serving the product or order (else the default team). */
+    public static Object allServices(ApiRequest req) {
+        String field = req.param("orderUuid").isEmpty() ? "productUuids" : "orderUuids";
+        String id = req.param("orderUuid").isEmpty() ? req.param("productUuid") : req.param("orderUuid");
+        JSONArray out = new JSONArray();
+        for (JSONObject t : req.store().table("im_teams")) {
+            JSONArray ids = t.getJSONArray(field);
+            if (ids != null && ids.contains(id) || out.isEmpty() && t.getBooleanValue("default")) {
+                JSONObject b = new JSONObject(true);
+                b.put("type", t.getString("type"));
+                b.put("buttonText", t.getString("custSvcTeamName"));
+                b.put("custSvcTeamId", t.getString("custSvcTeamId"));
+                out.add(b);
+            }
+        }
+        return out;
+    }
+
     /** Compares dotted version names part by part (1.10 is newer than 1.9). */
     static int compare(String a, String b) {
         String[] x = String.valueOf(a).split("\\.");

@@ -1,0 +1,77 @@
+package com.netease.nim.yunduo.ui.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.dalrevex.im.processor.IMSClientBootstrap;
+import com.galsalor.lib_im.activity.SingleImActivity;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.api.ApiServer;
+
+/** Job 14: the product page's customer service shows the product's card in the chat, and sends it through the chat server. */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceCardTest {
+
+    @After
+    public void tearDown() {
+        IMSClientBootstrap.getInstance().close();
+        ApiServer.store().reload();
+    }
+
+    /** The cards of product p2001 that the customer sent, as the chat server keeps them (a custom message's text). */
+    private static List<JSONObject> sentCards() {
+        List<JSONObject> cards = new ArrayList<>();
+        for (JSONObject m : ApiServer.store().where("im_messages", "myselfId", "cu1001")) {
+            String text = JSONObject.parseObject(m.getString("messageBody")).getString("text");
+            if (text != null && text.startsWith("{") && "p2001".equals(JSONObject.parseObject(text).getString("id"))) {
+                cards.add(JSONObject.parseObject(text));
+            }
+        }
+        return cards;
+    }
+
+    @Test
+    public void job14_theProductCardIsShownInTheServiceChatAndSent() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        Launch.await(() -> IMSClientBootstrap.getInstance().isActive());
+        ProductDetailActivity.startProductDetailActivity(main, "https://img.example/shop/p2001.png", "p2001");
+        ProductDetailActivity detail = Launch.next(main, ProductDetailActivity.class);
+        Launch.await(() -> "1".equals(ReflectionHelpers.getField(detail, "state")));
+
+        detail.findViewById(R.id.ll_prod_detail_kefu).performClick();
+        SingleImActivity chat = Launch.next(detail, SingleImActivity.class);
+        LinearLayout card = chat.findViewById(R.id.send_ll);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertEquals("电子血压计 臂式", ((TextView) card.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("¥299", ((TextView) card.findViewById(R.id.product_price)).getText().toString());
+
+        // the chat opens its conversation, then the card goes to the service team
+        Launch.await(() -> ReflectionHelpers.getField(chat, "viewModel") != null
+                && ((com.galsalor.lib_im.view_model.ActivitySingleImViewModel) ReflectionHelpers.getField(chat, "viewModel")).getConversationId() != null);
+        card.findViewById(R.id.send_btn).performClick();
+        assertEquals(View.GONE, card.getVisibility());
+        Launch.await(() -> sentCards().size() == 1);
+        JSONObject sent = sentCards().get(0);
+        assertEquals("电子血压计 臂式", sent.getString("name"));
+        assertTrue(sent.getJSONArray("allCustSvc").getJSONObject(0).getString("custSvcTeamId").startsWith("i8t"));
+    }
+}
