@@ -75,6 +75,10 @@ public class PageUploadTest {
     /** The browser on a page whose file input was tapped: the host's web view asks its chrome client for a file. */
     private ActivityController<BrowserActivity> pageAsksForAFile() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return pageAsksForAFileAsIs();
+    }
+
+    private ActivityController<BrowserActivity> pageAsksForAFileAsIs() {
         BrowserActivity.open("https://portal.example/api/ydcustomer/toUploadAvatar");
         ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
@@ -121,5 +125,18 @@ public class PageUploadTest {
         // back on the page later (another screen in between): the page is not answered again
         browser.pause().resume();
         assertEquals(1, handedBack.size());
+    }
+
+    @Test
+    public void withoutStorageLeaveThePageGetsNoFileAndTheAppAsksForIt() {
+        ActivityController<BrowserActivity> browser = pageAsksForAFileAsIs();
+        assertEquals(1, handedBack.size());
+        assertEquals(0, handedBack.get(0).length);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(browser.get()).getLastRequestedPermission().requestedPermissions);
+        // no gallery opens
+        for (Intent i; (i = shadowOf(browser.get()).getNextStartedActivity()) != null; ) {
+            assertNull(i.getComponent());
+        }
     }
 }
