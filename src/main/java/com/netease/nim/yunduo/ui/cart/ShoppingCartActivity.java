@@ -23,7 +23,7 @@ public class ShoppingCartActivity extends BaseActivity {
         back.setOnClickListener(v -> finish());
         if (getSupportFragmentManager().findFragmentById(R.id.fl_cart_container) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.fl_cart_container, new ShoppingCartFragment())
+                    .add(R.id.fl_cart_container, new com.netease.nim.yunduo.fragment.ShoppingCartFragment())
                     .commitAllowingStateLoss();
         }
     }
