@@ -3,6 +3,7 @@
 // orders made from the cart, payment that stays unpaid, stores nearest a position).
 package stubserver.api;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -421,6 +422,20 @@ public final class OrderRules {
             order.put("payMode", req.param("payMode"));
             order.put("address", addr.getString("fullAddress"));
             order.put("contactPerson", addr.getString("receiverName") + "," + addr.getString("receiverTel"));
+            JSONObject remarks = req.param("remark").isEmpty() ? new JSONObject() : JSON.parseObject(req.param("remark"));
+            order.put("remark", first(remarks, lines.get(0).getString("shopUuid")));
+            if (!req.param("invoice").isEmpty()) {
+                // the invoice head chosen on the confirm screen: a company or the person
+                JSONObject head = JSON.parseObject(req.param("invoice"));
+                JSONObject ticket = new JSONObject(true);
+                ticket.put("issuingMethod", "ELECTRONIC");
+                ticket.put("title", first(head, "name", "realName"));
+                ticket.put("taxCode", first(head, "code"));
+                JSONObject invoice = new JSONObject(true);
+                invoice.put("type", "GENERAL");
+                invoice.put("generalTicket", ticket);
+                order.put("invoiceObject", invoice);
+            }
             JSONArray products = new JSONArray();
             double total = 0;
             for (JSONObject line : lines) {
@@ -454,6 +469,9 @@ public final class OrderRules {
         LABELS.put("WAIT_DELIVERY", "待发货");
         LABELS.put("WAIT_RECEIVE", "待收货");
         LABELS.put("COMPLETED", "已完成");
+        LABELS.put("REFUNDING", "退款中");
+        LABELS.put("RETURNING", "退货中");
+        LABELS.put("EXCHANGING", "换货中");
         LABELS.put("CANCELED", "已取消");
     }
 
@@ -467,11 +485,21 @@ public final class OrderRules {
                 buttons.add(button("cancel", "取消订单"));
                 buttons.add(button("payment", "去支付"));
                 break;
+            case "WAIT_DELIVERY":
+                buttons.add(button("refund", "申请退款"));
+                break;
             case "WAIT_RECEIVE":
+                buttons.add(button("checkLogistics", "查看物流"));
                 buttons.add(button("received", "确认收货"));
+                break;
+            case "REFUNDING":
+            case "RETURNING":
+            case "EXCHANGING":
+                buttons.add(button("checkAfterSale", "查看售后"));
                 break;
             case "COMPLETED":
                 buttons.add(button("goEvaluation", "评价"));
+                buttons.add(button("return", "退换货"));
                 break;
             case "CANCELED":
                 buttons.add(button("deleteOrder", "删除订单"));
@@ -577,7 +605,322 @@ public final class OrderRules {
             data.put("orderData", orderData);
             data.put("productInfo", o.get("productInfo"));
             data.put("buttons", o.get("buttons"));
+            data.put("invoiceObject", o.get("invoiceObject"));
             return data;
+        }
+    }
+
+    // ---------------------------------------------------------------- refund, after-sale, logistics
+
+    /** user/center/v0/listRefund: id; the order's lines with what can still be refunded (aRefQty). */
+    public static Object refundLines(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("id"));
+            JSONArray out = new JSONArray();
+            JSONArray lines = o.getJSONArray("productInfo");
+            for (int i = 0; i < lines.size(); i++) {
+                JSONObject p = lines.getJSONObject(i);
+                int left = parse(p.getString("productDealQty"), 0) - parse(first(p, "refunded"), 0);
+                JSONObject row = new JSONObject(true);
+                row.put("detailId", o.getString("id") + "-" + i);
+                row.put("productName", p.getString("productName"));
+                row.put("productIntro", p.getString("productIntro"));
+                row.put("productPrice", p.getString("productPrice"));
+                row.put("productImage", p.getString("productImage"));
+                row.put("orderState", o.getString("status"));
+                row.put("aRefQty", left);
+                row.put("maxQuantity", left);
+                row.put("quantity", left);
+                row.put("amt", Double.parseDouble(p.getString("productPrice")));
+                row.put("vchAmt", 0);
+                row.put("payFreight", 0);
+                row.put("diffAmt", 0);
+                row.put("diffLimit", 0);
+                out.add(row);
+            }
+            return out;
+        }
+    }
+
+    /**
+     * user/center/v0/listRefundSubmit: orderMain, details [{orderDetail, quantity}], reason,
+     * description; an after-sale record of type REF, and the order waits for the refund.
+     */
+    public static Object refundSubmit(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("orderMain"));
+            JSONArray details = req.param("details").isEmpty() ? new JSONArray() : JSON.parseArray(req.param("details"));
+            JSONArray lines = o.getJSONArray("productInfo");
+            JSONArray products = new JSONArray();
+            double amount = 0;
+            for (Object x : details) {
+                JSONObject d = (JSONObject) x;
+                String id = d.getString("orderDetail");
+                int qty = parse(d.getString("quantity"), 0);
+                int index = id == null || !id.startsWith(o.getString("id") + "-") ? -1 : parse(id.substring(id.lastIndexOf('-') + 1), -1);
+                if (index < 0 || index >= lines.size() || qty <= 0) {
+                    throw new ApiError("400", "退款商品不正确");
+                }
+                JSONObject p = lines.getJSONObject(index);
+                if (parse(first(p, "refunded"), 0) + qty > parse(p.getString("productDealQty"), 0)) {
+                    throw new ApiError("400", "退款数量不正确");
+                }
+                p.put("refunded", String.valueOf(parse(first(p, "refunded"), 0) + qty));
+                JSONObject row = JSONObject.parseObject(p.toJSONString());
+                row.put("productDealQty", String.valueOf(qty));
+                products.add(row);
+                amount += Double.parseDouble(p.getString("productPrice")) * qty;
+            }
+            if (products.isEmpty()) {
+                throw new ApiError("400", "请选择退款商品");
+            }
+            afterSale(req, o, "REF", "退款", "REFUNDING", products, amount);
+            JSONObject data = new JSONObject(true);
+            data.put("message", "请求成功");
+            return data;
+        }
+    }
+
+    /** An after-sale record of the order (type REF, RET or XCHG) for these lines; the order waits for it. */
+    private static void afterSale(ApiRequest req, JSONObject o, String type, String typeLabel, String orderStatus,
+                                  JSONArray products, double amount) {
+        JSONObject after = new JSONObject(true);
+        after.put("id", "o3" + req.store().newId());
+        after.put("orderMain", o.getString("id"));
+        after.put("customerUuid", o.getString("customerUuid"));
+        after.put("type", type);
+        after.put("code", type + after.getString("id"));
+        after.put("orderNo", o.getString("orderNo"));
+        after.put("orderCode", o.getString("code"));
+        after.put("typeLabel", typeLabel);
+        after.put("statusLabel", LABELS.get(orderStatus));
+        after.put("reasonLabel", req.param("reason"));
+        after.put("appComment", req.param("description"));
+        after.put("appTime", now());
+        after.put("createTime", now());
+        after.put("time", "0");
+        after.put("payAmt", money(amount));
+        after.put("storeName", o.getString("storeName"));
+        after.put("storeUuid", o.getString("storeUuid"));
+        after.put("productInfo", products);
+        after.put("buttons", new JSONArray());
+        req.store().add("afterSales", "id", after);
+        setStatus(o, orderStatus);
+    }
+
+    /** One of the user's deliveries by id. */
+    private static JSONObject delivery(ApiRequest req, String id) {
+        JSONObject d = req.store().find("deliveries", "id", id);
+        if (d == null) {
+            throw new ApiError("1", "发货单不存在");
+        }
+        userOrder(req, d.getString("orderMain"));
+        return d;
+    }
+
+    /** A delivery line as the return screen reads it (OrderRefund), up to max of it. */
+    private static JSONObject returnRow(JSONObject line, String state, int max) {
+        JSONObject row = new JSONObject(true);
+        row.put("detailId", line.getString("deliveryMain"));
+        row.put("productName", line.getString("productName"));
+        row.put("productIntro", line.getString("productIntro"));
+        row.put("productPrice", first(line, "productPrice"));
+        row.put("productImage", line.getString("productImage"));
+        row.put("orderState", state);
+        row.put("aRefQty", max);
+        row.put("maxQuantity", max);
+        row.put("quantity", max);
+        row.put("amt", first(line, "productPrice").isEmpty() ? 0 : Double.parseDouble(line.getString("productPrice")));
+        row.put("vchAmt", 0);
+        return row;
+    }
+
+    /** user/center/v0/listReturn: id (a delivery); its received lines (RECVED) and those still on their way (UNRECV). */
+    public static Object returnLines(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject d = delivery(req, req.param("id"));
+            JSONArray recved = new JSONArray();
+            JSONArray unrecv = new JSONArray();
+            JSONArray lines = d.getJSONArray("productInfo");
+            for (int i = 0; i < lines.size(); i++) {
+                JSONObject line = lines.getJSONObject(i);
+                int received = parse(first(line, "received"), 0) - parse(first(line, "returned"), 0);
+                int waiting = parse(first(line, "awrQty"), 0);
+                if (received > 0) {
+                    recved.add(returnRow(line, "RECVED", received));
+                }
+                if (waiting > 0) {
+                    unrecv.add(returnRow(line, "UNRECV", waiting));
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("recved", recved);
+            data.put("unrecv", unrecv);
+            return data;
+        }
+    }
+
+    /** The delivery's lines named in details [{deliveryDetail, quantity}], each checked against max(line). */
+    private static JSONArray pick(ApiRequest req, JSONObject d, java.util.function.ToIntFunction<JSONObject> max,
+                                  java.util.function.ObjIntConsumer<JSONObject> take) {
+        JSONArray details = req.param("details").isEmpty() ? new JSONArray() : JSON.parseArray(req.param("details"));
+        JSONArray products = new JSONArray();
+        for (Object x : details) {
+            JSONObject detail = (JSONObject) x;
+            int qty = parse(first(detail, "quantity"), 0);
+            if (qty <= 0) {
+                continue;
+            }
+            JSONObject line = null;
+            for (Object y : d.getJSONArray("productInfo")) {
+                if (((JSONObject) y).getString("deliveryMain").equals(detail.getString("deliveryDetail"))) {
+                    line = (JSONObject) y;
+                }
+            }
+            if (line == null || qty > max.applyAsInt(line)) {
+                throw new ApiError("400", "数量不正确");
+            }
+            take.accept(line, qty);
+            JSONObject row = JSONObject.parseObject(line.toJSONString());
+            row.put("productDealQty", String.valueOf(qty));
+            products.add(row);
+        }
+        if (products.isEmpty()) {
+            throw new ApiError("400", "请选择商品");
+        }
+        return products;
+    }
+
+    /**
+     * user/center/v0/listReturnSubmit: deliveryMain, details, recvStatus (RECVED|UNRECV), reason,
+     * description; a return (RET) of received lines, or of lines still on their way.
+     */
+    public static Object returnSubmit(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject d = delivery(req, req.param("deliveryMain"));
+            boolean received = !"UNRECV".equals(req.param("recvStatus"));
+            JSONArray products = pick(req, d,
+                    line -> received ? parse(first(line, "received"), 0) - parse(first(line, "returned"), 0) : parse(first(line, "awrQty"), 0),
+                    (line, qty) -> {
+                        if (received) {
+                            line.put("returned", String.valueOf(parse(first(line, "returned"), 0) + qty));
+                        } else {
+                            line.put("awrQty", String.valueOf(parse(first(line, "awrQty"), 0) - qty));
+                        }
+                    });
+            afterSale(req, userOrder(req, d.getString("orderMain")), "RET", "退货", "RETURNING", products, 0);
+            JSONObject data = new JSONObject(true);
+            data.put("message", "请求成功");
+            return data;
+        }
+    }
+
+    /** user/center/v0/change: id (a delivery); its received lines that can be exchanged (aXchgQty). */
+    public static Object exchangeLines(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject d = delivery(req, req.param("id"));
+            JSONArray out = new JSONArray();
+            for (Object x : d.getJSONArray("productInfo")) {
+                JSONObject line = (JSONObject) x;
+                int left = parse(first(line, "received"), 0) - parse(first(line, "returned"), 0) - parse(first(line, "exchanged"), 0);
+                if (left > 0) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("detailId", line.getString("deliveryMain"));
+                    row.put("productName", line.getString("productName"));
+                    row.put("productIntro", line.getString("productIntro"));
+                    row.put("productPrice", first(line, "productPrice"));
+                    row.put("productImage", line.getString("productImage"));
+                    row.put("aXchgQty", left);
+                    row.put("quantity", left);
+                    out.add(row);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** user/center/v0/changeSubmit: deliveryMain, details, reason, description; an exchange (XCHG) of received lines. */
+    public static Object exchangeSubmit(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject d = delivery(req, req.param("deliveryMain"));
+            JSONArray products = pick(req, d,
+                    line -> parse(first(line, "received"), 0) - parse(first(line, "returned"), 0) - parse(first(line, "exchanged"), 0),
+                    (line, qty) -> line.put("exchanged", String.valueOf(parse(first(line, "exchanged"), 0) + qty)));
+            afterSale(req, userOrder(req, d.getString("orderMain")), "XCHG", "换货", "EXCHANGING", products, 0);
+            JSONObject data = new JSONObject(true);
+            data.put("message", "请求成功");
+            return data;
+        }
+    }
+
+    /** user/center/v0/listCheckAfterSale: orderMain, status ALL|REF|RET|XCHG; the order's after-sale records, newest first. */
+    public static Object afterSales(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("orderMain"));
+            String status = req.param("status");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject a : req.store().where("afterSales", "orderMain", o.getString("id"))) {
+                if (status.isEmpty() || "ALL".equals(status) || status.equals(a.getString("type"))) {
+                    rows.add(0, a);
+                }
+            }
+            int page = parse(req.param("pageNum"), 0);
+            int size = parse(req.param("pageSize"), 20);
+            return new JSONArray(new ArrayList<>(rows.subList(Math.min(rows.size(), page * size), Math.min(rows.size(), (page + 1) * size))));
+        }
+    }
+
+    /** user/center/v0/queryAfterOrderDetails: id; one after-sale record of the user's. */
+    public static Object afterSaleDetail(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject a = req.store().find("afterSales", "id", req.param("id"));
+            if (a == null || !a.getString("customerUuid").equals(req.requireUser().getString("customerUuid"))) {
+                throw new ApiError("1", "售后单不存在");
+            }
+            JSONObject orderData = new JSONObject(true);
+            for (String f : new String[]{"code", "orderCode", "typeLabel", "reasonLabel", "appTime", "appComment", "payAmt", "statusLabel"}) {
+                orderData.put(f, a.getString(f));
+            }
+            orderData.put("orderId", a.getString("id"));
+            JSONObject data = new JSONObject(true);
+            data.put("orderData", orderData);
+            data.put("productInfo", a.get("productInfo"));
+            data.put("buttons", a.get("buttons"));
+            return data;
+        }
+    }
+
+    /** user/center/v0/queryLogisticsList: orderId; one entry per delivery of the order, with its carrier and lines. */
+    public static Object logistics(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("orderId"));
+            JSONArray out = new JSONArray();
+            for (JSONObject d : req.store().where("deliveries", "orderMain", o.getString("id"))) {
+                JSONObject row = new JSONObject(true);
+                row.put("title", first(d, "logisCompany"));
+                row.put("value", first(d, "logisCode"));
+                row.put("deliveryMain", d.getString("id"));
+                row.put("productInfo", d.get("productInfo"));
+                out.add(row);
+            }
+            return out;
+        }
+    }
+
+    /** user/center/v0/queryLogisticsDetail: deliveryMain; the delivery's trace, newest first. */
+    public static Object logisticsTrace(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject d = req.store().find("deliveries", "id", req.param("deliveryMain"));
+            if (d == null) {
+                throw new ApiError("1", "物流信息不存在");
+            }
+            userOrder(req, d.getString("orderMain"));
+            JSONArray traces = d.getJSONArray("traces");
+            JSONArray out = new JSONArray();
+            for (int i = traces == null ? -1 : traces.size() - 1; i >= 0; i--) {
+                out.add(traces.get(i));
+            }
+            return out;
         }
     }
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.utils.ToastUtil;
 import com.gyf.immersionbar.ImmersionBar;
@@ -138,6 +139,7 @@ public class OrderConfirmActivity extends BaseActivity {
     private AddressBean address;
     private PayModeBean payMode;
     private String purchaserType = "PERSONAL";
+    private Object purchaser;
     private boolean agreed = true;
     private String isQuick;
 
@@ -173,6 +175,7 @@ public class OrderConfirmActivity extends BaseActivity {
             CompanyDialog companyDialog = new CompanyDialog();
             companyDialog.setCompanyInfoListener((value, type) -> {
                 purchaserType = type;
+                purchaser = value;
                 purchaserInfo.setText(value == null ? "" : String.valueOf(value));
             });
             companyDialog.show(getSupportFragmentManager(), "companyDialog");
@@ -360,6 +363,16 @@ public class OrderConfirmActivity extends BaseActivity {
         }
         Map<String, Object> map = baseParams();
         map.put("purchaserType", purchaserType);
+        if (purchaser != null) {
+            map.put("invoice", JSON.toJSONString(purchaser));
+        }
+        JSONObject remarks = new JSONObject();
+        for (OrderConfirmData.Store store : confirmData.storeList == null ? new ArrayList<OrderConfirmData.Store>() : confirmData.storeList) {
+            if (store.productInfo != null && !TextUtils.isEmpty(store.productInfo.remark)) {
+                remarks.put(store.storeUuid, store.productInfo.remark);
+            }
+        }
+        map.put("remark", remarks.toJSONString());
         if (payMode != null) {
             map.put("payMode", payMode.value);
         }

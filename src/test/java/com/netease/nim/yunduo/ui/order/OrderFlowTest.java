@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,7 +34,8 @@ import java.util.List;
 import stubserver.api.ApiServer;
 
 /**
- * Jobs 9 and 10: the cart's selected line checked out, an address chosen, the order submitted
+ * Jobs 9 and 10: the cart's selected line checked out, an address chosen and a remark written,
+ * the order submitted with them
  * and paid by WeChat, which can't be had here, so the order stays unpaid; then the order in the
  * list of unpaid orders, and cancelled there.
  */
@@ -103,12 +105,18 @@ public class OrderFlowTest {
         Launch.await(() -> confirm.findViewById(R.id.has_address_layout).getVisibility() == View.VISIBLE);
         assertEquals("张三", ((TextView) confirm.findViewById(R.id.address_name)).getText().toString());
 
+        // a remark for the shop
+        RecyclerView lines = confirm.findViewById(R.id.confirm_good_list);
+        ShoppingCartFlowTest.layout(lines);
+        ((EditText) ShoppingCartFlowTest.find(lines, v -> v.getId() == R.id.input_remarks)).setText("工作日送货");
+
         // submit: the order is made and its line leaves the cart; the other line stays
         confirm.findViewById(R.id.orderconfirm_submit).performClick();
         OrderPayActivity pay = Launch.next(confirm, OrderPayActivity.class);
         JSONObject order = onlyOrder("WAIT_PAY");
         assertNotNull(order);
         assertEquals("398.00", order.getString("payAmt"));
+        assertEquals("工作日送货", order.getString("remark"));
         assertNull(ApiServer.store().find("cart", "id", "o3921"));
         assertNotNull(ApiServer.store().find("cart", "id", "o3922"));
 

@@ -1,0 +1,145 @@
+package com.netease.nim.yunduo.ui.mine.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
+import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.ui.mine.order.aftersale.CheckAfterSaleActivity;
+import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryExchangeActivity;
+import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryRecordActivity;
+import com.netease.nim.yunduo.ui.mine.order.logistics.CheckLogisticsActivity;
+import com.netease.nim.yunduo.ui.mine.order.logistics.LogisticsDetailActivity;
+import com.netease.nim.yunduo.ui.mine.order.others.OrderRefundActivity;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.order.OrderFlowTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import stubserver.api.ApiServer;
+import stubserver.api.OrderRules;
+
+/**
+ * Job 10, after the order is paid: a refund applied from the order list shows there and in the
+ * order's after-sale list; a shipped order's logistics show the carrier's trace; an exchange of a
+ * received delivery shows in the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AfterSaleFlowTest {
+
+    @After
+    public void reload() {
+        ApiServer.store().reload();
+    }
+
+    /** The seed's order under another id, in this status. */
+    private static JSONObject order(String id, String status) {
+        JSONObject order = JSONObject.parseObject(ApiServer.store().find("orders", "id", "o3001").toJSONString());
+        order.put("id", id);
+        OrderRules.setStatus(order, status);
+        ApiServer.store().add("orders", "id", order);
+        return order;
+    }
+
+    /** All orders, opened from the mine tab, once a row offers this button. */
+    private static OrderListActivity orders(String button) {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        ShoppingCartFlowTest.tab(main, MineFragment.class).performClick();
+        Launch.await(() -> ShoppingCartFlowTest.shown(main) instanceof MineFragment);
+        ShoppingCartFlowTest.shown(main).getView().findViewById(R.id.order_all).performClick();
+        OrderListActivity orders = Launch.next(main, OrderListActivity.class);
+        Launch.await(() -> OrderFlowTest.page(orders, "ALL") != null && OrderFlowTest.page(orders, "ALL").getView() != null
+                && OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), button) != null);
+        return orders;
+    }
+
+    private static View screen(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    @Test
+    public void aRefundAppliedFromTheListShowsThereAndInTheAfterSaleList() {
+        JSONObject order = order("o3961", "WAIT_DELIVERY");
+        OrderListActivity orders = orders("申请退款");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "申请退款"));
+
+        OrderRefundActivity refund = Launch.next(orders, OrderRefundActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(refund), "按摩枕") != null && refund.findViewById(R.id.commit_btn).isEnabled());
+        refund.findViewById(R.id.commit_btn).performClick();
+        Launch.await(() -> refund.isFinishing() && "REFUNDING".equals(order.getString("status")));
+
+        // back on the list, it loads again: the order waits for its refund
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后"));
+
+        CheckAfterSaleActivity afterSale = Launch.next(orders, CheckAfterSaleActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(afterSale), "退款中") != null);
+        JSONObject record = ApiServer.store().find("afterSales", "orderMain", "o3961");
+        assertNotNull(OrderFlowTest.text(screen(afterSale), record.getString("code")));
+        assertEquals("128.00", record.getString("payAmt"));
+    }
+
+    @Test
+    public void theLogisticsOfAShippedOrderShowTheCarriersTrace() {
+        order("o3971", "WAIT_RECEIVE");
+        ApiServer.store().add("deliveries", "id", JSONObject.parseObject("{\"id\":\"o3972\",\"orderMain\":\"o3971\",\"code\":\"DLo3972\","
+                + "\"statusLabel\":\"待收货\",\"logisCompany\":\"顺丰速运\",\"logisCode\":\"SF1000000001\","
+                + "\"traces\":[{\"progressName\":\"已揽收\",\"description\":\"北京朝阳营业点已揽件\",\"time\":\"2026-12-02 09:00:00\"},"
+                + "{\"progressName\":\"运输中\",\"description\":\"已到达北京转运中心\",\"time\":\"2026-12-02 18:00:00\"}],"
+                + "\"productInfo\":[{\"deliveryMain\":\"o3973\",\"productName\":\"按摩枕\",\"productIntro\":\"颈部按摩\","
+                + "\"productImage\":\"https://img.example/p3003.png\",\"tradeQty\":\"1\",\"received\":\"0\",\"awrQty\":\"1\"}],\"buttons\":[]}"));
+        OrderListActivity orders = orders("查看物流");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看物流"));
+
+        CheckLogisticsActivity logistics = Launch.next(orders, CheckLogisticsActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(logistics), "顺丰速运:SF1000000001") != null
+                && OrderFlowTest.text(screen(logistics), "按摩枕") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(logistics), "按摩枕"));
+
+        LogisticsDetailActivity trace = Launch.next(logistics, LogisticsDetailActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(trace), "已到达北京转运中心") != null);
+        assertNotNull(OrderFlowTest.text(screen(trace), "北京朝阳营业点已揽件"));
+    }
+
+    @Test
+    public void anExchangeAppliedForAReceivedDeliveryShowsInTheList() {
+        JSONObject order = order("o3981", "COMPLETED");
+        ApiServer.store().add("deliveries", "id", JSONObject.parseObject("{\"id\":\"o3982\",\"orderMain\":\"o3981\",\"code\":\"DLo3982\","
+                + "\"statusLabel\":\"已收货\",\"productInfo\":[{\"deliveryMain\":\"o3983\",\"productName\":\"按摩枕\",\"productIntro\":\"颈部按摩\","
+                + "\"productImage\":\"https://img.example/p3003.png\",\"tradeQty\":\"1\",\"received\":\"1\",\"awrQty\":\"0\"}],"
+                + "\"buttons\":[{\"code\":\"exchange\",\"name\":\"申请换货\",\"url\":\"\"},{\"code\":\"returnGoods\",\"name\":\"申请退货\",\"url\":\"\"}]}"));
+        OrderListActivity orders = orders("退换货");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "退换货"));
+
+        // the order's deliveries, each with what can be done with it
+        DeliveryRecordActivity record = Launch.next(orders, DeliveryRecordActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(record), "申请换货") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(record), "申请换货"));
+        DeliveryExchangeActivity exchange = Launch.next(record, DeliveryExchangeActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(exchange), "按摩枕") != null && exchange.findViewById(R.id.commit_btn).isEnabled());
+        exchange.findViewById(R.id.commit_btn).performClick();
+        Launch.await(() -> exchange.isFinishing() && "EXCHANGING".equals(order.getString("status")));
+        assertEquals("XCHG", ApiServer.store().find("afterSales", "orderMain", "o3981").getString("type"));
+
+        // back on the list, it loads again: the order waits for its exchange
+        record.finish();
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "换货中") != null);
+    }
+}
