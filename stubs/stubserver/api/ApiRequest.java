@@ -18,6 +18,8 @@ public class ApiRequest {
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final Map<String, String> fileNames = new LinkedHashMap<>();
     final Store store;
+    /** The session token of the request's "token" header, "" without one. */
+    String token = "";
 
     ApiRequest(String method, String host, String path, Store store) {
         this.method = method;
@@ -48,7 +50,7 @@ public class ApiRequest {
 
     /**
      * The signed-in user: the users record whose customerUuid the request carries, else the one
-     * whose session token it carries; null for a visitor.
+     * whose session token it carries (as a parameter or in the "token" header); null for a visitor.
      */
     public JSONObject user() {
         JSONObject u = null;
@@ -57,6 +59,9 @@ public class ApiRequest {
         }
         if (u == null && !param("tokenId").isEmpty()) {
             u = store.find("users", "tokenId", param("tokenId"));
+        }
+        if (u == null && !token.isEmpty()) {
+            u = store.find("users", "tokenId", token);
         }
         return u;
     }

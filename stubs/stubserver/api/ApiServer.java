@@ -169,6 +169,8 @@ public final class ApiServer {
                 return;
             }
             ApiRequest req = new ApiRequest(ex.getRequestMethod(), host, URLDecoder.decode(path, "UTF-8"), store);
+            String token = ex.getRequestHeaders().getFirst("token");
+            req.token = token == null ? "" : token;
             readParams(ex, req);
             Route route = null;
             for (Route r : routes) {
