@@ -576,4 +576,65 @@ public final class ShopRules {
         c.put("goodNumber", String.valueOf(c.getIntValue("goodNumber") + 1));
         return null;
     }
+    // ---- health mall ----
+
+    /** The health mall's root category (CommonConstants.MALL_CATEGORY). */
+    static final String MALL_ROOT = "dad30833272447d58bea59126489da01";
+
+    /** The mall categories under a parent, each with its own children as childList. */
+    static JSONArray mallTree(Store store, String parentUuid, int depth) {
+        JSONArray out = new JSONArray();
+        for (JSONObject c : store.where("shop_mall_categories", "parentUuid", parentUuid)) {
+            JSONObject o = new JSONObject(true);
+            o.putAll(c);
+            if (depth > 1) {
+                o.put("childList", mallTree(store, c.getString("uuid"), depth - 1));
+            }
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** The mall's recommended products of a category ({name, price, pic, uuid}). */
+    static JSONArray mallProducts(Store store, String categoryUuid) {
+        JSONArray out = new JSONArray();
+        for (JSONObject p : store.where("products", "mallCategoryUuid", categoryUuid)) {
+            JSONObject o = new JSONObject(true);
+            o.put("uuid", p.getString("productUuid"));
+            o.put("name", p.getString("productName"));
+            o.put("price", p.getString("memberPrice"));
+            o.put("pic", p.getString("productImg"));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** medicinemall/index: the mall's categories with their children, banners, word ad and middle ads. */
+    public static Object mallIndex(ApiRequest req) {
+        Store store = req.store();
+        JSONObject out = new JSONObject(true);
+        out.put("categoryList", mallTree(store, MALL_ROOT, 2));
+        JSONArray middle = new JSONArray();
+        for (Object c : mallTree(store, MALL_ROOT, 1)) {
+            middle.addAll(mallProducts(store, ((JSONObject) c).getString("uuid")));
+        }
+        out.put("mallMiddleAd", middle);
+        out.put("medicineIndexBanner", new ArrayList<>(store.table("shop_mall_banners")));
+        List<JSONObject> notices = store.table("shop_mall_notices");
+        JSONObject wordAd = new JSONObject(true);
+        wordAd.put("imgUrl", notices.isEmpty() ? "" : notices.get(0).getString("imgUrl"));
+        wordAd.put("wordAdJson", new ArrayList<>(notices));
+        out.put("wordAd", wordAd);
+        return out;
+    }
+
+    /** getDetailSubCategoryProductList: the category's sub-categories, each with its children. */
+    public static Object mallSubCategories(ApiRequest req) {
+        return mallTree(req.store(), req.param("categoryUuid"), 2);
+    }
+
+    /** getRecommendProductList: the category's recommended products. */
+    public static Object mallRecommend(ApiRequest req) {
+        return mallProducts(req.store(), req.param("categoryUuid"));
+    }
 }

@@ -68,11 +68,14 @@ import com.netease.nim.yunduo.author.bean.report.ReportHealthTopBean;
 import com.netease.nim.yunduo.author.bean.search.SearchProductBean;
 import com.netease.nim.yunduo.base.BaseFragment;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.factory.ModuleFactory;
 import com.netease.nim.yunduo.ui.capacity_detection.AddEquipmentActivity;
 import com.netease.nim.yunduo.ui.cart.CartRecommendProductHolder;
+import com.netease.nim.yunduo.healthMallCategory.HealthMallCategoryActivity;
 import com.netease.nim.yunduo.ui.health_examination.HealthMainActivity;
+import com.netease.nim.yunduo.ui.health_shop.HealthShopActivity;
 import com.netease.nim.yunduo.ui.home.adapter.NewProductBannerAdapter;
 import com.netease.nim.yunduo.ui.home.bean.CallDoctor;
 import com.netease.nim.yunduo.ui.home.bean.GoodCategoryTitleBean;
@@ -1271,6 +1274,21 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
                 @Override
                 public void onItemClick(View view, Object data, int position) {
                     HomeCategory homeCategory = (HomeCategory) data;
+                    // Slot 9 is the mall's "more" entry (the presenter's slot order): the health
+                    // mall home, as HomeMainHolder opens it.
+                    if (position == 9) {
+                        ActivityUtils.startActivity(new Intent(getActivity(), HealthShopActivity.class));
+                        return;
+                    }
+                    // A health-mall category opens the health mall's category page, as the mall
+                    // grid of home.HomeFragment does.
+                    if (CommonConstants.MALL_CATEGORY.equals(homeCategory.getParentUuid())) {
+                        Intent intent = new Intent(getActivity(), HealthMallCategoryActivity.class);
+                        intent.putExtra("categoryUuid", homeCategory.getUuid());
+                        intent.putExtra("categoryName", homeCategory.getCategoryName());
+                        startActivity(intent);
+                        return;
+                    }
                     // The category uuid is read from the query of the category URL, and is null
                     // when that parameter is missing.
                     Map<String, String> map = StringUtil.urlToMap(homeCategory.getCategoryUrl());

@@ -61,7 +61,7 @@ public class BrowseFlowTest {
         MainActivity main = Launch.toMain(MainActivity.class);
         HomeFragment home = home(main);
         RecyclerView grid = home.getView().findViewById(R.id.home_shop_service);
-        Launch.await(() -> ShopSteps.items(grid) == 2);
+        Launch.await(() -> ShopSteps.items(grid) == 10);
         ShopSteps.row(grid, 0).findViewById(R.id.ll_parent).performClick();
         ProductCategoryActivity category = Launch.next(main, ProductCategoryActivity.class);
         Launch.await(() -> category.getSupportFragmentManager().findFragmentById(R.id.fl_prod_cat_container) != null);
