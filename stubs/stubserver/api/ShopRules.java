@@ -609,9 +609,15 @@ public final class ShopRules {
         return out;
     }
 
-    /** medicinemall/index: the mall's categories with their children, banners, word ad and middle ads. */
+    /**
+     * medicinemall/index: the mall's categories with their children, banners, word ad and middle
+     * ads; a mall without categories is not open (an error answer).
+     */
     public static Object mallIndex(ApiRequest req) {
         Store store = req.store();
+        if (store.where("shop_mall_categories", "parentUuid", MALL_ROOT).isEmpty()) {
+            throw new ApiError("500", "健康商城暂未开放");
+        }
         JSONObject out = new JSONObject(true);
         out.put("categoryList", mallTree(store, MALL_ROOT, 2));
         JSONArray middle = new JSONArray();

@@ -48,7 +48,7 @@ public class HeathMallPresenter implements HeathMallContract.presenter {
     public void requestHealthMall() {
         basePostRequest.requestString(MALL_INDEX_URL, new HashMap<String, String>(), new BasePostRequest.CallBackString() {
             @Override
-            public void requestSuccess(String result, String tag, String msg) {
+            public void requestSuccess(String result, String msg, String code) {
                 if (model == null || !(mView instanceof HeathMallContract.view)) {
                     return;
                 }
@@ -67,7 +67,7 @@ public class HeathMallPresenter implements HeathMallContract.presenter {
             }
 
             @Override
-            public void requestFail(String code, String msg) {
+            public void requestFail(String msg, String code) {
                 if (mView instanceof HeathMallContract.view) {
                     ((HeathMallContract.view) mView).resultHealthFail(msg);
                 }

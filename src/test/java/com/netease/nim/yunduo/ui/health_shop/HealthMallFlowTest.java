@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.health_shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,16 +22,25 @@ import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import stubserver.api.ApiServer;
+
 /** Job 6: the health mall and its category page, from the home tab's mall grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMallFlowTest {
+
+    @After
+    public void seed() {
+        ApiServer.store().reload();
+    }
 
     /** The home tab's mall grid, once the stand-in's ten mall entries are shown. */
     private static RecyclerView mallGrid(MainActivity main) {
@@ -84,6 +94,19 @@ public class HealthMallFlowTest {
         ShopSteps.row(devices, 0).performClick();
         assertEquals("https://mall.example/api/front/medicinemall/medicinecategory?parentUuid=2704&categoryUuid=2713",
                 started(mall, BrowserActivity.class));
+    }
+
+    @Test
+    public void aMallThatIsNotOpenShowsTheServersMessage() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        RecyclerView grid = mallGrid(main);
+        ApiServer.store().table("shop_mall_categories").clear();
+        ShopSteps.row(grid, 9).findViewById(R.id.ll_parent).performClick();
+        HealthShopActivity mall = Launch.next(main, HealthShopActivity.class);
+        Launch.await(() -> ShadowToast.showedToast("健康商城暂未开放"));
+        // the screen tells the message, not the answer's code
+        assertFalse(ShadowToast.showedToast("500"));
+        assertEquals(0, ShopSteps.items(mall.findViewById(R.id.rv_health_shop)));
     }
 
     @Test
