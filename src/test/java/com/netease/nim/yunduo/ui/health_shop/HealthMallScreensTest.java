@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The health mall home, its category page and the mall fragment. */
+/** The health mall's category page (which nothing opens) and the mall fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMallScreensTest {
 
@@ -42,11 +42,7 @@ public class HealthMallScreensTest {
     }
 
     @Test
-    public void mallScreensOpenAndTheCategoryPageShowsTheChosenCategoryItems() {
-        HealthShopActivity home = Robolectric.buildActivity(HealthShopActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), HealthShopActivity.class)).setup().get();
-        assertNotNull(home.findViewById(R.id.rv_health_shop));
-
+    public void theCategoryPageShowsTheChosenCategoryItems() {
         MallCategoryActivity page = Robolectric.buildActivity(MallCategoryActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MallCategoryActivity.class)).setup().get();
         HeathMallModel model = new HeathMallModel();

@@ -64,7 +64,7 @@ public class HomeTabFlowTest {
         Launch.await(() -> SPUtils.getInstance("sp_user").getString("sp_customerUuid").contains("tourists"));
         // the shop-mall grid, today's new and hot products, the employee pages, banners and new releases
         try {
-            Launch.await(() -> items(home.shopService) == 2 && items(home.recycler_today) == 2 && items(home.recycler_hot) == 2
+            Launch.await(() -> items(home.shopService) == 10 && items(home.recycler_today) == 2 && items(home.recycler_hot) == 2
                     && home.employeeViewPager.getAdapter() != null && home.employeeViewPager.getAdapter().getCount() == 2
                     && home.ll_new_good_release_container.getVisibility() == View.VISIBLE);
         } catch (AssertionError e) {
