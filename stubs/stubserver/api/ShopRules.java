@@ -576,6 +576,7 @@ public final class ShopRules {
         c.put("goodNumber", String.valueOf(c.getIntValue("goodNumber") + 1));
         return null;
     }
+
     // ---- health mall ----
 
     /** The health mall's root category (CommonConstants.MALL_CATEGORY). */
@@ -615,14 +616,15 @@ public final class ShopRules {
      */
     public static Object mallIndex(ApiRequest req) {
         Store store = req.store();
-        if (store.where("shop_mall_categories", "parentUuid", MALL_ROOT).isEmpty()) {
+        List<JSONObject> roots = store.where("shop_mall_categories", "parentUuid", MALL_ROOT);
+        if (roots.isEmpty()) {
             throw new ApiError("500", "健康商城暂未开放");
         }
         JSONObject out = new JSONObject(true);
         out.put("categoryList", mallTree(store, MALL_ROOT, 2));
         JSONArray middle = new JSONArray();
-        for (Object c : mallTree(store, MALL_ROOT, 1)) {
-            middle.addAll(mallProducts(store, ((JSONObject) c).getString("uuid")));
+        for (JSONObject c : roots) {
+            middle.addAll(mallProducts(store, c.getString("uuid")));
         }
         out.put("mallMiddleAd", middle);
         out.put("medicineIndexBanner", new ArrayList<>(store.table("shop_mall_banners")));
