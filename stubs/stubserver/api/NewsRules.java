@@ -187,23 +187,6 @@ public final class NewsRules {
                 && contains(r, req.param("keyWord"), "title")));
     }
 
-    /**
-     * getBaseProductInfo of a product that has book tags in newsBookTags: the shop's answer
-     * (ShopRules.baseProductInfo, which leaves bookTag out) with the product's tags in
-     * productData.bookTag, the row whose MJSP tag opens the product's articles.
-     */
-    public static Object productWithBookTags(ApiRequest req) {
-        JSONObject out = (JSONObject) ShopRules.baseProductInfo(req);
-        JSONArray tags = new JSONArray();
-        for (JSONObject t : rows(req, "newsBookTags", r -> r.getString("productUuid").equals(req.param("productUuid")))) {
-            t.remove("id");
-            t.remove("productUuid");
-            tags.add(t);
-        }
-        out.getJSONObject("productData").put("bookTag", tags);
-        return out;
-    }
-
     /** reportsList: the depth reports. */
     public static Object depthReports(ApiRequest req) {
         return page0(req, rows(req, "newsDepthReports", r -> true));
