@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 
@@ -108,6 +110,26 @@ public class SharedSheetTest {
         JSONObject channel = ApiServer.store().table("shareChannels").get(0);
         assertEquals("FRIENDS", channel.getString("shareChannel"));
         assertEquals("Article", channel.getString("shareType"));
+    }
+
+    @Test
+    public void theWeiboRowSharesThroughTheWeiboClientAndItsAnswerClosesTheSheet() {
+        // an article without a picture: the post takes the app's logo (no download on the way)
+        ApiServer.store().find("newsArticles", "id", "n7101").put("image", "");
+        SharedActivity sheet = sheet("n7101");
+        sheet.findViewById(R.id.ll_wb).performClick();
+        Launch.await(() -> !ApiServer.store().table("shareChannels").isEmpty());
+        assertEquals("WEIBO", ApiServer.store().table("shareChannels").get(0).getString("shareChannel"));
+
+        // the post goes to the Weibo client (the SDK stand-in's share sheet), which answers the sheet
+        ShadowActivity.IntentForResult[] post = new ShadowActivity.IntentForResult[1];
+        Launch.await(() -> (post[0] = shadowOf(sheet).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_SEND.equals(post[0].intent.getAction()));
+        assertEquals(Intent.ACTION_SEND, post[0].intent.getAction());
+        assertTrue(post[0].intent.getStringExtra(Intent.EXTRA_TEXT).contains("/toArticle/n7101&shareChannel="));
+        assertFalse(sheet.isFinishing());
+        shadowOf(sheet).receiveResult(post[0].intent, Activity.RESULT_OK, null);
+        assertTrue(sheet.isFinishing());
     }
 
     @Test

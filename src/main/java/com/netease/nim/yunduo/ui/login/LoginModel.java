@@ -125,8 +125,13 @@ public class LoginModel implements LoginContract.model {
     //清空sp_user和cache_user_info里面的全部数据
     SPUtils spUtils = SPUtils.getInstance("sp_user");
     // Clears every key in both stores, including the realname entry only if it lives there. That
-    // entry was written to SharedPreferencesUtil, which this method does not clear.
+    // entry was written to SharedPreferencesUtil, which this method does not clear. The
+    // fingerprint-login setting (App.getSaveKey1/2) is kept: the log-out then offers it.
+    String printId = spUtils.getString(App.getSaveKey1());
+    String printSecret = spUtils.getString(App.getSaveKey2());
     spUtils.clear();
+    spUtils.put(App.getSaveKey1(), printId);
+    spUtils.put(App.getSaveKey2(), printSecret);
     CacheUtils cacheUtils = CacheUtils.getInstance("cache_user_info");
     cacheUtils.clear();
   }

@@ -25,6 +25,7 @@ import com.netease.nim.yunduo.ui.login.biometric.LoginWayManagerActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.utils.SPUtils;
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -143,6 +144,16 @@ public class FingerprintLoginTest {
         return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
+    /** Whether the app asked for a screen of that type (the others it asked for are passed by). */
+    private static boolean opened(Class<? extends Activity> type) {
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (type.getName().equals(next.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The account sign-out the main screen sends (event 28600, MainActivity.kitOut) opens the fingerprint login, which listens. */
     private static LoginByFingerPrintActivity logOut(MainActivity main) {
         ShadowDialog.reset();
@@ -151,6 +162,18 @@ public class FingerprintLoginTest {
         LoginByFingerPrintActivity screen = started(LoginByFingerPrintActivity.class);
         dialog();
         return screen;
+    }
+
+    @Test
+    public void afterALogOutTheFingerLogsTheUserIn() {
+        LoginByFingerPrintActivity screen = logOut(signedInWithFingerprintOn());
+        assertTrue(App.isEnablePrintLogin());
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 40);        // the screen opens its prompt after half a second
+        sensor.authenticationSucceeds();
+        Launch.await(() -> "cu1001".equals(user()) && screen.isFinishing());
+        assertEquals("1", SharedPreferencesUtil.getPrefString(screen, "loginState", ""));
+        assertTrue(opened(MainActivity.class));
     }
 
     @Test
