@@ -15,6 +15,8 @@ import android.hardware.fingerprint.FingerprintManager;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.Launch;
@@ -25,6 +27,8 @@ import com.netease.nim.yunduo.ui.login.biometric.LoginWayManagerActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.utils.SPUtils;
+import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,9 +119,9 @@ public class FingerprintLoginTest {
     }
 
     /** Signed in with the password, the user turns fingerprint login on with one good scan. */
-    private MainActivity signedInWithFingerprintOn() {
+    private MainActivity signedInWithFingerprintOn(String account) {
         Launch.toMain(MainActivity.class);
-        MainActivity main = Launch.login("13800000001", "abc12345");
+        MainActivity main = Launch.login(account, "abc12345");
         fingerprintSwitch(loginWays(main), true);
         return main;
     }
@@ -144,16 +148,6 @@ public class FingerprintLoginTest {
         return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
-    /** Whether the app asked for a screen of that type (the others it asked for are passed by). */
-    private static boolean opened(Class<? extends Activity> type) {
-        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (type.getName().equals(next.getComponent().getClassName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** The account sign-out the main screen sends (event 28600, MainActivity.kitOut) opens the fingerprint login, which listens. */
     private static LoginByFingerPrintActivity logOut(MainActivity main) {
         ShadowDialog.reset();
@@ -166,19 +160,32 @@ public class FingerprintLoginTest {
 
     @Test
     public void afterALogOutTheFingerLogsTheUserIn() {
-        LoginByFingerPrintActivity screen = logOut(signedInWithFingerprintOn());
+        // (another account than the other test's: the chat server would sign that one out here)
+        LoginByFingerPrintActivity screen = logOut(signedInWithFingerprintOn("13800000002"));
         assertTrue(App.isEnablePrintLogin());
         int[] turns = {0};
         Launch.await(() -> ++turns[0] > 40);        // the screen opens its prompt after half a second
         sensor.authenticationSucceeds();
-        Launch.await(() -> "cu1001".equals(user()) && screen.isFinishing());
+        Launch.await(() -> "cu1002".equals(user()) && screen.isFinishing());
         assertEquals("1", SharedPreferencesUtil.getPrefString(screen, "loginState", ""));
-        assertTrue(opened(MainActivity.class));
+
+        // the main screen it opens shows the user on its mine tab
+        MainActivity main = started(MainActivity.class);
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    return "李四".equals(((TextView) f.getView().findViewById(R.id.real_name)).getText().toString());
+                }
+            }
+            return false;
+        });
     }
 
     @Test
     public void fingerprintLoginIsSetUpThenSwitchedOff() {
-        MainActivity main = signedInWithFingerprintOn();
+        MainActivity main = signedInWithFingerprintOn("13800000001");
         assertTrue(App.isEnablePrintLogin());
 
         LoginWayManagerActivity ways = loginWays(main);
