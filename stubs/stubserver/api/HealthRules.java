@@ -462,4 +462,73 @@ public final class HealthRules {
                 throw new ApiError("1", "unknown type");
         }
     }
+
+    /** The ids of the family doctors a user has signed with. */
+    private static List<String> contractedDoctors(ApiRequest req, String user) {
+        List<String> out = new ArrayList<>();
+        for (JSONObject c : req.store.where("health_family_contracts", "customerUuid", user)) {
+            out.add(c.getString("doctorId"));
+        }
+        return out;
+    }
+
+    /** One page (pageNum, pageSize) of the family doctors the user has (signed) or has not signed with. */
+    private static Object doctorPage(ApiRequest req, boolean signed) {
+        String user = req.requireUser().getString("customerUuid");
+        List<String> contracted = contractedDoctors(req, user);
+        List<JSONObject> doctors = new ArrayList<>();
+        synchronized (req.store) {
+            for (JSONObject d : req.store.table("health_family_doctors")) {
+                if (contracted.contains(d.getString("uuid")) == signed) {
+                    doctors.add(d);
+                }
+            }
+        }
+        int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
+        int from = (req.param("pageNum").isEmpty() ? 0 : Integer.parseInt(req.param("pageNum")) - 1) * size;
+        JSONObject out = new JSONObject(true);
+        out.put("total", doctors.size());
+        out.put("doctorList", doctors.subList(Math.min(from, doctors.size()), Math.min(from + size, doctors.size())));
+        return out;
+    }
+
+    /** getFamilyDoctors: the family doctors the user has not signed with. */
+    public static Object familyDoctors(ApiRequest req) {
+        return doctorPage(req, false);
+    }
+
+    /** toContractFamilyDoctor: the family doctors the user has signed with. */
+    public static Object contractedFamilyDoctors(ApiRequest req) {
+        return doctorPage(req, true);
+    }
+
+    /** signFamilyDoctor: the user signs with the doctor doctorId. */
+    public static Object signFamilyDoctor(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        synchronized (req.store) {
+            if (req.store.find("health_family_doctors", "uuid", req.param("doctorId")) == null) {
+                throw new ApiError("1001", "医生不存在");
+            }
+            if (contractedDoctors(req, user).contains(req.param("doctorId"))) {
+                throw new ApiError("1002", "已签约该医生");
+            }
+            JSONObject c = new JSONObject(true);
+            c.put("customerUuid", user);
+            c.put("doctorId", req.param("doctorId"));
+            return req.store.add("health_family_contracts", "id", c);
+        }
+    }
+
+    /** removeContractFamilyDoctor: ends the contract of the user (or showCustomerUuid) with doctorId. */
+    public static Object removeFamilyDoctor(ApiRequest req) {
+        String user = req.param("showCustomerUuid").isEmpty() ? req.requireUser().getString("customerUuid") : req.param("showCustomerUuid");
+        synchronized (req.store) {
+            List<JSONObject> contracts = req.store.where("health_family_contracts", "customerUuid", user, "doctorId", req.param("doctorId"));
+            if (contracts.isEmpty()) {
+                throw new ApiError("1003", "未签约该医生");
+            }
+            req.store.remove("health_family_contracts", contracts.get(0));
+            return contracts.get(0);
+        }
+    }
 }

@@ -16,9 +16,11 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.FamilyDoctorForHomeBean;
 import com.netease.nim.yunduo.author.bean.ShopCartBean;
 import com.netease.nim.yunduo.base.BaseAdapter;
+import com.netease.nim.yunduo.utils.GlideImageLoader;
 
 /**
- * Adapter over the base class's mItems. Each item is cast to FamilyDoctorForHomeBean on bind.
+ * Adapter over the base class's mItems. Each item is cast to FamilyDoctorForHomeBean on bind; a
+ * row tap goes to the listener set through setOnClickListener.
  */
 @Instrumented
 public class SignedFamilyDoctorListAdapter extends BaseAdapter {
@@ -46,9 +48,14 @@ public class SignedFamilyDoctorListAdapter extends BaseAdapter {
         try {
             MyViewHolder myViewHolder = (MyViewHolder) holder;
             myViewHolder.position = position;
-            // A cast failure or a bad index lands in the catch below and is only logged. The views
-            // are not filled from this bean.
+            // A cast failure or a bad index lands in the catch below and is only logged.
             FamilyDoctorForHomeBean hpb = (FamilyDoctorForHomeBean) mItems.get(position);
+            new GlideImageLoader().displayImage(mContext, hpb.getImgUrl(), myViewHolder.miv_img);
+            myViewHolder.mtv_titile.setText(hpb.getDoctorName());
+            myViewHolder.mtv_position.setText(hpb.getProfessionalTitle());
+            myViewHolder.mtv_hospital.setText(hpb.getHospitalName());
+            myViewHolder.mtv_type.setText(hpb.getDeptName());
+            myViewHolder.mtv_intro.setText(hpb.getSkillField());
 
         }
         catch (Exception e) {
@@ -81,14 +88,15 @@ public class SignedFamilyDoctorListAdapter extends BaseAdapter {
 
             mll_parent = itemView.findViewById(R.id.ll_parent);
 
-           // The holder handles the click itself; onItemClickListener is not invoked from this
-           // class.
            mll_parent.setOnClickListener(this);
         }
 
         @Override
         public void onClick(View v) {
             int id = v.getId();
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(v, mItems.get(position));
+            }
         }
 
         @Override

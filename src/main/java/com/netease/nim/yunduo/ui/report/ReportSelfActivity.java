@@ -34,6 +34,8 @@ import com.netease.nim.yunduo.author.bean.report.ReportCatesBean;
 import com.netease.nim.yunduo.author.bean.report.ReportHealthTopBean;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.ui.family_doctor.AddFamilyDoctorsAddressActivity;
+import com.netease.nim.yunduo.ui.family_doctor.FamilyDoctorListActivity;
+import com.netease.nim.yunduo.ui.family_doctor.SignedFamilyDoctorListActivity;
 import com.netease.nim.yunduo.ui.home.GoodsHolder;
 import com.netease.nim.yunduo.ui.home.HomeGoodsBean;
 import com.netease.nim.yunduo.ui.report.holder.ReportHealthManagerHolder;
@@ -451,6 +453,12 @@ public class ReportSelfActivity extends BaseActivity implements ReportContract.v
                 break;
             case R.id.ll_not_familydoctor:
                 toDoctorDetails();
+                break;
+            case R.id.ll_familydoctor:
+                startActivity(new Intent(this, SignedFamilyDoctorListActivity.class));
+                break;
+            case R.id.pic_other_head:
+                startActivity(new Intent(this, FamilyDoctorListActivity.class));
                 break;
             default:break;
         }
