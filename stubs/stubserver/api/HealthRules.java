@@ -531,4 +531,18 @@ public final class HealthRules {
             return contracts.get(0);
         }
     }
+
+    /** getArea: the areas under AreaId (the provinces when it is empty), as data.list [{name, uuid}]. */
+    public static Object areas(ApiRequest req) {
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject a : req.store.where("health_areas", "parentUuid", req.param("AreaId"))) {
+            JSONObject item = new JSONObject(true);
+            item.put("name", a.getString("name"));
+            item.put("uuid", a.getString("uuid"));
+            list.add(item);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("list", list);
+        return out;
+    }
 }
