@@ -545,4 +545,37 @@ public final class HealthRules {
         out.put("list", list);
         return out;
     }
+
+    /**
+     * getFirstHealthCates: the old self-report page of showUuid; its callDoctor entry carries the
+     * first family doctor that person has signed with (as doctor, id in customerUuid), or none.
+     */
+    public static Object firstHealthCates(ApiRequest req) {
+        String user = req.param("showUuid").isEmpty() ? req.requireUser().getString("customerUuid") : req.param("showUuid");
+        JSONObject call = new JSONObject(true);
+        call.put("imgUrl", "https://img.example/health/family-doctor.png");
+        call.put("returnUrl", "https://h5.service.example/api/front/familyDoctor/toFamilyDoctor");
+        call.put("title", "呼叫家庭医生");
+        call.put("name", "签约家庭医生");
+        List<String> contracted = contractedDoctors(req, user);
+        JSONObject d = contracted.isEmpty() ? null : req.store.find("health_family_doctors", "uuid", contracted.get(0));
+        if (d != null) {
+            JSONObject doctor = new JSONObject(true);
+            doctor.put("customerUuid", d.getString("uuid"));
+            doctor.put("doctorName", d.getString("doctorName"));
+            doctor.put("professionalTitle", d.getString("professionalTitle"));
+            doctor.put("hospitalName", d.getString("hospitalName"));
+            doctor.put("imgUrl", d.getString("imgUrl"));
+            call.put("doctor", doctor);
+        }
+        JSONObject out = new JSONObject(true);
+        JSONArray calls = new JSONArray();
+        calls.add(call);
+        out.put("callDoctor", calls);
+        out.put("contentList", new JSONArray());
+        out.put("firstCates", new JSONArray());
+        out.put("healthmanageAd", new JSONArray());
+        out.put("hotRecommendAd", new JSONArray());
+        return out;
+    }
 }

@@ -1,13 +1,15 @@
 package com.netease.nim.yunduo.ui.family_doctor;
 
 import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
+import static com.netease.nim.yunduo.health.HealthRun.awaitText;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.api.ApiServer;
 
-/** Job 18 (B18-3): the family doctors from the self-report page; signing one and ending the contract. */
+/** Job 18 (B18-3): the family doctors from the self-report page's doctor card; ending a contract and signing. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDoctorListsTest {
 
@@ -33,34 +35,41 @@ public class FamilyDoctorListsTest {
         ApiServer.store().reload();
     }
 
-    private static int contracts() {
-        return ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").size();
-    }
-
-    @Test
-    public void aDoctorIsSignedFromTheListAndRemovedFromTheSignedList() {
-        loggedIn();
-        // The old self-report page (nothing in the app starts it; opened as its callers would).
-        ReportSelfActivity self = Robolectric.buildActivity(ReportSelfActivity.class,
+    /** The old self-report page of the user (nothing in the app starts it; opened as its callers would). */
+    private static ReportSelfActivity selfReport() {
+        return Robolectric.buildActivity(ReportSelfActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReportSelfActivity.class)
                         .putExtra("name", "我自己").putExtra("uuid", "cu1001").putExtra("posItem", 0).putExtra("showtype", "11"))
                 .setup().get();
+    }
 
-        self.findViewById(R.id.pic_other_head).performClick();
-        FamilyDoctorListActivity doctors = nextStarted(FamilyDoctorListActivity.class);
-        RecyclerView list = doctors.findViewById(R.id.recyclerView);
-        awaitRow(list, "李淑芬");
-        // 赵明 is the user's doctor already, so he is not offered.
-        assertNull(row(list, "赵明"));
-        awaitRow(list, "王建国").findViewById(R.id.ll_parent).performClick();
-        Launch.await(() -> contracts() == 2 && row(list, "王建国") == null);
+    private static String contractedDoctor() {
+        return ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").isEmpty() ? null
+                : ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").get(0).getString("doctorId");
+    }
 
+    @Test
+    public void theSignedDoctorIsRemovedAndAnotherSigned() {
+        loggedIn();
+        ReportSelfActivity self = selfReport();
+        // The user's doctor (赵明) is on the card; it opens the signed doctors, where a tap ends the contract.
+        awaitText(self, "赵明");
         self.findViewById(R.id.ll_familydoctor).performClick();
         SignedFamilyDoctorListActivity signed = nextStarted(SignedFamilyDoctorListActivity.class);
-        RecyclerView mine = signed.findViewById(R.id.recyclerView);
-        awaitRow(mine, "赵明");
-        awaitRow(mine, "王建国").findViewById(R.id.ll_parent).performClick();
-        Launch.await(() -> contracts() == 1 && row(mine, "王建国") == null);
-        assertEquals("h5fd03", ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").get(0).getString("doctorId"));
+        awaitRow(signed.findViewById(R.id.recyclerView), "赵明").findViewById(R.id.ll_parent).performClick();
+        Launch.await(() -> contractedDoctor() == null && signed.findViewById(R.id.vs_nodata).getVisibility() == View.VISIBLE);
+
+        // Without a doctor the page offers them; a tap on one signs that doctor, who leaves the offer.
+        ReportSelfActivity again = selfReport();
+        Launch.await(() -> again.findViewById(R.id.ll_not_familydoctor).isShown());
+        assertEquals(View.GONE, again.findViewById(R.id.ll_familydoctor).getVisibility());
+        again.findViewById(R.id.pic_other_head).performClick();
+        FamilyDoctorListActivity doctors = nextStarted(FamilyDoctorListActivity.class);
+        RecyclerView offered = doctors.findViewById(R.id.recyclerView);
+        awaitRow(offered, "赵明");
+        awaitRow(offered, "王建国").findViewById(R.id.ll_parent).performClick();
+        Launch.await(() -> "h5fd01".equals(contractedDoctor()) && row(offered, "王建国") == null);
+        assertNotNull(row(offered, "李淑芬"));
+        awaitText(selfReport(), "王建国");
     }
 }
