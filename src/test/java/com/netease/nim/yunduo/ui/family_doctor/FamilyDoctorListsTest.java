@@ -2,6 +2,7 @@ package com.netease.nim.yunduo.ui.family_doctor;
 
 import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.awaitText;
+import static com.netease.nim.yunduo.health.HealthRun.lastToast;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.row;
@@ -13,6 +14,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.report.ReportSelfActivity;
@@ -71,5 +73,25 @@ public class FamilyDoctorListsTest {
         Launch.await(() -> "h5fd01".equals(contractedDoctor()) && row(offered, "王建国") == null);
         assertNotNull(row(offered, "李淑芬"));
         awaitText(selfReport(), "王建国");
+    }
+
+    @Test
+    public void aDoctorSignedMeanwhileIsNotSignedTwice() {
+        loggedIn();
+        ApiServer.store().table("health_family_contracts").clear();
+        ReportSelfActivity self = selfReport();
+        Launch.await(() -> self.findViewById(R.id.ll_not_familydoctor).isShown());
+        self.findViewById(R.id.pic_other_head).performClick();
+        RecyclerView offered = nextStarted(FamilyDoctorListActivity.class).findViewById(R.id.recyclerView);
+        View wang = awaitRow(offered, "王建国");
+        // Signed from another phone while this list is open.
+        JSONObject contract = new JSONObject(true);
+        contract.put("id", "h5fc09");
+        contract.put("customerUuid", "cu1001");
+        contract.put("doctorId", "h5fd01");
+        ApiServer.store().table("health_family_contracts").add(contract);
+        wang.findViewById(R.id.ll_parent).performClick();
+        Launch.await(() -> "已签约该医生".equals(lastToast()));
+        assertEquals(1, ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").size());
     }
 }
