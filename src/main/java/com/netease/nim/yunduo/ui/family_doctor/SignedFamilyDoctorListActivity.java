@@ -75,7 +75,7 @@ public class SignedFamilyDoctorListActivity extends BaseListActivity<FamilyDocto
 
     /** The family doctors the user has signed with (toContractFamilyDoctor, paged). */
     @Override
-    protected List getData() {
+    protected List<FamilyDoctorForHomeBean> getData() {
         FamilyDoctorListActivity.loadDoctors(basePostRequest, CommonNet.FDOCTOR_FREEZE, pageNo, pageSize, page -> {
             List<FamilyDoctorForHomeBean> rows = new ArrayList<>();
             if (pageNo > 1) {

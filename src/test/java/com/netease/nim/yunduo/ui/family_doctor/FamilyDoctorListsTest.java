@@ -2,7 +2,6 @@ package com.netease.nim.yunduo.ui.family_doctor;
 
 import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.awaitText;
-import static com.netease.nim.yunduo.health.HealthRun.lastToast;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.row;
@@ -25,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.api.ApiServer;
 
@@ -83,15 +83,15 @@ public class FamilyDoctorListsTest {
         Launch.await(() -> self.findViewById(R.id.ll_not_familydoctor).isShown());
         self.findViewById(R.id.pic_other_head).performClick();
         RecyclerView offered = nextStarted(FamilyDoctorListActivity.class).findViewById(R.id.recyclerView);
-        View wang = awaitRow(offered, "王建国");
+        awaitRow(offered, "王建国");
         // Signed from another phone while this list is open.
         JSONObject contract = new JSONObject(true);
         contract.put("id", "h5fc09");
         contract.put("customerUuid", "cu1001");
         contract.put("doctorId", "h5fd01");
         ApiServer.store().table("health_family_contracts").add(contract);
-        wang.findViewById(R.id.ll_parent).performClick();
-        Launch.await(() -> "已签约该医生".equals(lastToast()));
+        awaitRow(offered, "王建国").findViewById(R.id.ll_parent).performClick();
+        Launch.await(() -> ShadowToast.showedToast("已签约该医生"));
         assertEquals(1, ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").size());
     }
 }
