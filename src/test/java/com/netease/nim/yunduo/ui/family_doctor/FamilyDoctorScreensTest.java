@@ -9,12 +9,16 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** Family doctors: the signed list, the home address, the doctor's course videos. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,5 +33,22 @@ public class FamilyDoctorScreensTest {
             assertEquals("我的课件", title(open(VideoPlayActivity.class, new Intent()
                     .putExtra("type", type).putExtra("doctorId", "d1").putExtra("serviceId", "s1"))));
         }
+    }
+
+    @Test
+    public void theAddressIsSavedOnlyWhenComplete() {
+        AddFamilyDoctorsAddressActivity address = open(AddFamilyDoctorsAddressActivity.class, new Intent().putExtra("showuuid", "u1"));
+        // the saved address that the screen asks for first is answered (and any toast of it shown) before the taps
+        Object request = ReflectionHelpers.getField(ReflectionHelpers.getField(address, "presenter"), "basePostRequest");
+        Launch.await(() -> ((List<?>) ReflectionHelpers.getField(request, "calls")).isEmpty());
+        tap(address.findViewById(R.id.btn_sub));
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+        ((TextView) address.findViewById(R.id.et_area)).setText("浙江省杭州市西湖区");
+        tap(address.findViewById(R.id.btn_sub));
+        assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
+        // Typed names without the picked province (and its ids) are not enough.
+        ((TextView) address.findViewById(R.id.et_address)).setText("文三路 1 号");
+        tap(address.findViewById(R.id.btn_sub));
+        assertEquals("请选择省", ShadowToast.getTextOfLatestToast());
     }
 }
