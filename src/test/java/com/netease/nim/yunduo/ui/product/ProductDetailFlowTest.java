@@ -78,6 +78,32 @@ public class ProductDetailFlowTest {
     }
 
     @Test
+    public void aSpecChosenInTheDialogGoesIntoTheCart() {
+        ProductDetailActivity detail = openFromSearch("血压", 0);
+        // the product, its spec group (臂式 checked) and its sku are loaded
+        Launch.await(() -> loaded(detail, "电子血压计 臂式") && detail.findViewById(R.id.choose_tags_ll).getVisibility() == View.VISIBLE);
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_put_into_cart));
+        Launch.await(() -> detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog") != null
+                && ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog() != null);
+        ProductSpecDialog dialog = (ProductSpecDialog) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog");
+        View content = dialog.getDialog().getWindow().getDecorView();
+        RecyclerView rows = content.findViewById(R.id.dialog_spec_list);
+        RecyclerView groups = ShopSteps.row(rows, 1).findViewById(R.id.horizontal_list);
+        ViewGroup tags = ShopSteps.row(groups, 0).findViewById(R.id.id_flowlayout);
+        assertEquals("腕式", ((TextView) tags.getChildAt(1)).getText().toString());
+        tags.getChildAt(1).performClick();
+        // the group's product of that spec takes the place of the first one
+        Launch.await(() -> "电子血压计 腕式".equals(ReflectionHelpers.getField(detail, "productName")));
+        content.findViewById(R.id.bottom_button).performClick();
+        Launch.await(() -> cart().size() == 1);
+        JSONObject item = cart().get(0);
+        assertEquals("p2002", item.getString("productUuid"));
+        assertEquals("s2001", item.getString("shopUuid"));
+        assertEquals(1, item.getIntValue("num"));
+        Launch.await(() -> "成功加入购物车".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
     public void buyNowOpensTheOrderConfirmation() {
         ProductDetailActivity detail = openFromSearch("茶叶", 0);
         Launch.await(() -> loaded(detail, "有机绿茶礼盒"));
