@@ -71,7 +71,10 @@ public class LiveRoomTest {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login(account, "abc12345");
         View[] block = new View[1];
-        Launch.await(() -> (block[0] = main.findViewById(R.id.home_live_ll)) != null && block[0].isShown());
+        // the block shows as soon as any of its three lists (live, appointment, replay) answers; it opens
+        // the live list once the live one is in and it says so
+        Launch.await(() -> (block[0] = main.findViewById(R.id.home_live_ll)) != null && block[0].isShown()
+                && "直播中".contentEquals(((TextView) block[0].findViewById(R.id.tv_live)).getText()));
         block[0].performClick();
         LiveListActivity list = Launch.next(main, LiveListActivity.class);
         RecyclerView[] rows = new RecyclerView[1];
@@ -143,6 +146,31 @@ public class LiveRoomTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aRoomFromTheLiveListPlaysItsStreamAndCarriesItsChat() {
+        MoveSmoothActivity room = enterFirstRoom("13800000001");
+        MLVBLiveRoomImpl live = (MLVBLiveRoomImpl) MLVBLiveRoom.sharedInstance(room);
+        Launch.await(() -> LiveRoomServer.get().isMember(ROOM, "cu1001") && live.isPlaying());
+        assertEquals("rtmp://live.example/live/" + ROOM, live.getPlayUrl());
+        TextView anchor = room.findViewById(R.id.anchor_tv_broadcasting_time);
+        Launch.await(() -> "健康小厨".contentEquals(anchor.getText()));
+
+        // the anchor says something: it shows in the room's chat
+        Member anchorSide = new Member();
+        LiveRoomServer.get().join(ROOM, "v6201", "健康小厨", "", anchorSide);
+        LiveRoomServer.get().sendText(ROOM, "v6201", "欢迎来到直播间");
+        ListView chat = room.findViewById(R.id.im_msg_listview);
+        Launch.await(() -> chatShows(chat, "欢迎来到直播间"));
+
+        // the viewer answers through the message box: the anchor hears it
+        room.findViewById(R.id.btn_message_input).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        View content = box.getWindow().getDecorView();
+        find(content, EditText.class).setText("老师好");
+        find(content, Button.class, "发送").performClick();
+        Launch.await(() -> anchorSide.heard("cu1001:老师好") && chatShows(chat, "老师好"));
     }
 
     @Test
