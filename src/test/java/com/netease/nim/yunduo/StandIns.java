@@ -23,7 +23,8 @@ import stubserver.api.ApiServer;
  * an earlier test's screens), ButterKnife's click debounce (re-enabled by a main-looper post
  * that Robolectric drops at the end of a test), the application that AppGlobals keeps, the preference
  * holders of the SPUtils classes (an earlier application and its preferences), utilcode's list
- * of open activities and the ModuleFactory with its interposer (an earlier test's screens).
+ * of open activities and the ModuleFactory with its interposer (an earlier test's screens), the
+ * chat link, the IM event listeners and the IM client's application of an earlier test.
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
     private static final Map<Field, Object> APP_STATICS = new LinkedHashMap<>();
@@ -65,6 +66,13 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
             instance.setAccessible(true);
             activities.setAccessible(true);
             ((List<?>) activities.get(instance.get(null))).clear();
+            // the chat link of an earlier test (its kick-out reaches this test's client) and the IM event
+            // listeners of its screens (each signs the user out on a kick-out), and IMSImpl's earlier application
+            com.dalrevex.im.processor.IMSClientBootstrap.getInstance().close();
+            Field listeners = Class.forName("com.dalrevex.im.event.CEventCenter").getDeclaredField("LISTENERS");
+            listeners.setAccessible(true);
+            ((Map<?, ?>) listeners.get(null)).clear();
+            set(Class.forName("com.dalrevex.im.config.IMSImpl"), "context", null);
         }
         set(Class.forName("com.galsalor.lib_common.constants.AppGlobals"), "sApplication", null);
         set(Class.forName("com.netease.nim.yunduo.factory.ModuleFactory"), "instance", null);

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.api.ApiServer;
 
@@ -39,6 +40,44 @@ public class BrowserScreensTest {
     /** The host's web view inside the page's X5 view. */
     static ShadowWebView page(BrowserActivity browser) {
         return shadowOf((android.webkit.WebView) browser.webView.getView());
+    }
+
+    @Test
+    public void theWalletPageIsLoadedAndItsCallsOpenScreens() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        String wallet = ApiServer.store().table("components").get(0).getJSONObject("myWallet").getString("myWalletUrl");
+        Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    View entry = f.getView().findViewById(R.id.my_wallet_layout);
+                    // the entry is shown before the mine page's components answer; it opens the wallet once they are in
+                    if (entry.getVisibility() == View.VISIBLE && entry.getHeight() > 0
+                            && wallet.equals(ReflectionHelpers.getField(f, "walletUrl"))) {
+                        entry.performClick();
+                        return true;
+                    }
+                }
+            }
+            return false;
+        });
+        BrowserActivity browser = Launch.next(main, BrowserActivity.class);
+        Launch.await(() -> page(browser).getLastLoadedUrl() != null);
+        assertTrue(page(browser).getLastLoadedUrl().startsWith(wallet));
+
+        MySonicJavaScriptInterface jsobj = (MySonicJavaScriptInterface) page(browser).getJavascriptInterface("jsobj");
+        jsobj.toMyThirdAccount();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TripartiteAccountActivity.class.getName(), next.getComponent().getClassName());
+        jsobj.systemPermission();
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PermissionListActivity.class.getName(), next.getComponent().getClassName());
+
+        // the page asks the app's version: the app answers it in the page
+        jsobj.appVersion();
+        Launch.await(() -> page(browser).getLastLoadedUrl().startsWith("javascript:appNowVersion('"));
     }
 
     @Test
