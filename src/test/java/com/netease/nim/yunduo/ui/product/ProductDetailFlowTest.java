@@ -80,8 +80,9 @@ public class ProductDetailFlowTest {
     @Test
     public void aSpecChosenInTheDialogGoesIntoTheCart() {
         ProductDetailActivity detail = openFromSearch("血压", 0);
-        // the product, its spec group (臂式 checked) and its sku are loaded
-        Launch.await(() -> loaded(detail, "电子血压计 臂式") && detail.findViewById(R.id.choose_tags_ll).getVisibility() == View.VISIBLE);
+        // the product, its spec group (臂式 checked, shown as the chosen spec) and its sku are loaded
+        Launch.await(() -> loaded(detail, "电子血压计 臂式")
+                && ((TextView) detail.findViewById(R.id.tags_tv)).getText().toString().contains("臂式"));
         detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_put_into_cart));
         Launch.await(() -> detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog") != null
                 && ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog() != null);

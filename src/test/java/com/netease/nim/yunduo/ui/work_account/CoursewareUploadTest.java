@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -132,6 +133,33 @@ public class CoursewareUploadTest {
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         shadowOf(upload).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "1")));
+    }
+
+    @Test
+    public void anUploadedCoursewareIsListed() throws Exception {
+        TrainCoursewareActivity courses = coursewareList();
+        RecyclerView list = courses.findViewById(R.id.rv_courseware);
+        awaitRow(list, "高血压居家护理");
+
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+        UpLoadCoursewareActivity upload = uploadScreen(courses, asked);
+        ((EditText) upload.findViewById(R.id.et_name)).setText("糖尿病饮食指导");
+        ((EditText) upload.findViewById(R.id.et_introduce)).setText("控糖饮食的要点");
+        pickVideo(upload);
+        // The video goes to the video cloud's storage, which answers its id; its snapshot follows.
+        Launch.await(() -> !ApiServer.store().table("health_vod_videos").isEmpty()
+                && ReflectionHelpers.getField(upload, "videoPicUrl") != null);
+        assertEquals(2048, ApiServer.store().table("health_vod_videos").get(0).getIntValue("size"));
+
+        upload.onViewClicked(upload.findViewById(R.id.btn_save));
+        Launch.await(upload::isFinishing);
+        List<JSONObject> saved = ApiServer.store().where("health_courses", "title", "糖尿病饮食指导");
+        assertEquals(1, saved.size());
+        assertEquals("h5doc1", saved.get(0).getString("doctorId"));
+        assertTrue(saved.get(0).getString("url").endsWith(".mp4"));
+
+        shadowOf(courses).receiveResult(asked[0].intent, shadowOf(upload).getResultCode(), null);
+        awaitRow(list, "糖尿病饮食指导");
     }
 
     @Test
