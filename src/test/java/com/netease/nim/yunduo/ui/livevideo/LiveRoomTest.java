@@ -71,7 +71,10 @@ public class LiveRoomTest {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login(account, "abc12345");
         View[] block = new View[1];
-        Launch.await(() -> (block[0] = main.findViewById(R.id.home_live_ll)) != null && block[0].isShown());
+        // the block shows as soon as any of its three lists (live, appointment, replay) answers; it opens
+        // the live list once the live one is in and it says so
+        Launch.await(() -> (block[0] = main.findViewById(R.id.home_live_ll)) != null && block[0].isShown()
+                && "直播中".contentEquals(((TextView) block[0].findViewById(R.id.tv_live)).getText()));
         block[0].performClick();
         LiveListActivity list = Launch.next(main, LiveListActivity.class);
         RecyclerView[] rows = new RecyclerView[1];
