@@ -40,7 +40,7 @@ public class NettyTcpClient {
     private final AtomicBoolean connecting = new AtomicBoolean(false);
 
     private EventLoopGroup group;
-    private Bootstrap bootstrap;
+    private volatile Bootstrap bootstrap;
     private volatile Channel channel;
     private ScheduledFuture<?> heartbeat;
 
@@ -87,10 +87,12 @@ public class NettyTcpClient {
 
     /**
      * Connects again (at once the first time, after RECONNECT_INTERVAL_MS otherwise) unless the
-     * client is closed, kicked out or already connecting.
+     * client is closed, kicked out, already connecting or still on a live link (an older link's
+     * end asks too).
      */
     public void resetConnect(boolean isFirst) {
-        if (closed || kickOut || !connecting.compareAndSet(false, true)) {
+        Channel ch = channel;
+        if (closed || kickOut || (ch != null && ch.isActive()) || !connecting.compareAndSet(false, true)) {
             return;
         }
         EventLoopGroup g = group;
@@ -110,7 +112,13 @@ public class NettyTcpClient {
             return;
         }
         Logs.w("connect " + host + ":" + port);
-        bootstrap.connect(host, port).addListener((ChannelFutureListener) future -> {
+        final Bootstrap b = bootstrap;
+        b.connect(host, port).addListener((ChannelFutureListener) future -> {
+            if (b != bootstrap || closed) {
+                // closed or started again meanwhile: this link is not the client's
+                future.channel().close();
+                return;
+            }
             connecting.set(false);
             if (future.isSuccess()) {
                 onConnected(future.channel());

@@ -149,6 +149,31 @@ public class LiveRoomTest {
     }
 
     @Test
+    public void aRoomFromTheLiveListPlaysItsStreamAndCarriesItsChat() {
+        MoveSmoothActivity room = enterFirstRoom("13800000001");
+        MLVBLiveRoomImpl live = (MLVBLiveRoomImpl) MLVBLiveRoom.sharedInstance(room);
+        Launch.await(() -> LiveRoomServer.get().isMember(ROOM, "cu1001") && live.isPlaying());
+        assertEquals("rtmp://live.example/live/" + ROOM, live.getPlayUrl());
+        TextView anchor = room.findViewById(R.id.anchor_tv_broadcasting_time);
+        Launch.await(() -> "健康小厨".contentEquals(anchor.getText()));
+
+        // the anchor says something: it shows in the room's chat
+        Member anchorSide = new Member();
+        LiveRoomServer.get().join(ROOM, "v6201", "健康小厨", "", anchorSide);
+        LiveRoomServer.get().sendText(ROOM, "v6201", "欢迎来到直播间");
+        ListView chat = room.findViewById(R.id.im_msg_listview);
+        Launch.await(() -> chatShows(chat, "欢迎来到直播间"));
+
+        // the viewer answers through the message box: the anchor hears it
+        room.findViewById(R.id.btn_message_input).performClick();
+        Dialog box = ShadowDialog.getLatestDialog();
+        View content = box.getWindow().getDecorView();
+        find(content, EditText.class).setText("老师好");
+        find(content, Button.class, "发送").performClick();
+        Launch.await(() -> anchorSide.heard("cu1001:老师好") && chatShows(chat, "老师好"));
+    }
+
+    @Test
     public void aBlockedViewerIsTurnedAwayFromTheRoom() {
         MoveSmoothActivity room = enterFirstRoom("13800000002");
         Launch.await(room::isFinishing);
