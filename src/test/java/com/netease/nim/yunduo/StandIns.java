@@ -24,7 +24,8 @@ import stubserver.api.ApiServer;
  * that Robolectric drops at the end of a test), the application that AppGlobals keeps, the preference
  * holders of the SPUtils classes (an earlier application and its preferences), utilcode's list
  * of open activities and the ModuleFactory with its interposer (an earlier test's screens), the
- * chat link, the IM event listeners and the IM client's application of an earlier test.
+ * chat link, the IM event listeners and the IM client's application of an earlier test, and the
+ * answers to its requests that are still on their way.
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
     private static final Map<Field, Object> APP_STATICS = new LinkedHashMap<>();
@@ -57,6 +58,14 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
         }
         if (Looper.getMainLooper() != null) {
             // (not before the first test's main looper exists: ButterKnife's class holds a handler on it)
+            // the answers to an earlier test's requests: its calls are cancelled, and what their callbacks
+            // posted to the main looper after that test ended is dropped
+            okhttp3.Dispatcher calls = com.zhy.http.okhttp.OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+            calls.cancelAll();
+            for (int i = 0; i < 150 && calls.runningCallsCount() > 0; i++) {
+                Thread.sleep(20);
+            }
+            org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
             set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
             // utilcode's list of open activities (its top activity starts screens and shows dialogs)
