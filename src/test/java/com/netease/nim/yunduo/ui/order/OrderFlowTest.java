@@ -22,6 +22,7 @@ import com.netease.nim.yunduo.fragment.ShoppingCartFragment;
 import com.netease.nim.yunduo.ui.login.LoginScreensTest;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.mine.order.fragment.OrderFragment;
+import com.netease.nim.yunduo.ui.order.dialog.CompanyDialog;
 import com.netease.nim.yunduo.ui.order.dialog.PayResultDialog;
 
 import org.junit.After;
@@ -34,8 +35,8 @@ import java.util.List;
 import stubserver.api.ApiServer;
 
 /**
- * Jobs 9 and 10: the cart's selected line checked out, an address chosen and a remark written,
- * the order submitted with them
+ * Jobs 9 and 10: the cart's selected line checked out, an address chosen, a remark written and an
+ * invoice head picked, the order submitted with them
  * and paid by WeChat, which can't be had here, so the order stays unpaid; then the order in the
  * list of unpaid orders, and cancelled there.
  */
@@ -110,6 +111,22 @@ public class OrderFlowTest {
         ShoppingCartFlowTest.layout(lines);
         ((EditText) ShoppingCartFlowTest.find(lines, v -> v.getId() == R.id.input_remarks)).setText("工作日送货");
 
+        // the invoice head: the user's company, picked in the purchaser dialog
+        JSONObject company = new JSONObject(true);
+        company.put("customerUuid", "cu1001");
+        company.put("name", "云朵健康科技有限公司");
+        company.put("code", "91330100MA2H000001");
+        company.put("flag", "0");
+        ApiServer.store().add("invoiceHeads", "id", company);
+        confirm.findViewById(R.id.company_select).performClick();
+        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
+        View heads = fragment(confirm, CompanyDialog.class).getView();
+        heads.findViewById(R.id.company_btn).performClick();
+        RecyclerView companies = heads.findViewById(R.id.company_list);
+        Launch.await(() -> companies.getAdapter().getItemCount() == 1);
+        tap(text(companies, "云朵健康科技有限公司"));
+        heads.findViewById(R.id.commit_btn).performClick();
+
         // submit: the order is made and its line leaves the cart; the other line stays
         confirm.findViewById(R.id.orderconfirm_submit).performClick();
         OrderPayActivity pay = Launch.next(confirm, OrderPayActivity.class);
@@ -117,6 +134,7 @@ public class OrderFlowTest {
         assertNotNull(order);
         assertEquals("398.00", order.getString("payAmt"));
         assertEquals("工作日送货", order.getString("remark"));
+        assertEquals("云朵健康科技有限公司", order.getJSONObject("invoiceObject").getJSONObject("generalTicket").getString("title"));
         assertNull(ApiServer.store().find("cart", "id", "o3921"));
         assertNotNull(ApiServer.store().find("cart", "id", "o3922"));
 
