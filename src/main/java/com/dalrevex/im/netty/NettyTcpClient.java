@@ -14,6 +14,8 @@ import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.ChannelInitializer;
 import io.netty.channel.ChannelOption;
 import io.netty.channel.ChannelPipeline;
@@ -79,6 +81,16 @@ public class NettyTcpClient {
                         pipeline.addLast(new ProtobufDecoder(MessageProtobuf.Msg.getDefaultInstance()));
                         pipeline.addLast(new ProtobufVarint32LengthFieldPrepender());
                         pipeline.addLast(new ProtobufEncoder());
+                        pipeline.addLast(new ChannelInboundHandlerAdapter() {
+                            @Override
+                            public void channelRead(ChannelHandlerContext ctx, Object msg) {
+                                // a link that is no longer the client's (closed, or replaced by a new start)
+                                // reads nothing more: the server's kick-out of it is not the current link's
+                                if (ctx.channel() == channel) {
+                                    ctx.fireChannelRead(msg);
+                                }
+                            }
+                        });
                         pipeline.addLast(new TCPReadHandler(NettyTcpClient.this));
                     }
                 });
@@ -114,20 +126,23 @@ public class NettyTcpClient {
         Logs.w("connect " + host + ":" + port);
         final Bootstrap b = bootstrap;
         b.connect(host, port).addListener((ChannelFutureListener) future -> {
-            if (b != bootstrap || closed) {
-                // closed or started again meanwhile: this link is not the client's
-                future.channel().close();
-                return;
-            }
-            connecting.set(false);
-            if (future.isSuccess()) {
-                onConnected(future.channel());
-            } else {
-                Logs.e("connect failed: " + future.cause());
-                if (callback != null) {
-                    callback.onConnectFailed();
+            // one step with init and close: a start or close that comes meanwhile sees this link
+            synchronized (NettyTcpClient.this) {
+                if (b != bootstrap || closed) {
+                    // closed or started again meanwhile: this link is not the client's
+                    future.channel().close();
+                    return;
                 }
-                resetConnect(false);
+                connecting.set(false);
+                if (future.isSuccess()) {
+                    onConnected(future.channel());
+                } else {
+                    Logs.e("connect failed: " + future.cause());
+                    if (callback != null) {
+                        callback.onConnectFailed();
+                    }
+                    resetConnect(false);
+                }
             }
         });
     }

@@ -125,7 +125,6 @@ public final class Launch {
         agree.setChecked(true);
         login.onViewClicked(login.findViewById(R.id.btn_login_next));
         await(() -> !SPUtils.getInstance("sp_user").getString("sp_tokenId").isEmpty() && login.isFinishing());
-        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return next(login, MainActivity.class);
     }
 }

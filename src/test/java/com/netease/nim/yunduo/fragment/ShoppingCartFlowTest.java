@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -168,12 +167,10 @@ public class ShoppingCartFlowTest {
 
         // check out what is selected: the first shop's line, as a store order
         root.findViewById(R.id.tv_settleaccounts).performClick();
-        Intent[] next = new Intent[1];
-        Launch.await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(OrderConfirmActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals("s3001", next[0].getStringExtra("store"));
-        assertEquals("false", next[0].getStringExtra("isQuick"));
-        assertEquals("cu1001", next[0].getStringExtra("customerUuid"));
+        Intent next = Launch.next(main, OrderConfirmActivity.class).getIntent();
+        assertEquals("s3001", next.getStringExtra("store"));
+        assertEquals("false", next.getStringExtra("isQuick"));
+        assertEquals("cu1001", next.getStringExtra("customerUuid"));
     }
 
     @Test
