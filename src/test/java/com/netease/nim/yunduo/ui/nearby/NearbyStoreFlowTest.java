@@ -18,6 +18,7 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.utils.html5.NearByStoreH5Activity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +78,12 @@ public class NearbyStoreFlowTest {
         JSONObject at = ApiServer.store().find("nearbyLocations", "customerUuid", "cu1001");
         assertEquals("39.98", at.getString("latitude"));
         assertEquals(View.VISIBLE, list.getVisibility());
+
+        // the nearest store's page
+        list.getChildAt(0).performClick();
+        NearByStoreH5Activity store = Launch.next(nearby, NearByStoreH5Activity.class);
+        assertEquals("https://store.example/api/front/companyStore/toCompanyStore/o3202?isFrom=app",
+                store.getIntent().getStringExtra(NearByStoreH5Activity.PARAM_URL));
     }
 
     private static List<String> titles(RecyclerView list) {
