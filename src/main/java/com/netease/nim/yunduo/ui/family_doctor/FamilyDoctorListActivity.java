@@ -34,18 +34,42 @@ public class FamilyDoctorListActivity extends BaseListActivity<FamilyDoctorForHo
     @Override
     protected void initView() {
         super.initView();
-        ((SignedFamilyDoctorListAdapter) adapter).setOnClickListener(new SignedFamilyDoctorListAdapter.OnItemClickListener() {
+        ((SignedFamilyDoctorListAdapter) adapter).setOnClickListener(rowTap(basePostRequest, CommonNet.FDOCTOR_SIGN, () -> {
+            pageNo = 1;
+            getData();
+        }));
+    }
+
+    @Override
+    protected List<FamilyDoctorForHomeBean> getData() {
+        loadDoctors(basePostRequest, CommonNet.FDOCTOR_NEARBYS, pageNo, pageSize, adapter, rows -> {
+            pageNo++;
+            setmData(rows);
+        });
+        return null;
+    }
+
+    @Override
+    protected BaseAdapter getRecycleAdapter() {
+        return new SignedFamilyDoctorListAdapter(this);
+    }
+
+    /**
+     * A row tap asks url about that doctor (doctorId) and shows the answer's message; on "0000"
+     * reload reads the list again.
+     */
+    static SignedFamilyDoctorListAdapter.OnItemClickListener rowTap(BasePostRequest request, String url, Runnable reload) {
+        return new SignedFamilyDoctorListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, Object object) {
                 Map<String, String> params = new HashMap<>();
                 params.put("doctorId", ((FamilyDoctorForHomeBean) object).getUuid());
-                basePostRequest.requestString(CommonNet.FDOCTOR_SIGN, params, new BasePostRequest.CallBackString() {
+                request.requestString(url, params, new BasePostRequest.CallBackString() {
                     @Override
                     public void requestSuccess(String data, String message, String code) {
                         ToastUtils.showLong(AppGlobals.getsApplication(), message);
                         if ("0000".equals(code)) {
-                            pageNo = 1;
-                            getData();
+                            reload.run();
                         }
                     }
                 });
@@ -55,36 +79,16 @@ public class FamilyDoctorListActivity extends BaseListActivity<FamilyDoctorForHo
             public boolean onItemLongClick(View view, int position) {
                 return false;
             }
-        });
-    }
-
-    @Override
-    protected List<FamilyDoctorForHomeBean> getData() {
-        loadDoctors(basePostRequest, CommonNet.FDOCTOR_NEARBYS, pageNo, pageSize, this::showPage);
-        return null;
-    }
-
-    @Override
-    protected BaseAdapter getRecycleAdapter() {
-        return new SignedFamilyDoctorListAdapter(this);
-    }
-
-    /** Shows a page of doctors after the pages already shown. */
-    private void showPage(List<FamilyDoctorForHomeBean> page) {
-        List<FamilyDoctorForHomeBean> rows = new ArrayList<>();
-        if (pageNo > 1) {
-            rows.addAll(adapter.mItems);
-        }
-        rows.addAll(page);
-        pageNo++;
-        setmData(rows);
+        };
     }
 
     /**
-     * Asks url for one page of doctors (data.doctorList) and hands it to shown; an answer other
-     * than "0000" shows its message.
+     * Asks url for one page of doctors (data.doctorList) and hands shown the rows to show: after
+     * the ones the adapter shows when it is a later page. An answer other than "0000"
+     * shows its message.
      */
-    static void loadDoctors(BasePostRequest request, String url, int pageNo, int pageSize, Consumer<List<FamilyDoctorForHomeBean>> shown) {
+    static void loadDoctors(BasePostRequest request, String url, int pageNo, int pageSize, BaseAdapter shownRows,
+                            Consumer<List<FamilyDoctorForHomeBean>> shown) {
         Map<String, String> params = new HashMap<>();
         params.put("pageNum", String.valueOf(pageNo));
         params.put("pageSize", String.valueOf(pageSize));
@@ -95,8 +99,15 @@ public class FamilyDoctorListActivity extends BaseListActivity<FamilyDoctorForHo
                     ToastUtils.showLong(AppGlobals.getsApplication(), message);
                     return;
                 }
+                List<FamilyDoctorForHomeBean> rows = new ArrayList<>();
+                if (pageNo > 1) {
+                    rows.addAll(shownRows.mItems);
+                }
                 JSONArray page = JSON.parseObject(data).getJSONArray("doctorList");
-                shown.accept(page == null ? new ArrayList<>() : page.toJavaList(FamilyDoctorForHomeBean.class));
+                if (page != null) {
+                    rows.addAll(page.toJavaList(FamilyDoctorForHomeBean.class));
+                }
+                shown.accept(rows);
             }
         });
     }

@@ -1,6 +1,5 @@
 package com.netease.nim.yunduo.ui.family_doctor;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chanven.lib.cptr.PtrClassicFrameLayout;
-import com.galsalor.lib_common.constants.AppGlobals;
-import com.galsalor.lib_common.utils.ToastUtils;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.adapter.SignedFamilyDoctorListAdapter;
 import com.netease.nim.yunduo.author.bean.FamilyDoctorForHomeBean;
@@ -19,10 +16,7 @@ import com.netease.nim.yunduo.base.BaseListActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
 import com.netease.nim.yunduo.constants.CommonNet;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * List screen for signed family doctors. The pull-to-refresh frame and list handling come from
@@ -49,39 +43,17 @@ public class SignedFamilyDoctorListActivity extends BaseListActivity<FamilyDocto
     protected void initView() {
         super.initView();
         // A row tap ends the contract with that doctor, and the list is read again.
-        ((SignedFamilyDoctorListAdapter) adapter).setOnClickListener(new SignedFamilyDoctorListAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, Object object) {
-                Map<String, String> params = new HashMap<>();
-                params.put("doctorId", ((FamilyDoctorForHomeBean) object).getUuid());
-                basePostRequest.requestString(CommonNet.FDOCTOR_CANCLE_SIGN, params, new BasePostRequest.CallBackString() {
-                    @Override
-                    public void requestSuccess(String data, String message, String code) {
-                        ToastUtils.showLong(AppGlobals.getsApplication(), message);
-                        if ("0000".equals(code)) {
-                            pageNo = 1;
-                            getData();
-                        }
-                    }
-                });
-            }
-
-            @Override
-            public boolean onItemLongClick(View view, int position) {
-                return false;
-            }
-        });
+        ((SignedFamilyDoctorListAdapter) adapter).setOnClickListener(FamilyDoctorListActivity.rowTap(basePostRequest,
+                CommonNet.FDOCTOR_CANCLE_SIGN, () -> {
+                    pageNo = 1;
+                    getData();
+                }));
     }
 
     /** The family doctors the user has signed with (toContractFamilyDoctor, paged). */
     @Override
     protected List<FamilyDoctorForHomeBean> getData() {
-        FamilyDoctorListActivity.loadDoctors(basePostRequest, CommonNet.FDOCTOR_FREEZE, pageNo, pageSize, page -> {
-            List<FamilyDoctorForHomeBean> rows = new ArrayList<>();
-            if (pageNo > 1) {
-                rows.addAll(adapter.mItems);
-            }
-            rows.addAll(page);
+        FamilyDoctorListActivity.loadDoctors(basePostRequest, CommonNet.FDOCTOR_FREEZE, pageNo, pageSize, adapter, rows -> {
             pageNo++;
             setmData(rows);
         });
