@@ -3,6 +3,7 @@ package com.galsalor.lib_topic;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import com.galsalor.lib_news.fragment.NewsFragment;
 import com.galsalor.lib_topic.activity.TopicDetailsActivity;
 import com.galsalor.lib_topic.bean.TopicBean;
 import com.galsalor.lib_topic.bean.TopicDetailsBean;
+import com.galsalor.lib_topic.bean.TopicFlashBean;
 import com.galsalor.lib_topic.fragment.TopicListFragment;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.api.ApiServer;
 
-/** Job 28, topics: the 头条 tab's 专题 channel lists the topics; a tap opens the topic's details (an offline one: its message only). */
+/** Job 28, topics: the 头条 tab's 专题 channel lists the topics; a tap opens the topic's details with its flashes (an offline one: its message only). */
 @RunWith(RobolectricTestRunner.class)
 public class TopicFlowTest {
 
@@ -42,6 +44,10 @@ public class TopicFlowTest {
         RecyclerView rows = details.findViewById(R.id.rv_topic);
         NewsFlow.awaitRow(rows, o -> o instanceof TopicDetailsBean && "走向碳中和".equals(((TopicDetailsBean) o).getTheme()));
         assertEquals("专题 | 碳中和专题", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+        // the flash row, scrolled to and laid out: its date from the flash's publish time
+        View flash = NewsFlow.holderAt(rows, NewsFlow.awaitRow(rows, o -> o instanceof TopicFlashBean)).itemView;
+        assertEquals("绿色金融走向纵深", ((TextView) flash.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("10", ((TextView) flash.findViewById(R.id.tv_day)).getText().toString());
     }
 
     @Test
