@@ -3,20 +3,28 @@ package com.galsalor.lib_details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
+import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_details.activity.DetailsMainActivity;
 import com.galsalor.lib_details.bean.DetailsCommentBean;
+import com.galsalor.lib_details.bean.detail.DetailsBean;
 import com.galsalor.lib_news.NewsFlow;
 import com.galsalor.lib_news.bean.NewspaperBean;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,9 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import okhttp3.Dispatcher;
+
 import stubserver.api.ApiServer;
 
-/** Job 28: an article from the news feed with the comment switch on: its comments, one written and listed. */
+/** Job 28: an article from the news feed with the comment switch on: its comments, each listed once, one written and listed; a paid one opens at its paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentsTest {
 
@@ -80,6 +90,42 @@ public class ArticleCommentsTest {
         RecyclerView rows2 = again.findViewById(R.id.rv_details);
         int mine = NewsFlow.awaitRow(rows2, o -> o instanceof DetailsCommentBean && "写得好，期待后续。".equals(((DetailsCommentBean) o).getContent()));
         assertTrue(mine < NewsFlow.find(rows2, o -> o instanceof DetailsCommentBean && "期待转型金融的细则。".equals(((DetailsCommentBean) o).getContent())));
+    }
+
+    @Test
+    public void anArticleListsEachCommentOnce() {
+        DetailsMainActivity article = openArticle("绿色金融走向纵深");
+        RecyclerView rows = article.findViewById(R.id.rv_details);
+        NewsFlow.awaitRow(rows, o -> o instanceof DetailsCommentBean);
+        settled();
+        BaseRecyclerAdapter<?> list = (BaseRecyclerAdapter<?>) rows.getAdapter();
+        int comments = 0;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            comments += ((ItemBean<?>) list.getItem(i)).getObject() instanceof DetailsCommentBean ? 1 : 0;
+        }
+        assertEquals(1, comments);
+    }
+
+    @Test
+    public void aPaidArticleOpensWithCommentsOn() {
+        DetailsMainActivity article = openArticle("央行：保持流动性合理充裕");
+        RecyclerView rows = article.findViewById(R.id.rv_details);
+        NewsFlow.awaitRow(rows, o -> o instanceof DetailsBean && "n7106".equals(((DetailsBean) o).getId()));
+        settled();
+        BaseRecyclerAdapter<?> list = (BaseRecyclerAdapter<?>) rows.getAdapter();
+        int paywall = -1;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            paywall = list.getItemViewType(i) == 18 ? i : paywall;
+        }
+        TextView tag = NewsFlow.holderAt(rows, paywall).itemView.findViewById(R.id.tv_tag);
+        assertEquals("购买经观数字报，阅读全文", tag.getText().toString());
+        assertEquals(-1, NewsFlow.find(rows, o -> o instanceof DetailsCommentBean));
+    }
+
+    /** Until the app's requests are answered and what they answered is shown. */
+    private static void settled() {
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        Launch.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

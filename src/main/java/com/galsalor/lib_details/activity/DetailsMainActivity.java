@@ -461,6 +461,10 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                             if (index18 != -1) {
                                 mDetailsAdapter.removed(ItemUtil.getIndex(18, mDetailsAdapter.getList()));
                             }
+                            // Comments are asked for only here: a paid article ("1") has no
+                            // comment rows. The arguments 0 and 3 are passed as they are; the
+                            // comment observer adds the "more" row once three comments come back.
+                            viewModel.requestDateilsCommentsData(0, 3);
                         }
 
 
@@ -485,11 +489,7 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                         }
 
                         // Follow-up requests go out only after the details arrive, so their
-                        // observers can find rows 6, 8 and 19 already in the list. The arguments 0
-                        // and 3 are passed as they are; the comment observer adds the "more" row
-                        // once three comments come back.
-                        viewModel.requestDateilsCommentsData(0, 3);
-
+                        // observers can find rows 6, 8 and 19 already in the list.
                         viewModel.requestNewsDetailsRecommended();
 
                         viewModel.requestRelevantRecommended();
@@ -520,6 +520,9 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                         return;
                     }
                     DetailsCommentResult detailsCommentResult = map.get("success");
+                    // Old comment rows (type 7) are cleared first: the intent's preview and the
+                    // server's details each ask for comments, and both answers come here.
+                    ItemUtil.clearCurrentList(7, mDetailsAdapter.getList());
                     //11是评论为空
                     int index = ItemUtil.getIndex(11, mDetailsAdapter.getList());
                     // With no empty-state row (11) present, comments go just after the header row

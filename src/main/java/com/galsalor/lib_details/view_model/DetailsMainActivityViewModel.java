@@ -173,6 +173,7 @@ public class DetailsMainActivityViewModel extends BaseViewModel {
         from = intent.getStringExtra("from");
         if (intent.hasExtra("common_article_tittle")) {
             DetailsBean detailsBean = new DetailsBean();
+            detailsBean.setId(newsId);
             detailsBean.setTitle(intent.getStringExtra("common_article_tittle"));
             detailsBean.setTime(intent.getStringExtra("common_article_time"));
             detailsBean.setOriginalType(intent.getStringExtra("common_article_original"));
