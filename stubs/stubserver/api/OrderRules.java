@@ -18,7 +18,8 @@ import java.util.Map;
 
 /**
  * Tables: cart {id, customerUuid, productUuid, skuUuid, num, selected, shopUuid} (shared; the shop
- * part adds to it), products and shops (read here by their usual field names), addresses, orders,
+ * part adds to it), quick_buy (the shop part's buy-now item), products and shops (read here by
+ * their usual field names), health_areas (the health part's areas, read), addresses, orders,
  * comments, stores and nearbyLocations (the last position each user sent).
  */
 public final class OrderRules {
@@ -68,8 +69,13 @@ public final class OrderRules {
         return first(p, "productImg", "productImage", "mainImageUrl", "imgUrl", "image");
     }
 
+    /** What the user pays for a product: the member price that its page shows, else its retail price. */
     static double productPrice(JSONObject p) {
-        String v = first(p, "unityPrice", "price", "memberPrice", "retailPrice").replace("￥", "").replace("¥", "").replace(",", "");
+        return price(first(p, "memberPrice", "unityPrice", "price", "retailPrice"));
+    }
+
+    private static double price(String text) {
+        String v = text.replace("￥", "").replace("¥", "").replace(",", "");
         try {
             return v.isEmpty() ? 0 : Double.parseDouble(v);
         } catch (NumberFormatException e) {
@@ -256,17 +262,20 @@ public final class OrderRules {
         }
     }
 
-    /** Products as the recommendation grids read them (SearchProductBean). */
+    /** Products on sale ("state" 1) as the recommendation grids read them (SearchProductBean). */
     public static Object recommended(ApiRequest req) {
         synchronized (req.store()) {
             JSONArray out = new JSONArray();
             for (JSONObject p : req.store().table("products")) {
+                if (!"1".equals(p.getString("state"))) {
+                    continue;
+                }
                 JSONObject b = new JSONObject(true);
                 b.putAll(p);
                 b.put("productUuid", first(p, "productUuid", "uuid", "id"));
                 b.put("productName", productName(p));
                 b.put("productImg", productImage(p));
-                b.put("unityPrice", money(productPrice(p)));
+                b.put("unityPrice", money(price(first(p, "unityPrice", "price", "retailPrice"))));
                 out.add(b);
             }
             return out;
@@ -324,8 +333,14 @@ public final class OrderRules {
         return a != null && user.equals(a.getString("customerUuid")) ? a : null;
     }
 
-    /** The order lines: selected cart lines of the shop that store (or platform) names. */
+    /**
+     * The order lines: the user's buy-now item (isQuick "true", table quick_buy), else the selected
+     * cart lines of the shop that store (or platform) names.
+     */
     private static List<JSONObject> orderLines(ApiRequest req) {
+        if ("true".equals(req.param("isQuick"))) {
+            return req.store().where("quick_buy", "customerUuid", req.requireUser().getString("customerUuid"));
+        }
         return selectedLines(req, req.param("store", "platform"));
     }
 
@@ -392,7 +407,7 @@ public final class OrderRules {
 
     /**
      * user/order/v0/submitOrder: one order (o3…) of the chosen lines, waiting for payment; the
-     * lines leave the cart. Answers the new order's id as ids.
+     * lines leave the cart (or the buy-now item is used up). Answers the new order's id as ids.
      */
     public static Object submit(ApiRequest req) {
         Store store = req.store();
@@ -417,7 +432,6 @@ public final class OrderRules {
             order.put("storeUuid", lines.get(0).getString("shopUuid"));
             order.put("storeName", first(shop, "name", "shopName", "storeName", "orgName"));
             order.put("createTime", now());
-            order.put("orderCategory", "mall");
             order.put("purchaserType", req.param("purchaserType"));
             order.put("payMode", req.param("payMode"));
             order.put("address", addr.getString("fullAddress"));
@@ -449,7 +463,7 @@ public final class OrderRules {
                 row.put("productDealQty", String.valueOf(num(line)));
                 products.add(row);
                 total += productPrice(p) * num(line);
-                store.remove("cart", line);
+                store.remove("true".equals(req.param("isQuick")) ? "quick_buy" : "cart", line);
             }
             order.put("productInfo", products);
             order.put("payAmt", money(total));
@@ -578,6 +592,29 @@ public final class OrderRules {
             }
             setStatus(o, "CANCELED");
             return o;
+        }
+    }
+
+    /**
+     * api-proxy order-center /xnOrderMain/logicalDeleteXnOrder (mall.example, orderId): the
+     * cancelled order is marked DELETED and leaves the user's order lists. The proxy's other calls
+     * on that host have no route.
+     */
+    public static Object deleteOrder(ApiRequest req) {
+        if (req.param("orderId").isEmpty()) {
+            System.out.println("[api-stand-in] no route: " + req);
+            throw new ApiError("404", "no route: api-proxy call without orderId");
+        }
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("orderId"));
+            if (!"CANCELED".equals(o.getString("status"))) {
+                throw new ApiError("1", "该订单不能删除");
+            }
+            o.put("status", "DELETED");
+            o.put("buttons", new JSONArray());
+            JSONObject data = new JSONObject(true);
+            data.put("orderId", o.getString("id"));
+            return data;
         }
     }
 
@@ -1286,7 +1323,41 @@ public final class OrderRules {
         }
     }
 
-    /** user/center/v0/parseDeliveryInfo: deliveryInfo as "name mobile address" text, in any order. */
+    /**
+     * user/center/v0/getPCRSList: the areas under regionCode, cityCode or provinceCode (the
+     * provinces without one), from the area table that the engineer screens read (health_areas,
+     * codes their uuids), grouped by the first letter of their pinyin: [{letter, areaList: [{name,
+     * code}]}].
+     */
+    public static Object areaList(ApiRequest req) {
+        Map<String, JSONArray> groups = new java.util.TreeMap<>();
+        for (JSONObject a : req.store().where("health_areas", "parentUuid", req.param("regionCode", "cityCode", "provinceCode"))) {
+            JSONObject area = new JSONObject(true);
+            area.put("name", a.getString("name"));
+            area.put("code", a.getString("uuid"));
+            groups.computeIfAbsent(letter(a.getString("name")), k -> new JSONArray()).add(area);
+        }
+        JSONArray out = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : groups.entrySet()) {
+            JSONObject group = new JSONObject(true);
+            group.put("letter", e.getKey());
+            group.put("areaList", e.getValue());
+            out.add(group);
+        }
+        return out;
+    }
+
+    /** The upper-case first letter of a name's pinyin, "#" when it has none. */
+    private static String letter(String name) {
+        String latin = android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).trim();
+        return latin.isEmpty() || !Character.isLetter(latin.charAt(0)) ? "#" : latin.substring(0, 1).toUpperCase(Locale.ROOT);
+    }
+
+    /**
+     * user/center/v0/parseDeliveryInfo: deliveryInfo as "name mobile address" text, in any order;
+     * the province, city, district (country) and street that the address names, from the areas
+     * of getPCRSList, by their names with or without the last 省, 市, 区, 县, 街道, 镇 or 乡.
+     */
     public static Object parseDelivery(ApiRequest req) {
         String text = req.param("deliveryInfo").trim();
         JSONObject data = new JSONObject(true);
@@ -1308,6 +1379,28 @@ public final class OrderRules {
         for (String f : new String[]{"provinceCode", "province", "cityCode", "city", "countryCode", "country", "streetCode", "street", "area"}) {
             data.put(f, "");
         }
+        String parent = "";
+        for (String level : new String[]{"province", "city", "country", "street"}) {
+            JSONObject found = null;
+            String named = "";
+            for (JSONObject a : req.store().where("health_areas", "parentUuid", parent)) {
+                String full = a.getString("name");
+                String brief = full.replaceAll("(省|市|区|县|街道|镇|乡)$", "");
+                named = address.contains(full) ? full : brief.length() >= 2 && address.contains(brief) ? brief : "";
+                if (!named.isEmpty()) {
+                    found = a;
+                    break;
+                }
+            }
+            if (found == null) {
+                break;
+            }
+            data.put(level + "Code", found.getString("uuid"));
+            data.put(level, found.getString("name"));
+            address = address.replaceFirst(java.util.regex.Pattern.quote(named), "");
+            parent = found.getString("uuid");
+        }
+        data.put("area", data.getString("province") + data.getString("city") + data.getString("country"));
         data.put("name", name);
         data.put("mobile", mobile);
         data.put("address", address);

@@ -219,12 +219,12 @@ public final class ShopRules {
         throw new ApiError("1", "没有该规格的商品");
     }
 
-    /** getProductRecommendList: other products of the same first-level category. */
+    /** getProductRecommendList: other on-sale products of the same first-level category. */
     public static Object recommendProducts(ApiRequest req) {
         JSONObject p = product(req, "1");
         JSONArray list = new JSONArray();
         for (JSONObject o : req.store().where("products", "levelOneCategoryUuid", p.getString("levelOneCategoryUuid"))) {
-            if (o.getString("productUuid").equals(p.getString("productUuid"))) {
+            if (o.getString("productUuid").equals(p.getString("productUuid")) || !"1".equals(o.getString("state"))) {
                 continue;
             }
             JSONObject r = new JSONObject(true);

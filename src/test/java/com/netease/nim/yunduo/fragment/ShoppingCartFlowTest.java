@@ -134,7 +134,7 @@ public class ShoppingCartFlowTest {
         added("o3902", "p3002", "s3001", 1, false);
         ShoppingCartFragment cart = openCart("电子体温计");
         View root = cart.getView();
-        assertEquals("¥199.00", ((TextView) row(root, "智能血压计").findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("¥189.00", ((TextView) row(root, "智能血压计").findViewById(R.id.tv_money)).getText().toString());
         assertFalse(((CheckBox) row(root, "电子体温计").findViewById(R.id.cb_shop)).isChecked());
 
         // select the second product
@@ -146,7 +146,7 @@ public class ShoppingCartFlowTest {
         row(root, "智能血压计").findViewById(R.id.btn_Increase).performClick();
         Launch.await(() -> "2".equals(((TextView) row(root, "智能血压计").findViewById(R.id.et_Amount)).getText().toString()));
         assertEquals(2, line("o3901").getIntValue("num"));
-        assertEquals("合计：¥437.50", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+        assertEquals("合计：¥413.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
 
         // swipe the second and tap its delete item
         View delete = null;
@@ -156,7 +156,7 @@ public class ShoppingCartFlowTest {
         ((View) delete.getParent()).performClick();
         Launch.await(() -> row(root, "电子体温计") == null);
         assertNull(line("o3902"));
-        assertEquals("合计：¥398.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+        assertEquals("合计：¥378.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
 
         // a product added on a product page shows when the tab is shown again
         added("o3903", "p3003", "s3002", 1, false);
@@ -189,6 +189,6 @@ public class ShoppingCartFlowTest {
         for (JSONObject l : lines) {
             assertTrue(l.getBoolean("selected"));
         }
-        assertEquals("合计：¥583.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+        assertEquals("合计：¥549.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
     }
 }

@@ -24,8 +24,10 @@ import com.netease.nim.yunduo.author.bean.ResponseData;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BaseHttpRequest;
 import com.netease.nim.yunduo.base.BaseMultiItemEntity;
+import com.netease.nim.yunduo.ui.mine.model.PersonInfo;
 import com.netease.nim.yunduo.ui.order.adapter.OrderConfirmGoodAdapter;
 import com.netease.nim.yunduo.ui.order.bean.AddressBean;
+import com.netease.nim.yunduo.ui.order.bean.Invoice;
 import com.netease.nim.yunduo.ui.order.bean.OrderConfirmData;
 import com.netease.nim.yunduo.ui.order.bean.PayModeBean;
 import com.netease.nim.yunduo.ui.order.dialog.CompanyDialog;
@@ -176,7 +178,8 @@ public class OrderConfirmActivity extends BaseActivity {
             companyDialog.setCompanyInfoListener((value, type) -> {
                 purchaserType = type;
                 purchaser = value;
-                purchaserInfo.setText(value == null ? "" : String.valueOf(value));
+                purchaserInfo.setText(value instanceof Invoice.Company ? ((Invoice.Company) value).name
+                        : value instanceof PersonInfo ? ((PersonInfo) value).getRealName() : "");
             });
             companyDialog.show(getSupportFragmentManager(), "companyDialog");
         });

@@ -106,11 +106,12 @@ public class MineTabTest {
         MineFragment mine = mineTab(main);
         View tab = mine.getView();
         RecyclerView recommended = tab.findViewById(R.id.recommend_product_recycler);
-        int products = ApiServer.store().table("products").size();
+        java.util.List<com.alibaba.fastjson.JSONObject> onSale = ApiServer.store().where("products", "state", "1");
+        int products = onSale.size();
         Launch.await(() -> recommended.getAdapter().getItemCount() == products && recommended.getChildCount() > 0);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.recommend_ll).getVisibility());
         View cell = recommended.getChildAt(0);
-        assertEquals(ApiServer.store().table("products").get(0).getString("productName"), text(cell, R.id.product_name));
+        assertEquals(onSale.get(0).getString("productName"), text(cell, R.id.product_name));
         cell.performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());

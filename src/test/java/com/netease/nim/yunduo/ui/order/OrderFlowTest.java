@@ -21,6 +21,7 @@ import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.fragment.ShoppingCartFragment;
 import com.netease.nim.yunduo.ui.login.LoginScreensTest;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
+import com.netease.nim.yunduo.ui.mine.order.detail.OrderDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.fragment.OrderFragment;
 import com.netease.nim.yunduo.ui.order.dialog.CompanyDialog;
 import com.netease.nim.yunduo.ui.order.dialog.PayResultDialog;
@@ -28,7 +29,10 @@ import com.netease.nim.yunduo.ui.order.dialog.PayResultDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -38,7 +42,8 @@ import stubserver.api.ApiServer;
  * Jobs 9 and 10: the cart's selected line checked out, an address chosen, a remark written and an
  * invoice head picked, the order submitted with them
  * and paid by WeChat, which can't be had here, so the order stays unpaid; then the order in the
- * list of unpaid orders, and cancelled there.
+ * list of unpaid orders, and cancelled there. A new address added through the area picker; an
+ * order's detail with its address; a cancelled order deleted from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -92,7 +97,7 @@ public class OrderFlowTest {
         ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("智能血压计");
         cart.getView().findViewById(R.id.tv_settleaccounts).performClick();
         OrderConfirmActivity confirm = Launch.next(cart.getActivity(), OrderConfirmActivity.class);
-        Launch.await(() -> "¥398.00".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+        Launch.await(() -> "¥378.00".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
 
         // choose the address
         confirm.findViewById(R.id.no_address_layout).performClick();
@@ -126,13 +131,14 @@ public class OrderFlowTest {
         Launch.await(() -> companies.getAdapter().getItemCount() == 1);
         tap(text(companies, "云朵健康科技有限公司"));
         heads.findViewById(R.id.commit_btn).performClick();
+        assertEquals("云朵健康科技有限公司", ((TextView) confirm.findViewById(R.id.purchaser_info)).getText().toString());
 
         // submit: the order is made and its line leaves the cart; the other line stays
         confirm.findViewById(R.id.orderconfirm_submit).performClick();
         OrderPayActivity pay = Launch.next(confirm, OrderPayActivity.class);
         JSONObject order = onlyOrder("WAIT_PAY");
         assertNotNull(order);
-        assertEquals("398.00", order.getString("payAmt"));
+        assertEquals("378.00", order.getString("payAmt"));
         assertEquals("工作日送货", order.getString("remark"));
         assertEquals("云朵健康科技有限公司", order.getJSONObject("invoiceObject").getJSONObject("generalTicket").getString("title"));
         assertNull(ApiServer.store().find("cart", "id", "o3921"));
@@ -157,6 +163,86 @@ public class OrderFlowTest {
         tap(text(rowsView, "取消订单"));
         Launch.await(() -> "CANCELED".equals(order.getString("status")) && text(rowsView, "取消订单") == null);
     }
+    @Test
+    public void anAddressAddedThroughTheAreaPickerIsChosenOnTheConfirmation() {
+        ShoppingCartFlowTest.added("o3961", "p3001", "s3001", 1, true);
+        ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("智能血压计");
+        cart.getView().findViewById(R.id.tv_settleaccounts).performClick();
+        OrderConfirmActivity confirm = Launch.next(cart.getActivity(), OrderConfirmActivity.class);
+        Launch.await(() -> "¥189.00".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+        confirm.findViewById(R.id.no_address_layout).performClick();
+        Intent pick = shadowOf(confirm).getNextStartedActivity();
+        ActivityController<AddressListActivity> listing = Robolectric.buildActivity(AddressListActivity.class, pick).setup();
+        AddressListActivity list = listing.get();
+        RecyclerView rows = list.findViewById(R.id.address_list);
+        Launch.await(() -> rows.getAdapter().getItemCount() == 1);
+
+        // a new address: its area from the picker, province to street
+        list.findViewById(R.id.btn_add_address).performClick();
+        AddressAddEditActivity edit = Launch.next(list, AddressAddEditActivity.class);
+        ((EditText) edit.findViewById(R.id.address_add_name)).setText("李四");
+        ((EditText) edit.findViewById(R.id.address_add_phone)).setText("13912345678");
+        ((EditText) edit.findViewById(R.id.address_add_content)).setText("文三路1号");
+        edit.findViewById(R.id.address_add_area).performClick();
+        for (String area : new String[]{"浙江省", "杭州市", "西湖区", "文新街道"}) {
+            Launch.await(() -> edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView() != null
+                    && text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area) != null);
+            tap(text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area));
+        }
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.address_add_area)).getText().toString());
+        edit.findViewById(R.id.btn_save_address).performClick();
+        Launch.await(edit::isFinishing);
+        JSONObject saved = ApiServer.store().find("addresses", "receiverName", "李四");
+        assertEquals("h5a01 h5a11 h5a21 h5a31", saved.getString("provinceCode") + " " + saved.getString("cityCode")
+                + " " + saved.getString("regionCode") + " " + saved.getString("streetCode"));
+
+        // back on the list, it is there to be chosen for the order
+        listing.pause().resume();
+        Launch.await(() -> rows.getAdapter().getItemCount() == 2 && text(rows, "李四") != null);
+        tap(text(rows, "李四"));
+        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Launch.await(() -> confirm.findViewById(R.id.has_address_layout).getVisibility() == View.VISIBLE);
+        assertEquals("李四", ((TextView) confirm.findViewById(R.id.address_name)).getText().toString());
+        assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) confirm.findViewById(R.id.address_detail)).getText().toString());
+    }
+
+    /** Logged in from the launcher, the mine tab's 全部 orders, with the row of this text shown. */
+    static OrderListActivity allOrders(String waitFor) {
+        Launch.toMain(com.netease.nim.yunduo.ui.mymain.MainActivity.class);
+        com.netease.nim.yunduo.ui.mymain.MainActivity main = Launch.login("13800000001", "abc12345");
+        ShoppingCartFlowTest.tab(main, com.netease.nim.yunduo.ui.mine.MineFragment.class).performClick();
+        Launch.await(() -> ShoppingCartFlowTest.shown(main) instanceof com.netease.nim.yunduo.ui.mine.MineFragment);
+        ShoppingCartFlowTest.shown(main).getView().findViewById(R.id.order_all).performClick();
+        OrderListActivity orders = Launch.next(main, OrderListActivity.class);
+        Launch.await(() -> page(orders, "ALL") != null && page(orders, "ALL").getView() != null
+                && text(page(orders, "ALL").getView(), waitFor) != null);
+        return orders;
+    }
+
+    @Test
+    public void anOrdersDetailShowsItsDeliveryAddress() {
+        OrderListActivity orders = allOrders("按摩枕");
+        tap(text(page(orders, "ALL").getView(), "按摩枕"));
+        OrderDetailActivity detail = Launch.next(orders, OrderDetailActivity.class);
+        Launch.await(() -> "北京市北京市朝阳区建国路1号".equals(((TextView) detail.findViewById(R.id.address)).getText().toString()));
+    }
+
+    @Test
+    public void aDeletedOrderLeavesTheList() {
+        JSONObject order = JSONObject.parseObject(ApiServer.store().find("orders", "id", "o3001").toJSONString());
+        order.put("id", "o3971");
+        stubserver.api.OrderRules.setStatus(order, "CANCELED");
+        synchronized (ApiServer.store()) {
+            ApiServer.store().table("orders").add(order);
+        }
+        OrderListActivity orders = allOrders("删除订单");
+        tap(text(page(orders, "ALL").getView(), "删除订单"));
+        tap(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除"));
+        // the list loads again: the other order stays, the deleted one is gone
+        Launch.await(() -> "DELETED".equals(order.getString("status")) && text(page(orders, "ALL").getView(), "评价") != null
+                && text(page(orders, "ALL").getView(), "删除订单") == null);
+    }
+
     @Test
     public void payingAnUnpaidOrderFromTheListStaysUnpaidWhateverTheUserAnswers() {
         JSONObject order = JSONObject.parseObject(ApiServer.store().find("orders", "id", "o3001").toJSONString());

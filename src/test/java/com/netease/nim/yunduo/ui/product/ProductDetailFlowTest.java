@@ -2,11 +2,11 @@ package com.netease.nim.yunduo.ui.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,9 +20,11 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ShopSteps;
 import com.netease.nim.yunduo.dialog.ProductSpecDialog;
+import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
+import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.ui.search.SearchActivity;
 import com.netease.nim.yunduo.ui.search.SearchProductActivity;
@@ -105,18 +107,42 @@ public class ProductDetailFlowTest {
     }
 
     @Test
-    public void buyNowOpensTheOrderConfirmation() {
+    public void buyNowConfirmsTheProductBoughtAtThePriceShown() {
+        // a selected line already in the cart stays out of the buy-now order
+        ShoppingCartFlowTest.added("o3951", "p3001", "s3001", 1, true);
         ProductDetailActivity detail = openFromSearch("茶叶", 0);
-        Launch.await(() -> loaded(detail, "有机绿茶礼盒"));
+        Launch.await(() -> loaded(detail, "有机绿茶礼盒")
+                && ((TextView) detail.findViewById(R.id.tv_prod_detail_price1)).getText().toString().contains("￥148"));
         detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
-        Intent[] started = new Intent[1];
-        Launch.await(() -> (started[0] = shadowOf(detail).getNextStartedActivity()) != null
-                && OrderConfirmActivity.class.getName().equals(started[0].getComponent().getClassName()));
-        Intent confirm = started[0];
-        assertEquals("true", confirm.getStringExtra("isQuick"));
-        JSONObject quick = ApiServer.store().where("quick_buy", "customerUuid", "cu1001").get(0);
-        assertEquals("p2004", quick.getString("productUuid"));
-        assertTrue(cart().isEmpty());
+        OrderConfirmActivity confirm = Launch.next(detail, OrderConfirmActivity.class);
+        assertEquals("true", confirm.getIntent().getStringExtra("isQuick"));
+        Launch.await(() -> "¥148.00".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+        assertEquals("共1件", ((TextView) confirm.findViewById(R.id.menu_count)).getText().toString());
+        RecyclerView lines = confirm.findViewById(R.id.confirm_good_list);
+        assertNotNull(OrderFlowTest.text(lines, "有机绿茶礼盒"));
+        assertNull(OrderFlowTest.text(lines, "智能血压计"));
+        assertEquals(1, cart().size());
+    }
+
+    @Test
+    public void aPromotedProductShowsItsPromotionInTheBenefitAndSpecDialogs() {
+        ProductDetailActivity detail = openFromSearch("按摩", 0);
+        ViewGroup benefit = detail.findViewById(R.id.benefit_container);
+        Launch.await(() -> loaded(detail, "智能按摩椅") && benefit.getChildCount() == 1);
+        assertEquals("满5000减300", ((TextView) benefit.findViewById(R.id.benefit_desc)).getText().toString());
+        benefit.getChildAt(0).performClick();
+        Launch.await(() -> detail.getSupportFragmentManager().findFragmentByTag("ProductDetailBenefitDialog") != null
+                && detail.getSupportFragmentManager().findFragmentByTag("ProductDetailBenefitDialog").getView() != null);
+        View promotions = detail.getSupportFragmentManager().findFragmentByTag("ProductDetailBenefitDialog").getView();
+        assertNotNull(OrderFlowTest.text(promotions.findViewById(R.id.dialog_benefit_list), "满5000减300"));
+        ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailBenefitDialog")).dismiss();
+
+        // the spec dialog of add to cart lists it too
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_put_into_cart));
+        Launch.await(() -> detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog") != null
+                && ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog() != null);
+        View spec = ((DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog().getWindow().getDecorView();
+        assertNotNull(OrderFlowTest.text(spec.findViewById(R.id.dialog_spec_list), "满5000减300"));
     }
 
     @Test
