@@ -18,31 +18,33 @@ public final class HealthRules {
     }
 
     /**
-     * The user a request speaks for: the signed-in user it names, else (for the plain form calls
-     * that carry no login fields and rely on the session) the users holding a session.
+     * The user a request speaks for: the signed-in user it names. The plain form calls carry no
+     * login fields and rely on the device's session (the cookie the app's client keeps, which the
+     * stand-in's many host names can't share): for them, the user whose session was opened last.
      */
-    private static List<String> sessionUsers(ApiRequest req) {
-        List<String> out = new ArrayList<>();
+    private static JSONObject sessionUser(ApiRequest req) {
         JSONObject u = req.user();
-        if (u != null) {
-            out.add(u.getString("customerUuid"));
-            return out;
+        if (u != null || !req.param("customerUuid", "tokenId").isEmpty()) {
+            return u;
         }
-        for (JSONObject r : req.store.table("users")) {
-            if (r.getString("tokenId") != null && !r.getString("tokenId").isEmpty()) {
-                out.add(r.getString("customerUuid"));
+        synchronized (req.store) {
+            for (JSONObject r : req.store.table("users")) {
+                if (r.containsKey("sessionNo") && (u == null || r.getLongValue("sessionNo") > u.getLongValue("sessionNo"))) {
+                    u = r;
+                }
             }
         }
-        return out;
+        return u;
     }
 
     /** getPlatFormReport: the user's product reports grouped by category title. */
     public static Object platformReports(ApiRequest req) {
-        List<String> users = sessionUsers(req);
+        JSONObject user = sessionUser(req);
+        String uid = user == null ? null : user.getString("customerUuid");
         Map<String, JSONArray> groups = new LinkedHashMap<>();
         synchronized (req.store) {
             for (JSONObject r : req.store.table("health_platform_reports")) {
-                if (users.contains(r.getString("customerUuid"))) {
+                if (r.getString("customerUuid").equals(uid)) {
                     groups.computeIfAbsent(r.getString("category"), k -> new JSONArray()).add(r);
                 }
             }
@@ -55,7 +57,7 @@ public final class HealthRules {
             data.add(c);
         }
         JSONObject out = new JSONObject(true);
-        out.put("showHealthReport", !users.isEmpty());
+        out.put("showHealthReport", user != null);
         out.put("healthReportTitle", "健康报告");
         out.put("data", data);
         return out;
@@ -79,6 +81,164 @@ public final class HealthRules {
         }
         JSONObject out = new JSONObject(true);
         out.put("dayCategoryList", list);
+        return out;
+    }
+
+    /** The person whose reports a request asks for (showUuid): the user, or a relative bound to them. */
+    private static String reportPerson(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        String person = req.param("showUuid").isEmpty() ? user : req.param("showUuid");
+        if (!person.equals(user) && req.store.where("health_family", "masterUuid", user, "customerUuid", person).isEmpty()) {
+            throw new ApiError("1001", "无权查看该用户的报告");
+        }
+        return person;
+    }
+
+    /**
+     * getAllReportCategoryList: "全部" first, then each kind of device report, each with the
+     * person's unread reports (newCount).
+     */
+    public static Object reportCategories(ApiRequest req) {
+        String person = reportPerson(req);
+        JSONArray list = new JSONArray();
+        JSONObject all = new JSONObject(true);
+        all.put("basicTemp", "全部");
+        all.put("jsonType", "");
+        all.put("templateId", "");
+        all.put("imageUrl", "");
+        all.put("newCount", String.valueOf(req.store.where("health_device_reports", "userUuid", person, "readState", "0").size()));
+        list.add(all);
+        synchronized (req.store) {
+            for (JSONObject k : req.store.table("health_report_kinds")) {
+                JSONObject c = new JSONObject(true);
+                c.putAll(k);
+                c.remove("deviceType");
+                c.put("newCount", String.valueOf(req.store.where("health_device_reports", "userUuid", person,
+                        "deviceType", k.getString("deviceType"), "readState", "0").size()));
+                list.add(c);
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("allReportCategoryList", list);
+        return out;
+    }
+
+    /**
+     * getAllYearsAllReportbyList: the person's device reports of one kind (jsonType, else
+     * templateId; all when both are empty), newest first, grouped by year.
+     */
+    public static Object reportsByYear(ApiRequest req) {
+        String person = reportPerson(req);
+        JSONObject kind = null;
+        if (!req.param("jsonType").isEmpty()) {
+            kind = req.store.find("health_report_kinds", "jsonType", req.param("jsonType"));
+        } else if (!req.param("templateId").isEmpty()) {
+            kind = req.store.find("health_report_kinds", "templateId", req.param("templateId"));
+        }
+        List<JSONObject> reports = new ArrayList<>();
+        synchronized (req.store) {
+            for (JSONObject r : req.store.where("health_device_reports", "userUuid", person)) {
+                if (kind == null ? req.param("jsonType", "templateId").isEmpty() : kind.getString("deviceType").equals(r.getString("deviceType"))) {
+                    reports.add(r);
+                }
+            }
+        }
+        reports.sort((a, b) -> Long.compare(b.getLongValue("creatTime"), a.getLongValue("creatTime")));
+        Map<String, JSONArray> years = new LinkedHashMap<>();
+        java.text.SimpleDateFormat time = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm");
+        for (JSONObject r : reports) {
+            JSONObject k = req.store.find("health_report_kinds", "deviceType", r.getString("deviceType"));
+            String when = time.format(new java.util.Date(r.getLongValue("creatTime")));
+            JSONObject item = new JSONObject(true);
+            item.put("uuid", r.getString("uuid"));
+            item.put("creatTime", when);
+            item.put("jsonType", k == null ? "" : k.getString("jsonType"));
+            item.put("templatVal", k == null ? "" : k.getString("templateId"));
+            item.put("reportNm", k == null ? "检测报告" : k.getString("basicTemp") + "检测报告");
+            item.put("readState", r.getString("readState"));
+            years.computeIfAbsent(when.substring(0, 4), y -> new JSONArray()).add(item);
+        }
+        JSONArray groups = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : years.entrySet()) {
+            JSONObject g = new JSONObject(true);
+            g.put("year", e.getKey());
+            g.put("reportList", e.getValue());
+            groups.add(g);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("haveReport", groups.isEmpty() ? "no" : "yes");
+        out.put("healthReports", groups);
+        return out;
+    }
+
+    /** appHealthBind getBindList: the relatives bound to the user as showType (customerInfos). */
+    public static Object bindList(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        JSONArray bound = new JSONArray();
+        for (JSONObject f : req.store.where("health_family", "masterUuid", user, "showType", req.param("showType"))) {
+            JSONObject p = req.store.find("users", "customerUuid", f.getString("customerUuid"));
+            JSONObject row = new JSONObject(true);
+            row.put("customerUuid", f.getString("customerUuid"));
+            row.put("realName", f.getString("realName"));
+            row.put("nickName", f.getString("bindName"));
+            row.put("age", f.getString("age"));
+            row.put("sex", f.getString("sex"));
+            row.put("area", f.getString("area"));
+            row.put("idCard", p == null ? "" : p.getString("idCard"));
+            row.put("imgUrl", p == null ? "" : p.getString("imgUrl"));
+            bound.add(row);
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("customerInfos", bound);
+        out.put("masterCustomerInfos", new JSONArray());
+        out.put("subCustomerInfos", new JSONArray());
+        return out;
+    }
+
+    /** findBindPeopleInfo: the user an 18-digit id card names, to be bound as showType. */
+    public static Object bindPeopleInfo(ApiRequest req) {
+        JSONObject user = req.requireUser();
+        String idCard = req.param("idCard").toUpperCase();
+        JSONObject p = idCard.isEmpty() ? null : req.store.find("users", "idCard", idCard);
+        if (p == null) {
+            throw new ApiError("1001", "未找到该身份证号的用户");
+        }
+        if (p.getString("customerUuid").equals(user.getString("customerUuid"))) {
+            throw new ApiError("1002", "不能绑定自己");
+        }
+        JSONObject customer = new JSONObject(true);
+        customer.put("uuid", p.getString("customerUuid"));
+        customer.put("realName", p.getString("realName"));
+        customer.put("nickName", p.getString("nickName"));
+        customer.put("imgUrl", p.getString("imgUrl"));
+        customer.put("sex", (idCard.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+        customer.put("birthday", idCard.substring(6, 10) + "-" + idCard.substring(10, 12) + "-" + idCard.substring(12, 14));
+        customer.put("idCard", idCard);
+        customer.put("mobile", p.getString("mobile"));
+        customer.put("account", p.getString("loginName"));
+        JSONObject out = new JSONObject(true);
+        out.put("customer", customer);
+        out.put("groupName", "家人");
+        out.put("relateStr", RELATIONS.getOrDefault(req.param("showType"), "其他"));
+        out.put("bindType", req.param("showType"));
+        return out;
+    }
+
+    private static final Map<String, String> RELATIONS = new LinkedHashMap<>();
+
+    static {
+        String[][] r = {{"myself", "本人"}, {"mate", "配偶"}, {"child", "子女"}, {"parent", "父母"}, {"relative", "亲戚"},
+                {"friend", "朋友"}, {"colleague", "同事"}, {"others", "其他"}};
+        for (String[] e : r) {
+            RELATIONS.put(e[0], e[1]);
+        }
+    }
+
+    /** healthPolicyIndex: the insurance banners (healthPolicyAd) and kinds (parentCategory). */
+    public static Object insuranceIndex(ApiRequest req) {
+        JSONObject out = new JSONObject(true);
+        out.put("healthPolicyAd", req.store.where("health_insurance_entries", "kind", "banner"));
+        out.put("parentCategory", req.store.where("health_insurance_entries", "kind", "category"));
         return out;
     }
 

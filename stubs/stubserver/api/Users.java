@@ -53,6 +53,7 @@ public final class Users {
         synchronized (store) {
             u.put("tokenId", UUID.randomUUID().toString().replace("-", ""));
             u.put("sessionId", UUID.randomUUID().toString().replace("-", ""));
+            u.put("sessionNo", Long.parseLong(store.newId()));
             JSONObject info = new JSONObject(true);
             for (String f : new String[]{"customerUuid", "realName", "nickName", "mobile", "idCard", "city", "imgUrl"}) {
                 info.put(f, u.getString(f) == null ? "" : u.getString(f));

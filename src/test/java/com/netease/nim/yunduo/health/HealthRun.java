@@ -80,6 +80,15 @@ public final class HealthRun {
         return null;
     }
 
+    /** The row at an adapter position as the list's adapter makes and binds it, wherever the layout puts it. */
+    public static View boundRow(RecyclerView list, int position) {
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
     /** Waits until a list shows a row with this text and returns it. */
     public static View awaitRow(RecyclerView list, String text) {
         View[] found = new View[1];

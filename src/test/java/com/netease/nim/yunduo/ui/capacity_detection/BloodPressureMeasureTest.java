@@ -1,11 +1,14 @@
 package com.netease.nim.yunduo.ui.capacity_detection;
 
 import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
+import static com.netease.nim.yunduo.health.HealthRun.boundRow;
 import static com.netease.nim.yunduo.health.HealthRun.lastToast;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static com.netease.nim.yunduo.health.HealthRun.openTab;
 import static com.netease.nim.yunduo.health.HealthRun.switchOn;
 import static com.netease.nim.yunduo.health.HealthRun.tapCell;
+import static com.netease.nim.yunduo.health.HealthRun.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,10 +25,13 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.report.reportSelfNew.ReportSelfNewActivity;
 import com.netease.nim.yunduo.utils.view.MeasurementPersonDialog;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
@@ -76,13 +82,16 @@ public class BloodPressureMeasureTest {
         return null;
     }
 
+    /** The main screen the measuring started from. */
+    private static MainActivity main;
+
     private static CapacityDetectionActivity measuringScreen() {
         return measuringScreen("血压计", "NIBP0001");
     }
 
     /** From a meter's home grid cell to the measuring screen with the bound meter, the user measuring themself. */
     private static CapacityDetectionActivity measuringScreen(String cell, String meterName) {
-        MainActivity main = loggedIn();
+        main = loggedIn();
         tapCell(main.findViewById(R.id.health_service), cell);
         AddEquipmentActivity devices = nextStarted(AddEquipmentActivity.class);
         // The bound meter from the server; a tap on it asks whom to measure.
@@ -130,6 +139,17 @@ public class BloodPressureMeasureTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("param_url").contains("reportUuid=" + saved.getString("uuid")));
+
+        // The new reading is listed, unread, among the user's own reports.
+        openTab(main, "报告", R.id.rv_new_message);
+        awaitRow(main.findViewById(R.id.rv_new_report), "我自己").findViewById(R.id.view_content).performClick();
+        ReportSelfNewActivity mine = nextStarted(ReportSelfNewActivity.class);
+        assertEquals("我自己的检测报告", title(mine));
+        RecyclerView years = mine.findViewById(R.id.rightListView);
+        Launch.await(() -> years.getAdapter() != null && years.getAdapter().getItemCount() == 2);
+        View reading = boundRow(years, 1);
+        assertEquals("血压", ((TextView) reading.findViewById(R.id.item_title)).getText().toString());
+        assertEquals(View.VISIBLE, reading.findViewById(R.id.readState).getVisibility());
     }
 
     @Test
@@ -142,7 +162,7 @@ public class BloodPressureMeasureTest {
         DetectionCreationReportActivity report = nextStarted(DetectionCreationReportActivity.class);
         Launch.await(report::isFinishing);
         assertEquals("数据无效，生成失败", lastToast());
-        assertTrue(ApiServer.store().table("health_device_reports").isEmpty());
+        assertTrue(ApiServer.store().where("health_device_reports", "userUuid", "cu1001").isEmpty());
     }
 
     @Test

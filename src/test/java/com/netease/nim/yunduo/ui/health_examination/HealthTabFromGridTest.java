@@ -1,5 +1,6 @@
 package com.netease.nim.yunduo.ui.health_examination;
 
+import static com.netease.nim.yunduo.health.HealthRun.boundRow;
 import static com.netease.nim.yunduo.health.HealthRun.laidOut;
 import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
@@ -9,11 +10,15 @@ import static com.netease.nim.yunduo.health.HealthRun.tapCell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
+import com.netease.nim.yunduo.ui.health_examination.fragment.HealthExaminationFragment2;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
@@ -43,7 +48,22 @@ public class HealthTabFromGridTest {
         assertEquals(DoctorFragment.class, page.getClass());
         assertTrue(page.isVisible());
         // The doctors come from the server's store.
-        androidx.recyclerview.widget.RecyclerView doctors = page.getView().findViewById(R.id.recyclerView);
+        RecyclerView doctors = page.getView().findViewById(R.id.recyclerView);
         Launch.await(() -> withText(laidOut(doctors), "王主任 心内科") != null && withText(laidOut(doctors), "李医生 内分泌科") != null);
+    }
+
+    @Test
+    public void theHealthCheckCellShowsTheExaminationKindsAndTheChosenOnesOffers() {
+        switchOn("smartHome_more");
+        MainActivity main = loggedIn();
+        tapCell(main.findViewById(R.id.health_service), "健康检查");
+        HealthMainActivity health = nextStarted(HealthMainActivity.class);
+        Fragment page = health.getSupportFragmentManager().findFragmentById(R.id.container_health);
+        assertEquals(HealthExaminationFragment2.class, page.getClass());
+        // The kinds of examination from the server; the second (brands) is chosen, with its offers.
+        RecyclerView kinds = page.getView().findViewById(R.id.recyclerView_left);
+        RecyclerView offers = page.getView().findViewById(R.id.rv_recommend);
+        Launch.await(() -> kinds.getAdapter().getItemCount() == 3 && offers.getAdapter().getItemCount() == 2);
+        assertEquals("入职体检套餐", ((TextView) boundRow(offers, 0).findViewById(R.id.tv_health_title)).getText().toString());
     }
 }

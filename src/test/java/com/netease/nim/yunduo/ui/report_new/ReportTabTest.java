@@ -1,6 +1,8 @@
 package com.netease.nim.yunduo.ui.report_new;
 
 import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
+import static com.netease.nim.yunduo.health.HealthRun.awaitText;
+import static com.netease.nim.yunduo.health.HealthRun.boundRow;
 import static com.netease.nim.yunduo.health.HealthRun.laidOut;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
@@ -10,10 +12,18 @@ import static com.netease.nim.yunduo.health.HealthRun.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.report.AddAccountActivity;
+import com.netease.nim.yunduo.ui.report.ReportInfoActivity;
+import com.netease.nim.yunduo.ui.report.ReportOthersActivity;
+import com.netease.nim.yunduo.ui.report.reportSelfNew.ReportSelfNewActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.api.ApiServer;
 
-/** Job 16: the report tab lists the user's reports from the server; a report opens its detail and parts. */
+/** Job 16: the report tab lists the user's reports from the server; a report opens its detail and parts; a relative's reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTabTest {
 
@@ -47,5 +57,29 @@ public class ReportTabTest {
         RecyclerView rows = laidOut(detail.findViewById(R.id.rv_report_detail));
         rows.getChildAt(3).performClick();
         assertEquals("部件列表", title(nextStarted(ReportUnitActivity.class)));
+    }
+
+    @Test
+    public void aBoundRelativesReportsAndThePersonAnIdCardFinds() {
+        MainActivity main = loggedIn();
+        openTab(main, "报告", R.id.rv_new_message);
+        awaitRow(main.findViewById(R.id.rv_new_report), "配偶").findViewById(R.id.view_content).performClick();
+        ReportOthersActivity mates = nextStarted(ReportOthersActivity.class);
+        // The spouse bound to the user, and their reports.
+        awaitRow(mates.findViewById(R.id.recyclerView), "李四").findViewById(R.id.ll_parent).performClick();
+        ReportSelfNewActivity reports = nextStarted(ReportSelfNewActivity.class);
+        assertEquals("李四的检测报告", title(reports));
+        RecyclerView years = reports.findViewById(R.id.rightListView);
+        Launch.await(() -> years.getAdapter() != null && years.getAdapter().getItemCount() == 2);
+        assertEquals("血糖", ((TextView) boundRow(years, 1).findViewById(R.id.item_title)).getText().toString());
+
+        // Adding an account: a valid id card shows the person it belongs to.
+        mates.findViewById(R.id.other_add_layout).performClick();
+        AddAccountActivity add = nextStarted(AddAccountActivity.class);
+        ((EditText) add.findViewById(R.id.content_search_edit)).setText("110101199202021234");
+        ReportInfoActivity info = nextStarted(ReportInfoActivity.class);
+        assertEquals("绑定信息", title(info));
+        awaitText(info, "李四");
+        assertEquals("配偶", ((TextView) info.findViewById(R.id.report_bind_relation)).getText().toString());
     }
 }
