@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (see ApiServer): the media part's rules, for the VIP video
 // service hdmedia.api.my7v.com (tokens for the app's client id and secret, search by channel,
-// category, region, years and keyword) and the live-video service's sign-in.
+// category, region, years and keyword), the live-video service's sign-in and the anchor's live
+// (its stream, settings, end and figures).
 package stubserver.api;
 
 import com.alibaba.fastjson.JSONArray;
@@ -304,6 +305,106 @@ public final class MediaRules {
                 r.put("count", r.getLongValue("count") + Math.max(1, number(req.param("count"), 1)));
             }
             return String.valueOf(r.getLongValue("count"));
+        }
+    }
+
+    // ---- the anchor's live: its stream, settings, end and figures ----
+
+    private static JSONObject room(ApiRequest req, String field, String value) {
+        JSONObject r = value.isEmpty() ? null : req.store().find("liveRooms", field, value);
+        if (r == null) {
+            throw new ApiError("1", "直播不存在");
+        }
+        return r;
+    }
+
+    /** The room, when the signed-in user is its anchor (the author whose account they are). */
+    private static JSONObject anchorsRoom(ApiRequest req, String field, String value) {
+        String user = req.requireUser().getString("customerUuid");
+        JSONObject r = room(req, field, value);
+        JSONObject author = req.store().find("newsAuthors", "authorId", r.getString("authorId"));
+        if (author == null || !user.equals(author.getString("customerUuid"))) {
+            throw new ApiError("1", "您不是该直播间的主播");
+        }
+        return r;
+    }
+
+    /**
+     * createLiveStream {liveId: the room id}: the anchor's room goes on air, with the address its
+     * stream is pushed to and the one viewers pull, and is listed among the lives:
+     * {pushUrl, streamName, mediaStatus}.
+     */
+    public static Object liveCreateStream(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject r = anchorsRoom(req, "id", req.param("liveId"));
+            if (r.getIntValue("status") == 6 || r.getIntValue("status") == 8) {
+                throw new ApiError("1", "直播已结束");
+            }
+            String stream = r.getString("liveId");
+            r.put("pushUrl", "rtmp://push.example/live/" + stream + "?txSecret=" + req.store().newId());
+            r.put("rtmppullUrl", "rtmp://live.example/live/" + stream);
+            r.put("queryType", "live");
+            r.put("mediaStatus", "LIVE");
+            r.put("status", 7);
+            r.put("beginTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+            JSONObject out = new JSONObject(true);
+            out.put("pushUrl", r.getString("pushUrl"));
+            out.put("streamName", stream);
+            out.put("mediaStatus", "LIVE");
+            return out;
+        }
+    }
+
+    /** startLivePushStream {liveId: the live id}: the time the anchor's push started. */
+    public static Object livePushStarted(ApiRequest req) {
+        synchronized (req.store()) {
+            anchorsRoom(req, "liveId", req.param("liveId")).put("pushStartTime", String.valueOf(System.currentTimeMillis()));
+            return null;
+        }
+    }
+
+    /** initSetting {liveRoomId}: the room's settings as a new live starts them (chat open). */
+    public static Object liveInitSetting(ApiRequest req) {
+        synchronized (req.store()) {
+            anchorsRoom(req, "id", req.param("liveRoomId")).put("closeChat", "0");
+            return null;
+        }
+    }
+
+    /** endLiveStream {liveId: the room id}: the live ends and is listed among the replays. */
+    public static Object liveEnd(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject r = anchorsRoom(req, "id", req.param("liveId"));
+            r.put("queryType", "replay");
+            r.put("mediaStatus", "END");
+            r.put("status", 8);
+            r.put("endTime", String.valueOf(System.currentTimeMillis()));
+            return null;
+        }
+    }
+
+    /** liveStatistics {liveId: the live id}: the room's likes, as text. */
+    public static Object liveStatistics(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject likes = req.store().find("liveLikes", "mediaUuid", room(req, "liveId", req.param("liveId")).getString("id"));
+            return String.valueOf(likes == null ? 0 : likes.getLongValue("count"));
+        }
+    }
+
+    /**
+     * getVideoDataById {id}: a room's video as the replay and video pages read it (VideoInfoBean):
+     * videoType 2 for a replay, its plays and likes.
+     */
+    public static Object videoData(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject r = room(req, "id", req.param("id"));
+            JSONObject v = (JSONObject) r.clone();
+            v.put("videoType", "replay".equals(r.getString("queryType")) ? 2 : 1);
+            JSONObject likes = req.store().find("liveLikes", "mediaUuid", r.getString("id"));
+            v.put("praiseAmount", String.valueOf(likes == null ? 0 : likes.getLongValue("count")));
+            v.put("praiseState", 0);
+            v.put("signUpFields", new JSONArray());
+            return v;
         }
     }
 

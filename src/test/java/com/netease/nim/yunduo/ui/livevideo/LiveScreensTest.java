@@ -3,6 +3,9 @@ package com.netease.nim.yunduo.ui.livevideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.netease.nim.yunduo.health.HealthRun.boundRow;
+import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,14 +13,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoom;
 import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoomImpl;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveFragment;
+import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveListFragment;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
@@ -29,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.api.ApiServer;
 import stubserver.live.LiveRoomServer;
 
 /** The live screens: the live list, a room as audience and as anchor, a playback and its replay. */
@@ -95,11 +103,55 @@ public class LiveScreensTest {
         assertEquals("cu1001", LiveRoomServer.get().room("live_v6102").anchorId);
     }
 
+    @Test
+    public void anAnchorsRoomStartedFromThePagesCallIsListedForViewers() {
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        // The anchor's backend page in the app's browser calls for the live it has planned.
+        BrowserActivity.open("https://h5.service.example/live/myLive");
+        BrowserActivity page = nextStarted(BrowserActivity.class);
+        assertTrue(page.webView.getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                "https://h5.service.example/live/gotoStartLive?type=live&pushType=0&userType=1&id=v6105&liveId=live_v6105"
+                        + "&groupId=live_v6105&pushUrl=&rtmppullUrl=&playbackId=&authorId=v6202&thumbnailUrl=&title=居家康复操"
+                        + "&token=tk&fileId=&haveProduct=0"));
+        LiveAnchorActivity anchor = nextStarted(LiveAnchorActivity.class);
+        anchor.onUserClick(anchor.findViewById(R.id.start_live_text));
+        // The server gives the room its push address; the anchor pushes to it and is in the room.
+        Launch.await(() -> LiveRoomServer.get().room("live_v6105") != null
+                && String.valueOf(LiveRoomServer.get().room("live_v6105").pushUrl).startsWith("rtmp://push.example/live/live_v6105")
+                && LiveRoomServer.get().isMember("live_v6105", "cu1001"));
+
+        LiveListActivity square = Robolectric.buildActivity(LiveListActivity.class, to(LiveListActivity.class)).setup().get();
+        RecyclerView[] lives = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : square.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof VideoLiveListFragment && c.getView() != null && "live".equals(c.getArguments().getString("video_live"))) {
+                        lives[0] = c.getView().findViewById(R.id.rv_video_list);
+                    }
+                }
+            }
+            if (lives[0] == null || lives[0].getAdapter() == null) {
+                return false;
+            }
+            // Each row as the list's adapter binds it (the row layout fills the list, so only the first rows are laid out).
+            for (int i = 0; i < lives[0].getAdapter().getItemCount(); i++) {
+                if (withText(boundRow(lives[0], i), "居家康复操") != null) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
     @After
     public void reset() {
         MLVBLiveRoom.sharedInstance(RuntimeEnvironment.getApplication()).logout();
         MLVBLiveRoomImpl.destroySharedInstance();
         LiveRoomServer.get().reset();
+        ApiServer.store().reload();
     }
 
     @Test
