@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.UUID;
 
-/** Session check, visitor sign-in, the mine tab's components with their counts, message counts. */
+/** Session check, visitor sign-in, person info, the mine tab's components with their counts, message counts. */
 public final class CommonRules {
     private CommonRules() {
     }
@@ -39,6 +39,25 @@ public final class CommonRules {
         data.put("customerUuid", v.getString("customerUuid"));
         data.put("tokenId", v.getString("tokenId"));
         data.put("sessionId", v.getString("sessionId"));
+        return data;
+    }
+
+    /**
+     * user/center/getPersonInfo: the signed-in customer's person info (PersonInfo), isCertification
+     * and isVip as the "true"/"false" that its readers compare; a visitor has none and is asked to
+     * log in (401).
+     */
+    public static Object personInfo(ApiRequest req) {
+        JSONObject u = req.requireUser();
+        if ("1".equals(u.getString("visitor"))) {
+            throw new ApiError("401", "请先登录");
+        }
+        JSONObject data = new JSONObject(true);
+        for (String f : new String[]{"realName", "idCard", "mobile", "imgUrl", "introduce"}) {
+            data.put(f, u.getString(f));
+        }
+        data.put("isCertification", String.valueOf("1".equals(u.getString("isCertification"))));
+        data.put("isVip", String.valueOf("1".equals(u.getString("isVip"))));
         return data;
     }
 

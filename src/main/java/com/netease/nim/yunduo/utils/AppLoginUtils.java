@@ -8,12 +8,14 @@ import com.netease.nim.yunduo.constants.MessageEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Login state of the app user: a "tourist" is a user with no stored customer uuid.
+ * Login state of the app user: a "tourist" is a user with no stored customer uuid, or with the
+ * visitor uuid ("tourists…") that the visitor sign-in stores.
  */
 public class AppLoginUtils {
 
     public static boolean isTourists() {
-        return StringUtil.isNull(SPUtils.getInstance("sp_user").getString("sp_customerUuid"));
+        String customerUuid = SPUtils.getInstance("sp_user").getString("sp_customerUuid");
+        return StringUtil.isNull(customerUuid) || customerUuid.contains("tourists");
     }
 
     /** For a tourist, asks for the login prompt (event 55000) and returns true; false when logged in. */
@@ -35,9 +37,10 @@ public class AppLoginUtils {
     }
 
     /**
-     * Logs the signed-in user out, once: the login state goes to "0" and the stored login is
-     * forgotten at once; event 2200 then has EventBusService clear the saved account and sign in
-     * as a visitor. A second call (the 9900 handlers of the main screen and the service both call
+     * Logs the signed-in user out to log in again (9900), once: the login state goes to "0" and the
+     * stored login is forgotten at once; event 28600 then has EventBusService clear the saved
+     * account, sign in as a visitor and open the login screen it chooses (fingerprint login when
+     * enabled). A second call (the 9900 handlers of the main screen and the service both call
      * this) finds no login and does nothing.
      */
     public static void quitApp() {
@@ -46,6 +49,6 @@ public class AppLoginUtils {
         }
         SharedPreferencesUtil.put(AppGlobals.getsApplication(), "loginState", "0");
         loginOutClear();
-        EventBus.getDefault().post(new MessageEvent(true, 2200));
+        EventBus.getDefault().post(new MessageEvent(true, 28600));
     }
 }

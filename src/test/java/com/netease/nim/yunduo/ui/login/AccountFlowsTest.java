@@ -23,6 +23,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.forget_pwd.ForgetPwdActivity;
 import com.netease.nim.yunduo.ui.forget_pwd.ForgetSetPwdActivity;
+import com.netease.nim.yunduo.ui.login_new.WeixinLoginActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.ui.register.ActivateAccountActivity;
@@ -341,8 +342,9 @@ public class AccountFlowsTest {
         assertEquals("110101199505055671", u.getString("idCard"));
         assertEquals("1", u.getString("isCertification"));
 
-        // "log in": the signed-in session ends so the user logs in again
+        // "log in": the signed-in session ends and the login screen opens (WeChat login: no fingerprint set up)
         LoginScreensTest.click(result, R.id.btn_bindID_login);
         Launch.await(() -> user().startsWith("tourists"));
+        Launch.next(result, WeixinLoginActivity.class);
     }
 }

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.netease.nim.yunduo.App;
-import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.login.biometric.BiometricSettingByPrintActivity;
@@ -31,7 +30,6 @@ import com.netease.nim.yunduo.ui.mine.MineFragment;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -148,10 +146,10 @@ public class FingerprintLoginTest {
         return Robolectric.buildActivity(type, found[0]).setup().get();
     }
 
-    /** The account sign-out the main screen sends (event 28600, MainActivity.kitOut) opens the fingerprint login, which listens. */
+    /** The log-out of the settings page (jsobj.logout) opens the fingerprint login, which listens. */
     private static LoginByFingerPrintActivity logOut(MainActivity main) {
         ShadowDialog.reset();
-        EventBus.getDefault().post(new MessageEvent(true, 28600));
+        new MySonicJavaScriptInterface(main, null).logout();
         Launch.await(() -> user().startsWith("tourists"));
         LoginByFingerPrintActivity screen = started(LoginByFingerPrintActivity.class);
         dialog();
