@@ -211,6 +211,15 @@ public final class ImRules {
             r.put("localSendTime", last == null ? conv.getLongValue("created") : last.getLongValue("sendTime"));
             r.put("updated", String.valueOf(last == null ? conv.getLongValue("created") : last.getLongValue("sendTime")));
             r.put("lastMessage", last == null ? "" : JSON.toJSONString(last));
+            if (!customer) {
+                // a member's row is served under the team (the role its customer list asks for:
+                // extFrom) to the member (extTo), names the customer it opens (userId) and is found
+                // again by its key (relation)
+                r.put("extFrom", team.getString("custSvcTeamId"));
+                r.put("extTo", userId);
+                r.put("userId", conv.getString("customerId"));
+                r.put("relation", conv.getString("conversationId"));
+            }
             return r;
         }
     }
@@ -264,7 +273,12 @@ public final class ImRules {
         return serviceBean(team, req.requireUser().getString("customerUuid"));
     }
 
-    /** open_conversation: the signed-in customer's conversation with the team, made when there is none yet. */
+    /**
+     * open_conversation: the signed-in customer's conversation with the team, made when there is
+     * none yet. Its members hear of it (12008) only when they ask (12007), as the client does for a
+     * message of a conversation it does not hold: a 12008 while the chat screen still waits for
+     * this answer would find no conversation of its own and close it.
+     */
     public static Object openConversation(ApiRequest req) {
         Store store = req.store();
         synchronized (store) {
@@ -292,7 +306,6 @@ public final class ImRules {
             for (String f : new String[]{"conversationId", "conversationType", "myselfId", "myselfRole", "otherId", "otherRole", "custSvcTeamId", "nick", "avatar"}) {
                 b.put(f, row.get(f));
             }
-            ChatServer.conversationChanged(conv);
             return b;
         }
     }

@@ -6,6 +6,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Collections paged from 0, counts, the message centre, share info and the app's version. */
@@ -18,22 +19,54 @@ public final class MineRules {
         String uid = req.requireUser().getString("customerUuid");
         Store store = req.store();
         JSONObject data = new JSONObject(true);
-        data.put("collectCount", String.valueOf(store.where("mine_collections", "customerUuid", uid).size()));
-        data.put("browseCount", String.valueOf(store.where("mine_history", "customerUuid", uid).size()));
+        data.put("collectCount", String.valueOf(store.where("shop_collections", "customerUuid", uid).size()));
+        data.put("browseCount", String.valueOf(store.where("shop_browse_history", "customerUuid", uid).size()));
         data.put("likeCount", String.valueOf(store.where("mine_likes", "customerUuid", uid).size()));
         return data;
     }
 
-    /** user/center/jgcollectionData: the user's collected products of kind from, pages counted from 0. */
+    /**
+     * user/center/jgcollectionData: the user's collected products (shop_collections, as the product
+     * page keeps them; favoriteType "1" is the kind "product") of kind from, newest first, pages
+     * counted from 0.
+     */
     public static Object collections(ApiRequest req) {
         String uid = req.requireUser().getString("customerUuid");
-        List<JSONObject> rows = req.store().where("mine_collections", "customerUuid", uid);
+        List<JSONObject> rows = req.store().where("shop_collections", "customerUuid", uid);
         if (!req.param("from").isEmpty()) {
-            rows.removeIf(r -> !req.param("from").equals(r.getString("from")));
+            rows.removeIf(r -> !req.param("from").equals("1".equals(r.getString("favoriteType")) ? "product" : r.getString("favoriteType")));
         }
         JSONObject data = new JSONObject(true);
-        data.put("products", page(rows, number(req.param("pageNum"), 0), number(req.param("pageSize"), 20)));
+        data.put("products", page(withProducts(req.store(), rows), number(req.param("pageNum"), 0), number(req.param("pageSize"), 20)));
         return data;
+    }
+
+    /** user/center/historyList: the products the user viewed (shop_browse_history), newest first, pages counted from 1. */
+    public static Object history(ApiRequest req) {
+        String uid = req.requireUser().getString("customerUuid");
+        List<JSONObject> rows = req.store().where("shop_browse_history", "customerUuid", uid);
+        JSONObject data = new JSONObject(true);
+        data.put("list", page(withProducts(req.store(), rows), number(req.param("pageNum"), 1) - 1, number(req.param("pageSize"), 20)));
+        return data;
+    }
+
+    /** Collection or history records, newest first, as CollectionProduct: each with its product's name, picture and prices. */
+    private static List<JSONObject> withProducts(Store store, List<JSONObject> rows) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject r : rows) {
+            JSONObject p = store.find("products", "productUuid", r.getString("productUuid"));
+            JSONObject item = new JSONObject(true);
+            item.putAll(r);
+            for (String f : new String[]{"productName", "productImg", "description", "unityPriceMark", "unityPrice",
+                    "unityPriceState", "memberPriceMark", "memberPrice", "priceType"}) {
+                item.put(f, p == null ? "" : p.getString(f));
+            }
+            item.put("historyType", "0");
+            item.put("orgUuid", "");
+            out.add(item);
+        }
+        out.sort((a, b) -> Long.compare(b.getLongValue("time"), a.getLongValue("time")));
+        return out;
     }
 
     /** innerMessageNew/getMessageList: the user's messages of one type (mailType), newest first, paged from 1. */
@@ -131,11 +164,26 @@ public final class MineRules {
     /**
      * yunxin/kefu/imGetConversation: the conversation between the customer (customerUuid), acting
      * as one of their roles (toCustomerServiceUuid), and another customer (toCustomerUuid); opened
-     * on first ask.
+     * on first ask. When the role is a customer-service team the customer is a member of, it is the
+     * chat server's conversation of the other customer with that team.
      */
     public static Object conversation(ApiRequest req) {
         Store store = req.store();
         synchronized (store) {
+            JSONObject team = ImRules.team(store, req.param("toCustomerServiceUuid"));
+            if (ImRules.isMember(team, req.param("customerUuid"))) {
+                // a team member answers the chat server's conversation of the customer with the team
+                for (JSONObject conv : store.where("im_conversations", "customerId", req.param("toCustomerUuid"),
+                        "custSvcTeamId", team.getString("custSvcTeamId"))) {
+                    JSONObject other = store.find("users", "customerUuid", req.param("toCustomerUuid"));
+                    JSONObject c = new JSONObject(true);
+                    c.put("conversationId", conv.getString("conversationId"));
+                    c.put("nick", other == null ? req.param("toCustomerUuid") : other.getString("nickName"));
+                    c.put("avatar", other == null ? "" : other.getString("imgUrl"));
+                    c.put("welcomeMessage", "");
+                    return c;
+                }
+            }
             List<JSONObject> rows = store.where("mine_im_conversations", "customerUuid", req.param("customerUuid"),
                     "roleUuid", req.param("toCustomerServiceUuid"), "otherUuid", req.param("toCustomerUuid"));
             JSONObject c;

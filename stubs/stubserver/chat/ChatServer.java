@@ -103,20 +103,6 @@ public final class ChatServer {
         }
     }
 
-    /** Tells the connected members of a new or changed conversation about it (12008). */
-    public static void conversationChanged(JSONObject conv) {
-        ChatServer server = instance;
-        if (server == null) {
-            return;
-        }
-        for (String user : ImRules.participants(store(), conv)) {
-            Channel ch = server.online.get(user);
-            if (ch != null) {
-                ch.writeAndFlush(frame(MessageType.SVR_USER_INFO_CHAT, conversationSvr(conv, user).toByteString()));
-            }
-        }
-    }
-
     private static MessageProtobuf.Msg frame(MessageType type, ByteString payload) {
         return MessageProtobuf.Msg.newBuilder().setMessageId(type.getMsgType()).setPayload(payload).build();
     }

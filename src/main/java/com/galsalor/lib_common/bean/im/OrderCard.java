@@ -19,6 +19,8 @@ public class OrderCard implements Serializable {
     private String detailNum;
     private Product product;
     private int isFrom;
+    /** The card's custom message type: 1 a product card, 2 an order card (CustomMessageUtil.getCustomType). */
+    private int type = 2;
     private List<AllCustSvcBean> allCustSvc;
 
     public String getOrderId() {
@@ -115,6 +117,14 @@ public class OrderCard implements Serializable {
 
     public void setIsFrom(int isFrom) {
         this.isFrom = isFrom;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public List<AllCustSvcBean> getAllCustSvc() {

@@ -17,6 +17,8 @@ public class ProductCard implements Serializable {
     private String detailNum;
     private Product product;
     private int isFrom;
+    /** The card's custom message type: 1 a product card, 2 an order card (CustomMessageUtil.getCustomType). */
+    private int type = 1;
     private List<AllCustSvcBean> allCustSvc;
 
     public String getId() {
@@ -97,6 +99,14 @@ public class ProductCard implements Serializable {
 
     public void setIsFrom(int isFrom) {
         this.isFrom = isFrom;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public List<AllCustSvcBean> getAllCustSvc() {

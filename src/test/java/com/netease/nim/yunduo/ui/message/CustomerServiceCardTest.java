@@ -1,11 +1,14 @@
 package com.netease.nim.yunduo.ui.message;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrevex.im.processor.IMSClientBootstrap;
@@ -26,7 +29,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 14: the product page's customer service shows the product's card in the chat, and sends it through the chat server. */
+/** Job 14: the product page's customer service shows the product's card in the chat, sends it through the chat server and shows it as a card. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceCardTest {
 
@@ -74,5 +77,20 @@ public class CustomerServiceCardTest {
         JSONObject sent = sentCards().get(0);
         assertEquals("电子血压计 臂式", sent.getString("name"));
         assertTrue(sent.getJSONArray("allCustSvc").getJSONObject(0).getString("custSvcTeamId").startsWith("i8t"));
+
+        // the chat shows it as a product card (its own card block, not a message it cannot read), and stays open
+        RecyclerView list = chat.findViewById(R.id.message_chat_rlv);
+        Launch.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+                if (row.getItemViewType() == 401 && row.itemView.findViewById(R.id.right_message_body_product).getVisibility() == View.VISIBLE) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertFalse(chat.isFinishing());
     }
 }

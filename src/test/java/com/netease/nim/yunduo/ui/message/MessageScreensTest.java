@@ -12,10 +12,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.dalrevex.im.processor.IMSClientBootstrap;
+import com.galsalor.lib_im.activity.SingleImActivity;
+import com.galsalor.lib_im.view_model.ActivitySingleImViewModel;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.unionim.RoleListActivity;
+import com.netease.nim.yunduo.unionim.RoleListFragment;
+import com.netease.nim.yunduo.unionim.TempChatListActivity;
 import com.netease.nim.yunduo.unionim.SingleMessageActivity;
 import com.netease.nim.yunduo.widget.BadgeView;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
@@ -26,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.api.ApiServer;
 
@@ -35,6 +46,7 @@ public class MessageScreensTest {
 
     @After
     public void seed() {
+        IMSClientBootstrap.getInstance().close();
         ApiServer.store().reload();
     }
 
@@ -131,10 +143,70 @@ public class MessageScreensTest {
         Launch.await(() -> ApiServer.store().table("mine_im_conversations").size() == 1
                 && "小王".contentEquals(((TextView) chat.findViewById(R.id.tv_head_center)).getText()));
         RecyclerView messages = chat.findViewById(R.id.message_chat_rlv);
+        // the history has answered (its end is marked)
+        Launch.await(() -> messages.getAdapter().getItemCount() > 0
+                && messages.getAdapter().getItemViewType(messages.getAdapter().getItemCount() - 1) == -2);
         int shown = messages.getAdapter().getItemCount();
         ((EditText) chat.findViewById(R.id.input_edit)).setText("你好");
         chat.onClick(chat.findViewById(R.id.send_text));
         Launch.await(() -> messages.getAdapter().getItemCount() == shown + 1);
         assertEquals("", ((EditText) chat.findViewById(R.id.input_edit)).getText().toString());
+    }
+
+    @Test
+    public void aCustomersMessageReachesTheStaffMembersCustomerListAndIsAnswered() {
+        // the customer (小张) writes to the shop's service team from a product's 客服
+        Launch.toMain(MainActivity.class);
+        MainActivity customer = Launch.login("13800000001", "abc12345");
+        Launch.await(() -> IMSClientBootstrap.getInstance().isActive());
+        ProductDetailActivity.startProductDetailActivity(customer, "https://img.example/shop/p2001.png", "p2001");
+        ProductDetailActivity detail = Launch.next(customer, ProductDetailActivity.class);
+        Launch.await(() -> "1".equals(ReflectionHelpers.getField(detail, "state")));
+        detail.findViewById(R.id.ll_prod_detail_kefu).performClick();
+        SingleImActivity chat = Launch.next(detail, SingleImActivity.class);
+        ActivitySingleImViewModel model = ReflectionHelpers.getField(chat, "viewModel");
+        Launch.await(() -> model.getConversationId() != null);
+        ((EditText) chat.findViewById(R.id.input_edit)).setText("在吗");
+        chat.findViewById(R.id.send_text).performClick();
+        Launch.await(() -> !said("cu1001", "在吗").isEmpty());
+        String conversation = said("cu1001", "在吗").get(0).getString("conversationId");
+
+        // the team's member (小李) logs in: 会话通知 → the team → its customer list holds the customer
+        MainActivity staff = Launch.login("13800000002", "abc12345");
+        messageTab(staff).getChildAt(6).performClick();
+        RoleListActivity roles = Launch.next(staff, RoleListActivity.class);
+        RecyclerView[] teams = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : roles.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RoleListFragment && f.getView() != null) {
+                    teams[0] = f.getView().findViewById(R.id.user_role_rlv);
+                }
+            }
+            return teams[0] != null && teams[0].getChildCount() == 1 && holds(teams[0].getChildAt(0), "云朵商城客服");
+        });
+        teams[0].getChildAt(0).performClick();
+        TempChatListActivity list = Launch.next(roles, TempChatListActivity.class);
+        RecyclerView customers = list.findViewById(R.id.temp_chart_list_rlv);
+        Launch.await(() -> customers.getChildCount() == 1 && holds(customers.getChildAt(0), "小张"));
+
+        // the member opens the chat and answers in the customer's conversation
+        customers.getChildAt(0).performClick();
+        SingleMessageActivity answer = Launch.next(list, SingleMessageActivity.class);
+        Launch.await(() -> "小张".contentEquals(((TextView) answer.findViewById(R.id.tv_head_center)).getText()));
+        ((EditText) answer.findViewById(R.id.input_edit)).setText("您好");
+        answer.onClick(answer.findViewById(R.id.send_text));
+        Launch.await(() -> !said("cu1002", "您好").isEmpty());
+        assertEquals(conversation, said("cu1002", "您好").get(0).getString("conversationId"));
+    }
+
+    /** The chat server's stored text messages of this sender with this text. */
+    private static List<JSONObject> said(String sender, String text) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject m : ApiServer.store().where("im_messages", "myselfId", sender)) {
+            if (text.equals(JSONObject.parseObject(m.getString("messageBody")).getString("text"))) {
+                found.add(m);
+            }
+        }
+        return found;
     }
 }

@@ -14,12 +14,15 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
 import com.netease.nim.yunduo.ui.mine.history.HistoryActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
+import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
@@ -27,6 +30,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.api.ApiServer;
 
@@ -92,11 +97,11 @@ public class MineTabTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-        assertEquals("维生素C片", text(first.itemView, R.id.product_name));
+        assertEquals("电子血压计 臂式", text(first.itemView, R.id.product_name));
         first.itemView.findViewById(R.id.tv_delete).performClick();
 
-        Launch.await(() -> ApiServer.store().where("mine_collections", "customerUuid", "cu1001").size() == 2);
-        assertNull(ApiServer.store().find("mine_collections", "productUuid", "p2001"));
+        Launch.await(() -> ApiServer.store().where("shop_collections", "customerUuid", "cu1001").size() == 2);
+        assertNull(ApiServer.store().find("shop_collections", "productUuid", "p2001"));
         assertEquals(2, list.getAdapter().getItemCount());
     }
 
@@ -149,5 +154,48 @@ public class MineTabTest {
         Intent opened = shadowOf(again).getNextStartedActivity();
         assertNotNull(opened);
         assertTrue(opened.getStringExtra(BrowserActivity.PARAM_URL).startsWith("https://portal.example/api/ydcustomer/toMySettingIndex"));
+    }
+
+    @Test
+    public void aVisitorIsOfferedLoginOnTheMineAndMessageTabs() {
+        App.touristIsAlert = false;
+        MainActivity main = Launch.toMain(MainActivity.class);
+        // the home tab signs the new user in as a visitor ("tourists…")
+        Launch.await(() -> SPUtils.getInstance("sp_user").getString("sp_customerUuid").startsWith("tourists"));
+        mineTab(main);
+        AlertLoginActivity prompt = Launch.next(main, AlertLoginActivity.class);
+        prompt.findViewById(R.id.close_btn).performClick();
+
+        // the messages tab: the third from the end (messages, cart, mine)
+        MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
+        bar.getChildAt(bar.getChildCount() - 3).performClick();
+        Launch.next(main, AlertLoginActivity.class);
+    }
+
+    @Test
+    public void aVerifiedUserIsNotAskedForTheRealNameCheck() {
+        View tab = mineTab(loggedIn()).getView();
+        Launch.await(() -> "张三".equals(text(tab, R.id.real_name)));
+        assertEquals(View.GONE, tab.findViewById(R.id.certification_btn).getVisibility());
+    }
+
+    @Test
+    public void aProductCollectedAndViewedOnItsPageIsInTheCollectionsAndHistory() {
+        MainActivity main = loggedIn();
+        ProductDetailActivity.startProductDetailActivity(main, "https://img.example/shop/p2004.png", "p2004");
+        ProductDetailActivity detail = Launch.next(main, ProductDetailActivity.class);
+        Launch.await(() -> ReflectionHelpers.getField(ReflectionHelpers.getField(detail, "presenter"), "productDetailBean") != null);
+        detail.findViewById(R.id.ll_prod_detail_collection).performClick();
+        Launch.await(() -> ShadowToast.showedToast("收藏成功"));
+
+        View tab = mineTab(main).getView();
+        Launch.await(() -> "4".equals(text(tab, R.id.collect_count)) && "26".equals(text(tab, R.id.browser_count)));
+        tab.findViewById(R.id.collect_count_container).performClick();
+        CollectionActivity collections = Launch.next(main, CollectionActivity.class);
+        RecyclerView list = collections.findViewById(R.id.order_list);
+        Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("有机绿茶礼盒", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.product_name));
     }
 }
