@@ -1,21 +1,19 @@
 package com.netease.nim.yunduo;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,12 +22,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app under Robolectric as Android would: the manifest's application, then its launcher
- * activity. Prints what the first screen holds and saves a picture of it in target/. Not a test:
- * README's start command runs it (mvn test -Dtest=StartApp).
+ * activity, followed as a user does (the agreement accepted, the splash) to the main screen. Prints
+ * what the main screen's home tab holds and saves a picture of it in target/. Not a test: README's
+ * start command runs it (mvn test -Dtest=StartApp).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,22 +40,18 @@ public class StartApp {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(main, 0);
-        // the host starts the services that the application asked for (EventBusService)
-        Launch.startServices();
         String name = launchers.get(0).activityInfo.name;
         System.out.println("launcher activity: " + name);
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class),
-                new Intent(main).setClassName(app, name)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("first screen holds:");
+        // as a user starts it: the agreement accepted, the splash, then the main screen, whose
+        // home tab shows its first blocks once the stand-in has answered and their pictures loaded
+        MainActivity screen = Launch.toMain(MainActivity.class);
+        ViewGroup services = screen.findViewById(R.id.serviceLayout);
+        Launch.await(() -> services.findViewById(R.id.image) != null
+                && ((ImageView) services.findViewById(R.id.image)).getDrawable() != null);
+        View root = screen.getWindow().getDecorView();
+        System.out.println("main screen holds:");
         print(root, "  ");
         savePicture(root, new File("target", "start-screen.png"));
-        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        if (next != null) {
-            System.out.println("then starts: " + next.getComponent());
-        }
     }
 
     private static void print(View view, String indent) {
@@ -95,7 +89,7 @@ public class StartApp {
             try (OutputStream out = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("picture of the first screen: " + file.getPath());
+            System.out.println("picture of the main screen: " + file.getPath());
         } catch (Exception | LinkageError e) {
             System.out.println("no picture: " + e);
         }

@@ -8,12 +8,15 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.utils.SPUtils;
 
@@ -74,6 +77,20 @@ public class HomeTabFlowTest {
         }
         assertEquals(View.VISIBLE, home.shop_mall_layout.getVisibility());
         assertEquals(View.VISIBLE, home.headLinesLayout.getVisibility());
+    }
+
+    @Test
+    public void theFirstBlockLiesInsideTheWindow() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        HomeFragment home = homeTab(main);
+        Launch.await(() -> home.banner.getChildCount() > 0 && ((ViewGroup) home.banner.getChildAt(0)).getChildCount() > 0);
+        // laid out as the window lays it out: all of it shows, below the title bar and above the tab bar
+        Rect shown = new Rect();
+        int[] tabs = new int[2];
+        main.findViewById(R.id.navigateTabBar).getLocationInWindow(tabs);
+        assertTrue(home.banner.isShown() && home.banner.getHeight() > 0 && home.banner.getGlobalVisibleRect(shown));
+        assertEquals(home.banner.getHeight(), shown.height());
+        assertTrue(shown.top > 0 && shown.bottom <= tabs[1]);
     }
 
     /** A QR code of the text, as a PNG file (the picture that stands for the camera's view). */

@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -32,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -102,6 +106,41 @@ public class ProductDetailFlowTest {
         assertEquals("s2001", item.getString("shopUuid"));
         assertEquals(1, item.getIntValue("num"));
         Launch.await(() -> "成功加入购物车".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Whether the whole view shows in the window as the window lays it out (no parent clips it). */
+    private static boolean insideWindow(View view) {
+        Rect shown = new Rect();
+        return view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(shown)
+                && shown.height() == view.getHeight() && shown.bottom <= view.getRootView().getHeight();
+    }
+
+    @Test
+    public void theNamePriceAndPictureShowInTheWindow() {
+        ProductDetailActivity detail = openFromSearch("血压", 0);
+        Launch.await(() -> loaded(detail, "电子血压计 臂式"));
+        // the first page's picture comes from the stand-in through Glide
+        Launch.await(() -> detail.findViewById(R.id.video_bg) != null
+                && ((ImageView) detail.findViewById(R.id.video_bg)).getDrawable() != null);
+        assertTrue(insideWindow(detail.findViewById(R.id.video_bg)));
+        assertTrue(insideWindow(detail.findViewById(R.id.tv_prod_detail_prod_title)));
+        assertTrue(insideWindow(detail.findViewById(R.id.tv_prod_detail_price1)));
+    }
+
+    @Test
+    public void aWebShareReachesTheShareSheet() {
+        ProductDetailActivity detail = openFromSearch("血压", 0);
+        Launch.await(() -> loaded(detail, "电子血压计 臂式"));
+        detail.onViewClick(detail.findViewById(R.id.imgv_prod_detail_title_share));
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // 微信好友: the share goes out once Glide hands over the thumbnail
+        sheet.getContentView().findViewById(R.id.ll_friend).performClick();
+        Intent[] chooser = new Intent[1];
+        Launch.await(() -> (chooser[0] = shadowOf(detail).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("/toProduct/p2001"));
     }
 
     @Test
