@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalrevex.lib_mine.activity.RealNameAuthActivity;
@@ -108,7 +109,9 @@ public class RealNameJobTest {
         Launch.await(() -> "姓名或身份证号有误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", ApiServer.store().find("users", "customerUuid", "cu1002").getString("isCertification"));
 
-        Launch.await(() -> ApiServer.store().code("identity:cu1002") != null);
+        // the picture code's answer clears the code field, so the code is typed once its picture shows
+        Launch.await(() -> ApiServer.store().code("identity:cu1002") != null
+                && ((ImageView) screen.findViewById(R.id.code_img)).getDrawable() != null);
         String code = ApiServer.store().code("identity:cu1002");
         submit(screen, "李四", "110101199508151239", code);
         Launch.await(() -> "1".equals(ApiServer.store().find("users", "customerUuid", "cu1002").getString("isCertification")));

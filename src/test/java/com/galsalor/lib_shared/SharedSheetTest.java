@@ -3,7 +3,6 @@ package com.galsalor.lib_shared;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +145,11 @@ public class SharedSheetTest {
         sheet.findViewById(R.id.ll_wx_circle).performClick();
         int[] turns = {0};
         Launch.await(() -> ++turns[0] > 25);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // nothing goes out to share (the visitor's login prompt from the start may come meanwhile)
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertEquals("com.netease.nim.yunduo.ui.alert.AlertLoginActivity",
+                    i.getComponent() == null ? i.getAction() : i.getComponent().getClassName());
+        }
         assertTrue(ApiServer.store().table("shareChannels").isEmpty());
         assertFalse(sheet.isFinishing());
         sheet.findViewById(R.id.tv_cancel).performClick();
