@@ -45,7 +45,11 @@ public class TopicFlowTest {
         NewsFlow.awaitRow(rows, o -> o instanceof TopicDetailsBean && "走向碳中和".equals(((TopicDetailsBean) o).getTheme()));
         assertEquals("专题 | 碳中和专题", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         // the flash row, scrolled to and laid out: its date from the flash's publish time
-        View flash = NewsFlow.holderAt(rows, NewsFlow.awaitRow(rows, o -> o instanceof TopicFlashBean)).itemView;
+        // (rows may still come in above it, so its place is looked up until its own row is there)
+        View[] row = new View[1];
+        Launch.await(() -> (row[0] = NewsFlow.holderAt(rows, NewsFlow.awaitRow(rows, o -> o instanceof TopicFlashBean)).itemView)
+                .findViewById(R.id.tv_day) != null);
+        View flash = row[0];
         assertEquals("绿色金融走向纵深", ((TextView) flash.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("10", ((TextView) flash.findViewById(R.id.tv_day)).getText().toString());
     }
