@@ -78,14 +78,16 @@ public class CustomerServiceCardTest {
         assertEquals("电子血压计 臂式", sent.getString("name"));
         assertTrue(sent.getJSONArray("allCustSvc").getJSONObject(0).getString("custSvcTeamId").startsWith("i8t"));
 
-        // the chat shows it as a product card (its own card block, not a message it cannot read), and stays open
+        // the chat shows it as a product card (its own card block with the product's name, not a message it cannot read), and stays open
         RecyclerView list = chat.findViewById(R.id.message_chat_rlv);
         Launch.await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
-                if (row.getItemViewType() == 401 && row.itemView.findViewById(R.id.right_message_body_product).getVisibility() == View.VISIBLE) {
+                View block = row.itemView.findViewById(R.id.right_message_body_product);
+                if (row.getItemViewType() == 401 && block != null && block.getVisibility() == View.VISIBLE) {
+                    assertEquals("电子血压计 臂式", ((TextView) block.findViewById(R.id.product_name)).getText().toString());
                     return true;
                 }
             }
