@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -211,6 +212,12 @@ public class NewReportListFragment extends BaseFragment implements NewReportChil
     @TargetApi(19)
     @Override
     public void itemScrap(View view, ReportOtherModel.ProductModel productModel) {
+        // The popup is made for the tapped row's product and opens under its 申请报废 button; where
+        // the window has no room below, it opens above and takes the upward outline.
+        scrapWindow = new ScrapWindow(getContext());
+        scrapWindow.setOnItemClickListener(this, productModel);
+        scrapWindow.showAsDropDown(view, 0, 0, Gravity.START);
+        scrapWindow.setBackgroundDirection(!scrapWindow.isAboveAnchor());
     }
 
     @Override

@@ -10,9 +10,13 @@ import static com.netease.nim.yunduo.health.HealthRun.openTab;
 import static com.netease.nim.yunduo.health.HealthRun.row;
 import static com.netease.nim.yunduo.health.HealthRun.title;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +28,13 @@ import com.netease.nim.yunduo.ui.report.AddAccountActivity;
 import com.netease.nim.yunduo.ui.report.ReportInfoActivity;
 import com.netease.nim.yunduo.ui.report.ReportOthersActivity;
 import com.netease.nim.yunduo.ui.report.reportSelfNew.ReportSelfNewActivity;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.api.ApiServer;
 
@@ -81,5 +87,20 @@ public class ReportTabTest {
         assertEquals("绑定信息", title(info));
         awaitText(info, "李四");
         assertEquals("配偶", ((TextView) info.findViewById(R.id.report_bind_relation)).getText().toString());
+    }
+
+    @Test
+    public void aReportsScrapButtonOffersItsRenewal() {
+        MainActivity main = loggedIn();
+        RecyclerView categories = openTab(main, "报告", R.id.rv_new_message);
+        RecyclerView products = awaitRow(categories, "年度体检套餐").findViewById(R.id.rv_report);
+        row(products, "年度体检套餐").findViewById(R.id.tv_report_scrap).performClick();
+        PopupWindow scrap = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(scrap.isShowing());
+        scrap.getContentView().findViewById(R.id.tv_scrap_first).performClick();
+        assertFalse(scrap.isShowing());
+        BrowserActivity renew = nextStarted(BrowserActivity.class);
+        assertEquals("https://portal.example/api/front/platFormReportController/toRenew/h5p02?belongsPlatform=yunduo",
+                renew.getIntent().getStringExtra(BrowserActivity.PARAM_URL));
     }
 }
