@@ -136,7 +136,7 @@ public class LiveScreensTest {
             if (lives[0] == null || lives[0].getAdapter() == null) {
                 return false;
             }
-            // Each row as the list's adapter binds it (the row layout fills the list, so only the first rows are laid out).
+            // Each row as the list's adapter binds it.
             for (int i = 0; i < lives[0].getAdapter().getItemCount(); i++) {
                 if (withText(boundRow(lives[0], i), "居家康复操") != null) {
                     return true;
