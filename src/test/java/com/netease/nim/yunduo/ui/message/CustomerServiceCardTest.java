@@ -85,8 +85,8 @@ public class CustomerServiceCardTest {
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
-                View block = row.itemView.findViewById(R.id.right_message_body_product);
-                if (row.getItemViewType() == 401 && block != null && block.getVisibility() == View.VISIBLE) {
+                if (row.getItemViewType() == 401 && row.itemView.findViewById(R.id.right_message_body_product).getVisibility() == View.VISIBLE) {
+                    View block = row.itemView.findViewById(R.id.right_message_body_product);
                     assertEquals("电子血压计 臂式", ((TextView) block.findViewById(R.id.product_name)).getText().toString());
                     return true;
                 }
