@@ -14,14 +14,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.report.reportSelfNew.ReportSelfNewActivity;
+import com.netease.nim.yunduo.utils.view.TypeListDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Health reports: one's own and others', the checks, the smart and third-party ones, adding one, accounts. */
@@ -106,5 +109,21 @@ public class HealthReportScreensTest {
         assertEquals(ReportInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("110101199003071234", info.getStringExtra("idCard"));
         assertEquals(1, info.getIntExtra("intent_report_position", 0));
+    }
+
+    @Test
+    public void thePhotoReportsTypeFieldOffersTheReportKinds() {
+        ReportCameraActivity camera = open(ReportCameraActivity.class, new Intent().putExtra("templateId", "h5tpl1"));
+        // the field opens its list once the kinds have come
+        Launch.await(() -> {
+            camera.findViewById(R.id.test_type).performClick();
+            return ShadowDialog.getLatestDialog() instanceof TypeListDialog;
+        });
+        RecyclerView kinds = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        kinds.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        kinds.layout(0, 0, 480, 800);
+        assertEquals(5, kinds.getAdapter().getItemCount());
+        tap(kinds.getChildAt(1).findViewById(R.id.ll_parent));
+        assertEquals("血糖", ((TextView) camera.findViewById(R.id.report_test_type)).getText().toString());
     }
 }
