@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,11 +22,12 @@ public class SingleMessageScreenTest {
 
     @Test
     public void typedTextSwapsThePanelButtonForSendAndThePanelStaysShut() {
-        // the app's IM start (no signed-in customer: the local message store only)
-        UnionImInit.init();
+        // a signed-in staff member (the screen's history is kept under the IM account)
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000002", "abc12345");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleMessageActivity.class);
         intent.putExtra("account_id", "contact-1");
-        intent.putExtra("relation_id", "c9_r1_a5");
+        intent.putExtra("role_id", "r1");
         SingleMessageActivity activity = Robolectric.buildActivity(SingleMessageActivity.class, intent).setup().get();
         View send = activity.findViewById(R.id.send_text);
         View open = activity.findViewById(R.id.open_img);
@@ -40,5 +43,8 @@ public class SingleMessageScreenTest {
         int shut = panel.getVisibility();
         open.performClick();
         assertEquals(shut == View.VISIBLE ? View.GONE : View.VISIBLE, panel.getVisibility());
+        // the screen's user-info answer and the page load it schedules run in this test, not a later one
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 50);
     }
 }
