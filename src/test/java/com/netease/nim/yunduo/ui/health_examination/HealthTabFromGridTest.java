@@ -37,14 +37,19 @@ public class HealthTabFromGridTest {
         ApiServer.store().reload();
     }
 
-    @Test
-    public void theFindADoctorCellOpensTheDoctorsPage() {
+    /** The health screen's page that the home grid's cell opens. */
+    private static Fragment pageOfCell(String cell) {
         // The home asks for the health grid when a smart-home switch is on (not in the common seed).
         switchOn("smartHome_more");
         MainActivity main = loggedIn();
-        tapCell(main.findViewById(R.id.health_service), "找医生");
+        tapCell(main.findViewById(R.id.health_service), cell);
         HealthMainActivity health = nextStarted(HealthMainActivity.class);
-        Fragment page = health.getSupportFragmentManager().findFragmentById(R.id.container_health);
+        return health.getSupportFragmentManager().findFragmentById(R.id.container_health);
+    }
+
+    @Test
+    public void theFindADoctorCellOpensTheDoctorsPage() {
+        Fragment page = pageOfCell("找医生");
         assertEquals(DoctorFragment.class, page.getClass());
         assertTrue(page.isVisible());
         // The doctors come from the server's store.
@@ -54,11 +59,7 @@ public class HealthTabFromGridTest {
 
     @Test
     public void theHealthCheckCellShowsTheExaminationKindsAndTheChosenOnesOffers() {
-        switchOn("smartHome_more");
-        MainActivity main = loggedIn();
-        tapCell(main.findViewById(R.id.health_service), "健康检查");
-        HealthMainActivity health = nextStarted(HealthMainActivity.class);
-        Fragment page = health.getSupportFragmentManager().findFragmentById(R.id.container_health);
+        Fragment page = pageOfCell("健康检查");
         assertEquals(HealthExaminationFragment2.class, page.getClass());
         // The kinds of examination from the server; the second (brands) is chosen, with its offers.
         RecyclerView kinds = page.getView().findViewById(R.id.recyclerView_left);

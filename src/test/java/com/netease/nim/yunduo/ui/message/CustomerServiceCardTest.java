@@ -51,17 +51,21 @@ public class CustomerServiceCardTest {
         return cards;
     }
 
-    @Test
-    public void job14_theProductCardIsShownInTheServiceChatAndSent() {
+    /** The customer 13800000001's service chat, opened from product p2001's 客服 once the chat link is up. */
+    static SingleImActivity serviceChatOfProduct() {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login("13800000001", "abc12345");
         Launch.await(() -> IMSClientBootstrap.getInstance().isActive());
         ProductDetailActivity.startProductDetailActivity(main, "https://img.example/shop/p2001.png", "p2001");
         ProductDetailActivity detail = Launch.next(main, ProductDetailActivity.class);
         Launch.await(() -> "1".equals(ReflectionHelpers.getField(detail, "state")));
-
         detail.findViewById(R.id.ll_prod_detail_kefu).performClick();
-        SingleImActivity chat = Launch.next(detail, SingleImActivity.class);
+        return Launch.next(detail, SingleImActivity.class);
+    }
+
+    @Test
+    public void job14_theProductCardIsShownInTheServiceChatAndSent() {
+        SingleImActivity chat = serviceChatOfProduct();
         LinearLayout card = chat.findViewById(R.id.send_ll);
         assertEquals(View.VISIBLE, card.getVisibility());
         assertEquals("电子血压计 臂式", ((TextView) card.findViewById(R.id.product_name)).getText().toString());

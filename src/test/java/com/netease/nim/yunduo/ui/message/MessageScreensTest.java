@@ -19,7 +19,6 @@ import com.galsalor.lib_im.view_model.ActivitySingleImViewModel;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
-import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.unionim.RoleListActivity;
 import com.netease.nim.yunduo.unionim.RoleListFragment;
 import com.netease.nim.yunduo.unionim.TempChatListActivity;
@@ -156,14 +155,7 @@ public class MessageScreensTest {
     @Test
     public void aCustomersMessageReachesTheStaffMembersCustomerListAndIsAnswered() {
         // the customer (小张) writes to the shop's service team from a product's 客服
-        Launch.toMain(MainActivity.class);
-        MainActivity customer = Launch.login("13800000001", "abc12345");
-        Launch.await(() -> IMSClientBootstrap.getInstance().isActive());
-        ProductDetailActivity.startProductDetailActivity(customer, "https://img.example/shop/p2001.png", "p2001");
-        ProductDetailActivity detail = Launch.next(customer, ProductDetailActivity.class);
-        Launch.await(() -> "1".equals(ReflectionHelpers.getField(detail, "state")));
-        detail.findViewById(R.id.ll_prod_detail_kefu).performClick();
-        SingleImActivity chat = Launch.next(detail, SingleImActivity.class);
+        SingleImActivity chat = CustomerServiceCardTest.serviceChatOfProduct();
         ActivitySingleImViewModel model = ReflectionHelpers.getField(chat, "viewModel");
         Launch.await(() -> model.getConversationId() != null);
         ((EditText) chat.findViewById(R.id.input_edit)).setText("在吗");

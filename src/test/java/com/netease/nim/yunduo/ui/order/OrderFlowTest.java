@@ -90,14 +90,20 @@ public class OrderFlowTest {
         return orders.size() == 1 ? orders.get(0) : null;
     }
 
+    /** The cart's selected lines checked out: the confirmation, once it shows this total. */
+    private static OrderConfirmActivity checkOut(String total) {
+        ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("智能血压计");
+        cart.getView().findViewById(R.id.tv_settleaccounts).performClick();
+        OrderConfirmActivity confirm = Launch.next(cart.getActivity(), OrderConfirmActivity.class);
+        Launch.await(() -> total.equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+        return confirm;
+    }
+
     @Test
     public void checkedOutLinesBecomeAnUnpaidOrderThatIsListedAndCancelled() {
         ShoppingCartFlowTest.added("o3921", "p3001", "s3001", 2, true);
         ShoppingCartFlowTest.added("o3922", "p3002", "s3001", 1, false);
-        ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("智能血压计");
-        cart.getView().findViewById(R.id.tv_settleaccounts).performClick();
-        OrderConfirmActivity confirm = Launch.next(cart.getActivity(), OrderConfirmActivity.class);
-        Launch.await(() -> "¥378.00".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+        OrderConfirmActivity confirm = checkOut("¥378.00");
 
         // choose the address
         confirm.findViewById(R.id.no_address_layout).performClick();
@@ -166,10 +172,7 @@ public class OrderFlowTest {
     @Test
     public void anAddressAddedThroughTheAreaPickerIsChosenOnTheConfirmation() {
         ShoppingCartFlowTest.added("o3961", "p3001", "s3001", 1, true);
-        ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("智能血压计");
-        cart.getView().findViewById(R.id.tv_settleaccounts).performClick();
-        OrderConfirmActivity confirm = Launch.next(cart.getActivity(), OrderConfirmActivity.class);
-        Launch.await(() -> "¥189.00".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+        OrderConfirmActivity confirm = checkOut("¥189.00");
         confirm.findViewById(R.id.no_address_layout).performClick();
         Intent pick = shadowOf(confirm).getNextStartedActivity();
         ActivityController<AddressListActivity> listing = Robolectric.buildActivity(AddressListActivity.class, pick).setup();
