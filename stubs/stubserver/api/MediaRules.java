@@ -371,23 +371,44 @@ public final class MediaRules {
         }
     }
 
-    /** endLiveStream {liveId: the room id}: the live ends and is listed among the replays. */
+    /**
+     * endLiveStream {liveId: the room id}: the live ends and is listed among the replays (liveType
+     * -1) with its recording (the VOD file id and address the replay players read).
+     */
     public static Object liveEnd(ApiRequest req) {
         synchronized (req.store()) {
             JSONObject r = anchorsRoom(req, "id", req.param("liveId"));
             r.put("queryType", "replay");
+            r.put("liveType", -1);
             r.put("mediaStatus", "END");
             r.put("status", 8);
             r.put("endTime", String.valueOf(System.currentTimeMillis()));
+            r.put("fileId", "file_" + r.getString("liveId"));
+            r.put("videoUrl", "https://cdn.example/live/" + r.getString("liveId") + ".mp4");
             return null;
         }
     }
 
-    /** liveStatistics {liveId: the live id}: the room's likes, as text. */
+    /**
+     * liveStatistics {liveId: the live id}: the live's figures as the anchor's end dialog reads
+     * them: {liveTime "HH:mm:ss" since its push started, likeCount, onlineNum: the viewers who
+     * came in}.
+     */
     public static Object liveStatistics(ApiRequest req) {
         synchronized (req.store()) {
-            JSONObject likes = req.store().find("liveLikes", "mediaUuid", room(req, "liveId", req.param("liveId")).getString("id"));
-            return String.valueOf(likes == null ? 0 : likes.getLongValue("count"));
+            JSONObject r = room(req, "liveId", req.param("liveId"));
+            JSONObject likes = req.store().find("liveLikes", "mediaUuid", r.getString("id"));
+            long end = r.containsKey("endTime") ? r.getLongValue("endTime") : System.currentTimeMillis();
+            long s = Math.max(0, end - (r.containsKey("pushStartTime") ? r.getLongValue("pushStartTime") : end)) / 1000;
+            java.util.Set<String> viewers = new java.util.HashSet<>();
+            for (JSONObject v : req.store().where("liveVisits", "liveId", r.getString("id"))) {
+                viewers.add(v.getString("customerUuid"));
+            }
+            JSONObject out = new JSONObject(true);
+            out.put("liveTime", String.format("%02d:%02d:%02d", s / 3600, s / 60 % 60, s % 60));
+            out.put("likeCount", String.valueOf(likes == null ? 0 : likes.getLongValue("count")));
+            out.put("onlineNum", String.valueOf(viewers.size()));
+            return out;
         }
     }
 
