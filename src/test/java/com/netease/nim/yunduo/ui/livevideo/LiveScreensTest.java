@@ -8,6 +8,7 @@ import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.api.ApiServer;
@@ -103,8 +106,8 @@ public class LiveScreensTest {
         assertEquals("cu1001", LiveRoomServer.get().room("live_v6102").anchorId);
     }
 
-    @Test
-    public void anAnchorsRoomStartedFromThePagesCallIsListedForViewers() {
+    /** The anchor 运动达人 starts the live 居家康复操 that the backend page calls for, and is on air. */
+    private static LiveAnchorActivity startPlannedLive() {
         Launch.toMain(MainActivity.class);
         Launch.login("13800000001", "abc12345");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
@@ -122,6 +125,12 @@ public class LiveScreensTest {
         Launch.await(() -> LiveRoomServer.get().room("live_v6105") != null
                 && String.valueOf(LiveRoomServer.get().room("live_v6105").pushUrl).startsWith("rtmp://push.example/live/live_v6105")
                 && LiveRoomServer.get().isMember("live_v6105", "cu1001"));
+        return anchor;
+    }
+
+    @Test
+    public void anAnchorsRoomStartedFromThePagesCallIsListedForViewers() {
+        startPlannedLive();
 
         LiveListActivity square = Robolectric.buildActivity(LiveListActivity.class, to(LiveListActivity.class)).setup().get();
         RecyclerView[] lives = new RecyclerView[1];
@@ -144,6 +153,30 @@ public class LiveScreensTest {
             }
             return false;
         });
+    }
+
+    @Test
+    public void endingALiveShowsItsFigures() {
+        LiveAnchorActivity anchor = startPlannedLive();
+        assertEquals(View.GONE, anchor.findViewById(R.id.live_info_ll).getVisibility());
+        // While it was on air a viewer came in and the room was liked three times.
+        JSONObject visit = new JSONObject();
+        visit.put("liveId", "v6105");
+        visit.put("customerUuid", "cu1002");
+        ApiServer.store().add("liveVisits", "uuid", visit);
+        JSONObject likes = new JSONObject();
+        likes.put("mediaUuid", "v6105");
+        likes.put("count", 3);
+        ApiServer.store().add("liveLikes", "id", likes);
+
+        anchor.onUserClick(anchor.findViewById(R.id.tv_over_live));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The figures: how long it was on air, its likes and its viewers.
+        TextView[] figures = new TextView[1];
+        Launch.await(() -> ShadowDialog.getLatestDialog() != ask
+                && (figures[0] = ShadowDialog.getLatestDialog().findViewById(android.R.id.message)) != null);
+        assertTrue(figures[0].getText().toString(), figures[0].getText().toString().matches("00:00:\\d\\d\n3\n1"));
     }
 
     @After
