@@ -88,7 +88,7 @@ public final class HealthRules {
     private static String reportPerson(ApiRequest req) {
         String user = req.requireUser().getString("customerUuid");
         String person = req.param("showUuid").isEmpty() ? user : req.param("showUuid");
-        if (!person.equals(user) && req.store.where("health_family", "masterUuid", user, "customerUuid", person).isEmpty()) {
+        if (!person.equals(user) && req.store.where("health_family", "masterUuid", user, "customerUuid", person, "state", "bound").isEmpty()) {
             throw new ApiError("1001", "无权查看该用户的报告");
         }
         return person;
@@ -171,28 +171,147 @@ public final class HealthRules {
         return out;
     }
 
-    /** appHealthBind getBindList: the relatives bound to the user as showType (customerInfos). */
+    /**
+     * appHealthBind getBindList, for showType: the relatives bound to the user (customerInfos),
+     * those the user asked to bind and who have not answered (masterCustomerInfos), and the users
+     * who asked to bind the user, as the relation seen from the user's side (subCustomerInfos,
+     * the rows the list offers to agree or refuse).
+     */
     public static Object bindList(ApiRequest req) {
         String user = req.requireUser().getString("customerUuid");
+        String type = req.param("showType");
         JSONArray bound = new JSONArray();
-        for (JSONObject f : req.store.where("health_family", "masterUuid", user, "showType", req.param("showType"))) {
-            JSONObject p = req.store.find("users", "customerUuid", f.getString("customerUuid"));
-            JSONObject row = new JSONObject(true);
-            row.put("customerUuid", f.getString("customerUuid"));
-            row.put("realName", f.getString("realName"));
-            row.put("nickName", f.getString("bindName"));
-            row.put("age", f.getString("age"));
-            row.put("sex", f.getString("sex"));
-            row.put("area", f.getString("area"));
-            row.put("idCard", p == null ? "" : p.getString("idCard"));
-            row.put("imgUrl", p == null ? "" : p.getString("imgUrl"));
-            bound.add(row);
+        JSONArray asked = new JSONArray();
+        JSONArray asking = new JSONArray();
+        synchronized (req.store) {
+            for (JSONObject f : req.store.table("health_family")) {
+                boolean pending = "apply".equals(f.getString("state"));
+                if (user.equals(f.getString("masterUuid")) && type.equals(f.getString("showType"))) {
+                    JSONObject p = req.store.find("users", "customerUuid", f.getString("customerUuid"));
+                    JSONObject row = new JSONObject(true);
+                    row.put("customerUuid", f.getString("customerUuid"));
+                    row.put("realName", f.getString("realName"));
+                    row.put("nickName", f.getString("bindName"));
+                    row.put("age", f.getString("age"));
+                    row.put("sex", f.getString("sex"));
+                    row.put("area", f.getString("area"));
+                    row.put("idCard", p == null ? "" : p.getString("idCard"));
+                    row.put("imgUrl", p == null ? "" : p.getString("imgUrl"));
+                    (pending ? asked : bound).add(row);
+                } else if (pending && user.equals(f.getString("customerUuid")) && type.equals(reverse(f.getString("showType")))) {
+                    JSONObject p = req.store.find("users", "customerUuid", f.getString("masterUuid"));
+                    JSONObject row = person(p);
+                    row.put("customerUuid", p.getString("customerUuid"));
+                    row.put("nickName", p.getString("nickName"));
+                    row.put("idCard", p.getString("idCard"));
+                    row.put("imgUrl", p.getString("imgUrl"));
+                    asking.add(row);
+                }
+            }
         }
         JSONObject out = new JSONObject(true);
         out.put("customerInfos", bound);
-        out.put("masterCustomerInfos", new JSONArray());
-        out.put("subCustomerInfos", new JSONArray());
+        out.put("masterCustomerInfos", asked);
+        out.put("subCustomerInfos", asking);
         return out;
+    }
+
+    /** The relation a bind is from the other person's side: a parent's child, a child's parent, else the same. */
+    private static String reverse(String showType) {
+        return "parent".equals(showType) ? "child" : "child".equals(showType) ? "parent" : showType;
+    }
+
+    /** A user's name, sex ("1" man, "0" woman), age and area, as a relative's row shows them (from the id card). */
+    private static JSONObject person(JSONObject p) {
+        String idCard = p.getString("idCard") == null ? "" : p.getString("idCard");
+        JSONObject out = new JSONObject(true);
+        out.put("realName", p.getString("realName"));
+        out.put("sex", idCard.length() == 18 ? String.valueOf((idCard.charAt(16) - '0') % 2) : "");
+        out.put("age", idCard.length() == 18
+                ? String.valueOf(java.time.Year.now().getValue() - Integer.parseInt(idCard.substring(6, 10))) : "");
+        out.put("area", p.getString("city"));
+        return out;
+    }
+
+    /**
+     * applyBind: the user asks to bind subUserUuid (the user the id card names) as the relation
+     * at position bindType (ReportPresenter.getShowType's order), named nickName; the bind waits
+     * for that user's answer (handleBindApply).
+     */
+    public static Object applyBind(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        JSONObject p = req.store.find("users", "customerUuid", req.param("subUserUuid"));
+        if (p == null || !req.param("idCard").equalsIgnoreCase(p.getString("idCard"))) {
+            throw new ApiError("1001", "未找到该身份证号的用户");
+        }
+        if (user.equals(p.getString("customerUuid"))) {
+            throw new ApiError("1002", "不能绑定自己");
+        }
+        List<String> types = new ArrayList<>(RELATIONS.keySet());
+        int position = req.param("bindType").matches("[1-7]") ? Integer.parseInt(req.param("bindType")) : -1;
+        if (position < 0) {
+            throw new ApiError("1003", "绑定关系不正确");
+        }
+        synchronized (req.store) {
+            List<JSONObject> held = req.store.where("health_family", "masterUuid", user, "customerUuid", p.getString("customerUuid"));
+            if (!held.isEmpty()) {
+                throw "apply".equals(held.get(0).getString("state")) ? new ApiError("1004", "已申请绑定该用户,请等待对方同意")
+                        : new ApiError("1005", "已绑定该用户");
+            }
+            JSONObject f = person(p);
+            f.put("masterUuid", user);
+            f.put("customerUuid", p.getString("customerUuid"));
+            f.put("showType", types.get(position));
+            f.put("bindName", req.param("nickName").isEmpty() ? RELATIONS.get(types.get(position)) : req.param("nickName"));
+            f.put("state", "apply");
+            return req.store.add("health_family", "id", f);
+        }
+    }
+
+    /** handleBindApply: the user agrees ("1") or refuses to be bound by masterUser (that user's id card). */
+    public static Object handleBindApply(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        JSONObject master = req.param("masterUser").isEmpty() ? null : req.store.find("users", "idCard", req.param("masterUser").toUpperCase());
+        synchronized (req.store) {
+            List<JSONObject> asks = master == null ? new ArrayList<>()
+                    : req.store.where("health_family", "masterUuid", master.getString("customerUuid"), "customerUuid", user, "state", "apply");
+            if (asks.isEmpty()) {
+                throw new ApiError("1001", "该绑定申请不存在");
+            }
+            if ("1".equals(req.param("type"))) {
+                asks.get(0).put("state", "bound");
+            } else {
+                req.store.remove("health_family", asks.get(0));
+            }
+            return asks.get(0);
+        }
+    }
+
+    /** The user's bind of subUserUuid (asked or agreed). */
+    private static JSONObject bindOf(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        List<JSONObject> binds = req.store.where("health_family", "masterUuid", user, "customerUuid", req.param("subUserUuid"));
+        if (binds.isEmpty()) {
+            throw new ApiError("1001", "未绑定该用户");
+        }
+        return binds.get(0);
+    }
+
+    /** unbind: the user undoes their bind of subUserUuid. */
+    public static Object unbind(ApiRequest req) {
+        JSONObject f = bindOf(req);
+        req.store.remove("health_family", f);
+        return f;
+    }
+
+    /** editBindNickName: the name (editNickName) the user gives their relative subUserUuid. */
+    public static Object editBindNickName(ApiRequest req) {
+        JSONObject f = bindOf(req);
+        if (req.param("editNickName").isEmpty()) {
+            throw new ApiError("1002", "请您输入绑定人的昵称!");
+        }
+        f.put("bindName", req.param("editNickName"));
+        return f;
     }
 
     /** findBindPeopleInfo: the user an 18-digit id card names, to be bound as showType. */
@@ -308,7 +427,7 @@ public final class HealthRules {
         self.put("realName", u.getString("realName"));
         self.put("isSelf", true);
         lists.add(self);
-        for (JSONObject r : req.store.where("health_family", "masterUuid", u.getString("customerUuid"))) {
+        for (JSONObject r : req.store.where("health_family", "masterUuid", u.getString("customerUuid"), "state", "bound")) {
             JSONObject m = new JSONObject(true);
             m.put("customerUuid", r.getString("customerUuid"));
             m.put("bindName", r.getString("bindName"));

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -67,10 +68,7 @@ public class ReportTabTest {
 
     @Test
     public void aBoundRelativesReportsAndThePersonAnIdCardFinds() {
-        MainActivity main = loggedIn();
-        openTab(main, "报告", R.id.rv_new_message);
-        awaitRow(main.findViewById(R.id.rv_new_report), "配偶").findViewById(R.id.view_content).performClick();
-        ReportOthersActivity mates = nextStarted(ReportOthersActivity.class);
+        ReportOthersActivity mates = relatives(loggedIn(), "配偶");
         // The spouse bound to the user, and their reports.
         awaitRow(mates.findViewById(R.id.recyclerView), "李四").findViewById(R.id.ll_parent).performClick();
         ReportSelfNewActivity reports = nextStarted(ReportSelfNewActivity.class);
@@ -87,6 +85,48 @@ public class ReportTabTest {
         assertEquals("绑定信息", title(info));
         awaitText(info, "李四");
         assertEquals("配偶", ((TextView) info.findViewById(R.id.report_bind_relation)).getText().toString());
+    }
+
+    /** The report tab's list of the user's relatives of one kind. */
+    private static ReportOthersActivity relatives(MainActivity main, String kind) {
+        openTab(main, "报告", R.id.rv_new_message);
+        awaitRow(main.findViewById(R.id.rv_new_report), kind).findViewById(R.id.view_content).performClick();
+        return nextStarted(ReportOthersActivity.class);
+    }
+
+    @Test
+    public void bindingARelativeListsTheirReports() {
+        JSONObject reading = new JSONObject(true);
+        reading.put("userUuid", "cu1001");
+        reading.put("deviceType", "1");
+        reading.put("readState", "0");
+        reading.put("creatTime", String.valueOf(System.currentTimeMillis()));
+        ApiServer.store().add("health_device_reports", "uuid", reading);
+
+        // 李四 asks to bind 张三 as a parent.
+        Launch.toMain(MainActivity.class);
+        ReportOthersActivity parents = relatives(Launch.login("13800000002", "abc12345"), "父母");
+        parents.findViewById(R.id.other_add_layout).performClick();
+        AddAccountActivity add = nextStarted(AddAccountActivity.class);
+        ((EditText) add.findViewById(R.id.content_search_edit)).setText("110101199001011234");
+        ReportInfoActivity info = nextStarted(ReportInfoActivity.class);
+        awaitText(info, "张三");
+        info.findViewById(R.id.report_persion_bind).performClick();
+        Launch.await(info::isFinishing);
+
+        // 张三 finds the request among his children and agrees.
+        ReportOthersActivity children = relatives(Launch.login("13800000001", "abc12345"), "子女");
+        awaitRow(children.findViewById(R.id.recyclerView), "李四").findViewById(R.id.other_binds_agree).performClick();
+        Launch.await(() -> children.findViewById(R.id.vs_nodata).getVisibility() == android.view.View.VISIBLE);
+
+        // 李四 now lists 张三 and his reading.
+        parents = relatives(Launch.login("13800000002", "abc12345"), "父母");
+        awaitRow(parents.findViewById(R.id.recyclerView), "张三").findViewById(R.id.ll_parent).performClick();
+        ReportSelfNewActivity reports = nextStarted(ReportSelfNewActivity.class);
+        assertEquals("张三的检测报告", title(reports));
+        RecyclerView years = reports.findViewById(R.id.rightListView);
+        Launch.await(() -> years.getAdapter() != null && years.getAdapter().getItemCount() == 2);
+        assertEquals("血压", ((TextView) boundRow(years, 1).findViewById(R.id.item_title)).getText().toString());
     }
 
     @Test
