@@ -16,7 +16,8 @@ import stubserver.chat.ChatServer;
  * welcomeMessage, members [{userId, roleId}], productUuids, orderUuids, authorIds, default),
  * im_conversations (conversationId, conversationType, customerId, custSvcTeamId, created,
  * read {userId: last sequence read}), im_messages (the MessageDataEntity fields the app reads;
- * myselfId/myselfRole are the sender's), im_files (uploaded pictures). A customer talks with a
+ * myselfId/myselfRole are the sender's), im_files (uploaded pictures), im_opened (customerUuid,
+ * conversationId: the conversation each account opened last). A customer talks with a
  * team as role "1"; the team's members answer as their roleId.
  */
 public final class ImRules {
@@ -312,9 +313,14 @@ public final class ImRules {
 
     /** history: the conversation's messages before startSequence ("0": the newest), newest first. */
     public static Object history(ApiRequest req) {
+        synchronized (req.store()) {
+            return history(req, userConversation(req, req.param("conversationId")));
+        }
+    }
+
+    private static JSONArray history(ApiRequest req, JSONObject conv) {
         Store store = req.store();
         synchronized (store) {
-            JSONObject conv = userConversation(req, req.param("conversationId"));
             long start = Long.parseLong(req.param("startSequence").isEmpty() ? "0" : req.param("startSequence"));
             int length = Integer.parseInt(req.param("length").isEmpty() ? "20" : req.param("length"));
             JSONArray out = new JSONArray();
@@ -410,6 +416,146 @@ public final class ImRules {
             throw new ApiError("1", "没有图片");
         }
         return data;
+    }
+
+    /**
+     * yunxin/kefu imGetConversation (MineRules.conversation), kept as the conversation the account
+     * (customerUuid) has open: the chat screen's history call that follows names no conversation.
+     */
+    public static Object openedConversation(ApiRequest req) {
+        JSONObject c = (JSONObject) MineRules.conversation(req);
+        Store store = req.store();
+        synchronized (store) {
+            JSONObject opened = store.find("im_opened", "customerUuid", req.param("customerUuid"));
+            if (opened == null) {
+                opened = store.add("im_opened", "id", new JSONObject(true));
+                opened.put("customerUuid", req.param("customerUuid"));
+            }
+            opened.put("conversationId", c.getString("conversationId"));
+        }
+        return c;
+    }
+
+    /**
+     * chat/history (im.example, the union-IM chat screen): the messages before startSequence ("0":
+     * the newest), newest first, of the conversation the account last opened; each as that screen
+     * keeps it: toUser the one it went to, extFrom/extTo the sender and the other side (the team).
+     */
+    public static Object chatHistory(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String uid = req.requireUser().getString("customerUuid");
+            JSONObject opened = store.find("im_opened", "customerUuid", uid);
+            JSONObject conv = opened == null ? null : conversation(store, opened.getString("conversationId"));
+            if (!inConversation(store, conv, uid)) {
+                throw new ApiError("1", "会话不存在");
+            }
+            String team = conv.getString("custSvcTeamId");
+            JSONArray out = new JSONArray();
+            for (Object o : history(req, conv)) {
+                JSONObject m = new JSONObject(true);
+                m.putAll((JSONObject) o);
+                boolean mine = uid.equals(m.getString("myselfId"));
+                m.put("toUser", !mine ? uid : uid.equals(conv.getString("customerId")) ? team : conv.getString("customerId"));
+                m.put("extFrom", mine ? uid : team);
+                m.put("extTo", mine ? team : uid);
+                out.add(m);
+            }
+            return out;
+        }
+    }
+
+    // ------------------------------------------------------------------ cards to send
+
+    /** A product as the chat's product card (ProductCard). */
+    static JSONObject productCard(JSONObject p) {
+        JSONObject card = new JSONObject(true);
+        card.put("id", p.getString("productUuid"));
+        card.put("orgUuid", p.getString("shopUuid"));
+        card.put("name", OrderRules.productName(p));
+        card.put("imageurl", OrderRules.productImage(p));
+        card.put("currency", "¥");
+        card.put("marketprice", p.getString("unityPrice"));
+        return card;
+    }
+
+    /** An order as the chat's order card (OrderCard): number, state, time, pieces, amount and its first product. */
+    static JSONObject orderCard(JSONObject o) {
+        JSONArray lines = o.getJSONArray("productInfo");
+        int pieces = 0;
+        for (int i = 0; lines != null && i < lines.size(); i++) {
+            pieces += Math.max(1, lines.getJSONObject(i).getIntValue("productDealQty"));
+        }
+        JSONObject card = new JSONObject(true);
+        card.put("orderId", o.getString("id"));
+        card.put("orderCode", o.getString("code"));
+        card.put("status", o.getString("statusLabel"));
+        card.put("time", o.getString("createTime"));
+        card.put("orderPrice", "¥" + o.getString("payAmt"));
+        card.put("detailNum", String.valueOf(pieces));
+        if (lines != null && !lines.isEmpty()) {
+            JSONObject product = new JSONObject(true);
+            product.put("id", lines.getJSONObject(0).getString("productUuid"));
+            product.put("name", lines.getJSONObject(0).getString("productName"));
+            product.put("image", lines.getJSONObject(0).getString("productImage"));
+            card.put("product", product);
+        }
+        return card;
+    }
+
+    /** One page (pageNum from 0, pageSize) of the cards. */
+    private static JSONArray page(ApiRequest req, List<JSONObject> cards) {
+        int size = req.param("pageSize").isEmpty() ? 20 : Integer.parseInt(req.param("pageSize"));
+        int from = Math.min(cards.size(), (req.param("pageNum").isEmpty() ? 0 : Integer.parseInt(req.param("pageNum"))) * size);
+        return new JSONArray(new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + size))));
+    }
+
+    /** cs getProductOrder (the chat's 查看订单 → 我的订单): the user's orders as order cards, newest first. */
+    public static Object orderCards(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            List<JSONObject> cards = new ArrayList<>();
+            for (JSONObject o : store.where("orders", "customerUuid", req.requireUser().getString("customerUuid"))) {
+                if (!"DELETED".equals(o.getString("status"))) {
+                    cards.add(0, orderCard(o));
+                }
+            }
+            return page(req, cards);
+        }
+    }
+
+    /**
+     * cs getHistoryBrowsing / getFavorites / getShoppingCart (查看订单's other tabs): the products the
+     * user viewed (newest first), collected (newest first) or holds in the cart, each once, as cards.
+     */
+    public static Object productCards(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String uid = req.requireUser().getString("customerUuid");
+            List<JSONObject> rows = req.path.contains("getShoppingCart") ? store.where("cart", "customerUuid", uid)
+                    : req.path.contains("getFavorites") ? store.where("shop_collections", "customerUuid", uid, "favoriteType", "1")
+                    : store.where("shop_browse_history", "customerUuid", uid);
+            if (!req.path.contains("getShoppingCart")) {
+                rows.sort((a, b) -> Long.compare(b.getLongValue("time"), a.getLongValue("time")));
+            }
+            List<JSONObject> cards = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (JSONObject r : rows) {
+                JSONObject p = OrderRules.product(store, r.getString("productUuid"));
+                if (p != null && !seen.contains(p.getString("productUuid"))) {
+                    seen.add(p.getString("productUuid"));
+                    cards.add(productCard(p));
+                }
+            }
+            return page(req, cards);
+        }
+    }
+
+    /** yunxin/kefu getOrderInfo (an order's 联系客服): orderUuid → the user's order as its order card. */
+    public static Object orderInfo(ApiRequest req) {
+        synchronized (req.store()) {
+            return orderCard(OrderRules.userOrder(req, req.param("orderUuid")));
+        }
     }
 
     // ------------------------------------------------------------------ subscriptions

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,5 +99,21 @@ public class CustomerServiceCardTest {
             return false;
         });
         assertFalse(chat.isFinishing());
+    }
+
+    /** Job 14: the service chat's 查看订单 lists the customer's orders. */
+    @Test
+    public void job14_viewOrdersListsTheCustomersOrders() {
+        SingleImActivity chat = serviceChatOfProduct();
+        chat.findViewById(R.id.order_look_text).performClick();
+        View popup = ((PopupWindow) ReflectionHelpers.getField(chat, "popupWindow")).getContentView();
+        // its first tab, 我的订单, holds the customer's order o3001 as a card to send
+        Launch.await(() -> {
+            popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1187, View.MeasureSpec.EXACTLY));
+            popup.layout(0, 0, 1080, 1187);
+            return MessageScreensTest.holds(popup, "订单号：NOo3001");
+        });
+        assertTrue(MessageScreensTest.holds(popup, "按摩枕"));
+        assertTrue(MessageScreensTest.holds(popup, "订单状态：已完成"));
     }
 }

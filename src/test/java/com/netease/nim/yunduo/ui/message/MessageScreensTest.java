@@ -70,7 +70,7 @@ public class MessageScreensTest {
         return grid[0];
     }
 
-    private static boolean holds(View view, String text) {
+    static boolean holds(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
