@@ -1187,6 +1187,9 @@ public final class OrderRules {
             c.put("logisticsScore", req.param("logisticsScore"));
             c.put("content", req.param("content"));
             c.put("type", req.param("type"));
+            // the product page's comment tags (getProductCommentProfile) group comments by this; the screen sends no picture
+            int score = parse(req.param("productScore"), 0);
+            c.put("classification", score >= 4 ? "好评" : score == 3 ? "中评" : "差评");
             c.put("nickName", first(user, "nickName", "realName", "mobile"));
             c.put("imageUrl", first(user, "imgUrl"));
             c.put("time", now());

@@ -92,10 +92,10 @@ public final class ShopRules {
         return baseInfo(req.store(), product(req, "1"));
     }
 
-    /** getProductData: the sku and shop of the product, whether the user keeps it; 601 when it is off sale. */
+    /** getProductData: the sku and shop of the product, whether the user keeps it; 601 when it is off sale (a record of the order part names no state). */
     public static Object productData(ApiRequest req) {
         JSONObject p = product(req, "601");
-        if (!"1".equals(p.getString("state"))) {
+        if (p.getString("state") != null && !"1".equals(p.getString("state"))) {
             throw new ApiError("601", p.getString("stateInfo") == null ? "商品已下架" : p.getString("stateInfo"));
         }
         JSONObject out = new JSONObject(true);
@@ -223,7 +223,7 @@ public final class ShopRules {
     public static Object recommendProducts(ApiRequest req) {
         JSONObject p = product(req, "1");
         JSONArray list = new JSONArray();
-        for (JSONObject o : req.store().where("products", "levelOneCategoryUuid", p.getString("levelOneCategoryUuid"))) {
+        for (JSONObject o : req.store().where("products", "levelOneCategoryUuid", String.valueOf(p.getString("levelOneCategoryUuid")))) {
             if (o.getString("productUuid").equals(p.getString("productUuid")) || !"1".equals(o.getString("state"))) {
                 continue;
             }

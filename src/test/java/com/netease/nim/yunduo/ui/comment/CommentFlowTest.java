@@ -18,6 +18,7 @@ import com.netease.nim.yunduo.ui.mine.MineFragment;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderFlowTest;
+import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 11: a comment written on a received order, then seen in its detail and the product's list. */
+/** Job 11: a comment written on a received order, then seen in its detail, the product's list and its product page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentFlowTest {
 
@@ -78,6 +79,12 @@ public class CommentFlowTest {
         ProductCommentListActivity product = Robolectric.buildActivity(ProductCommentListActivity.class, intent).setup().get();
         RecyclerView rows = product.findViewById(R.id.comment_list);
         Launch.await(() -> rows.getAdapter() != null && OrderFlowTest.text(rows, "颈椎舒服多了") != null);
+        // the product page keeps its comment block, now with this comment
+        ProductDetailActivity.startProductDetailActivity(product, "", "p3003");
+        ProductDetailActivity page = Launch.next(product, ProductDetailActivity.class);
+        Launch.await(() -> page.findViewById(R.id.rl_prod_detail_comment_container).isShown()
+                && "商品评价（1）".equals(((TextView) page.findViewById(R.id.comment_size)).getText().toString()));
+        assertEquals("颈椎舒服多了", ((TextView) page.findViewById(R.id.et_content)).getText().toString());
         // the order's product now offers to show its comment
         org.robolectric.Shadows.shadowOf(center).receiveResult(writing, org.robolectric.Shadows.shadowOf(write).getResultCode(), null);
         Launch.await(() -> OrderFlowTest.text(list, "查看评价") != null);
