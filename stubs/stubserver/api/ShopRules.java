@@ -73,7 +73,7 @@ public final class ShopRules {
         if (p.getString("groupUuid") != null && !p.getString("groupUuid").isEmpty()) {
             data.put("groupUuid", p.getString("groupUuid"));
         }
-        data.put("authenticationBuyFlag", "0");
+        data.put("authenticationBuyFlag", "1".equals(p.getString("authenticationBuyFlag")) ? "1" : "0");
         data.put("haveVirtualGoodsFlag", "0");
         JSONObject prices = new JSONObject(true);
         prices.put("type", 0);
