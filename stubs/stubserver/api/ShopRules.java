@@ -645,4 +645,25 @@ public final class ShopRules {
     public static Object mallRecommend(ApiRequest req) {
         return mallProducts(req.store(), req.param("categoryUuid"));
     }
+
+    // ---- wallet ----
+
+    /**
+     * The wallet web page (the mine tab's myWalletUrl and its coupon cell's url, in the app's
+     * browser): the coupons of shop_wallet_coupons and their sum, which the mine tab's coupon cell
+     * shows as its code; reflushcashCoupon, which the app calls on countRefresh, reloads it.
+     */
+    public static Object walletPage(ApiRequest req) {
+        StringBuilder rows = new StringBuilder();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JSONObject c : req.store().table("shop_wallet_coupons")) {
+            total = total.add(new java.math.BigDecimal(c.getString("amount")));
+            rows.append("<li><b>￥").append(c.getString("amount")).append("</b> ").append(c.getString("name"))
+                    .append("<br><small>").append(c.getString("condition")).append("，有效期至").append(c.getString("validTo"))
+                    .append("</small></li>");
+        }
+        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>我的钱包</title>"
+                + "<script>function reflushcashCoupon(){location.reload();}</script></head><body><h3>我的钱包</h3>"
+                + "<p>优惠券 ￥" + total.toPlainString() + "</p><ul>" + rows + "</ul></body></html>";
+    }
 }
