@@ -73,7 +73,7 @@ public final class ShopRules {
         if (p.getString("groupUuid") != null && !p.getString("groupUuid").isEmpty()) {
             data.put("groupUuid", p.getString("groupUuid"));
         }
-        data.put("authenticationBuyFlag", "0");
+        data.put("authenticationBuyFlag", "1".equals(p.getString("authenticationBuyFlag")) ? "1" : "0");
         data.put("haveVirtualGoodsFlag", "0");
         JSONObject prices = new JSONObject(true);
         prices.put("type", 0);
@@ -92,10 +92,10 @@ public final class ShopRules {
         return baseInfo(req.store(), product(req, "1"));
     }
 
-    /** getProductData: the sku and shop of the product, whether the user keeps it; 601 when it is off sale. */
+    /** getProductData: the sku and shop of the product, whether the user keeps it; 601 when it is off sale (a record of the order part names no state). */
     public static Object productData(ApiRequest req) {
         JSONObject p = product(req, "601");
-        if (!"1".equals(p.getString("state"))) {
+        if (p.getString("state") != null && !"1".equals(p.getString("state"))) {
             throw new ApiError("601", p.getString("stateInfo") == null ? "商品已下架" : p.getString("stateInfo"));
         }
         JSONObject out = new JSONObject(true);
@@ -223,7 +223,7 @@ public final class ShopRules {
     public static Object recommendProducts(ApiRequest req) {
         JSONObject p = product(req, "1");
         JSONArray list = new JSONArray();
-        for (JSONObject o : req.store().where("products", "levelOneCategoryUuid", p.getString("levelOneCategoryUuid"))) {
+        for (JSONObject o : req.store().where("products", "levelOneCategoryUuid", String.valueOf(p.getString("levelOneCategoryUuid")))) {
             if (o.getString("productUuid").equals(p.getString("productUuid")) || !"1".equals(o.getString("state"))) {
                 continue;
             }
@@ -644,5 +644,26 @@ public final class ShopRules {
     /** getRecommendProductList: the category's recommended products. */
     public static Object mallRecommend(ApiRequest req) {
         return mallProducts(req.store(), req.param("categoryUuid"));
+    }
+
+    // ---- wallet ----
+
+    /**
+     * The wallet web page (the mine tab's myWalletUrl and its coupon cell's url, in the app's
+     * browser): the coupons of shop_wallet_coupons and their sum, which the mine tab's coupon cell
+     * shows as its code; reflushcashCoupon, which the app calls on countRefresh, reloads it.
+     */
+    public static Object walletPage(ApiRequest req) {
+        StringBuilder rows = new StringBuilder();
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JSONObject c : req.store().table("shop_wallet_coupons")) {
+            total = total.add(new java.math.BigDecimal(c.getString("amount")));
+            rows.append("<li><b>￥").append(c.getString("amount")).append("</b> ").append(c.getString("name"))
+                    .append("<br><small>").append(c.getString("condition")).append("，有效期至").append(c.getString("validTo"))
+                    .append("</small></li>");
+        }
+        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>我的钱包</title>"
+                + "<script>function reflushcashCoupon(){location.reload();}</script></head><body><h3>我的钱包</h3>"
+                + "<p>优惠券 ￥" + total.toPlainString() + "</p><ul>" + rows + "</ul></body></html>";
     }
 }
