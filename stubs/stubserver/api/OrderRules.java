@@ -1191,7 +1191,7 @@ public final class OrderRules {
             int score = parse(req.param("productScore"), 0);
             c.put("classification", score >= 4 ? "好评" : score == 3 ? "中评" : "差评");
             c.put("nickName", first(user, "nickName", "realName", "mobile"));
-            c.put("imageUrl", first(user, "imgUrl"));
+            c.put("userImg", first(user, "imgUrl"));
             c.put("time", now());
             store.add("comments", "id", c);
             JSONObject data = new JSONObject(true);
@@ -1207,7 +1207,7 @@ public final class OrderRules {
             if (c == null) {
                 throw new ApiError("1", "评价不存在");
             }
-            return c;
+            return withAvatar(c);
         }
     }
 
@@ -1224,9 +1224,21 @@ public final class OrderRules {
             int from = Math.min(rows.size(), (page - 1) * size);
             JSONObject data = new JSONObject(true);
             data.put("total", String.valueOf(rows.size()));
-            data.put("comments", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            List<JSONObject> shown = new ArrayList<>();
+            for (JSONObject c : rows.subList(from, Math.min(rows.size(), from + size))) {
+                shown.add(withAvatar(c));
+            }
+            data.put("comments", shown);
             return data;
         }
+    }
+
+    /** A comment as the order's comment screens read it: imageUrl is the writer's avatar (the record's userImg), not the comment's picture. */
+    private static JSONObject withAvatar(JSONObject c) {
+        JSONObject o = new JSONObject(true);
+        o.putAll(c);
+        o.put("imageUrl", c.getString("userImg"));
+        return o;
     }
 
     // ---------------------------------------------------------------- nearby stores
