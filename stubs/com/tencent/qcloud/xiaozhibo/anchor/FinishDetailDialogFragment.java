@@ -15,8 +15,8 @@ public class FinishDetailDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
-        String msg = args.getString("time", "") + "\n" + args.getString("heartCount", "")
-                + "\n" + args.getString("totalMemberCount", "");
+        String msg = "直播时长：" + args.getString("time", "") + "\n点赞：" + args.getString("heartCount", "")
+                + "\n观看人数：" + args.getString("totalMemberCount", "");
         return new AlertDialog.Builder(getActivity())
                 .setMessage(msg)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {

@@ -176,7 +176,7 @@ public class LiveScreensTest {
         TextView[] figures = new TextView[1];
         Launch.await(() -> ShadowDialog.getLatestDialog() != ask
                 && (figures[0] = ShadowDialog.getLatestDialog().findViewById(android.R.id.message)) != null);
-        assertTrue(figures[0].getText().toString(), figures[0].getText().toString().matches("00:00:\\d\\d\n3\n1"));
+        assertTrue(figures[0].getText().toString(), figures[0].getText().toString().matches("直播时长：00:00:\\d\\d\n点赞：3\n观看人数：1"));
     }
 
     @After
