@@ -331,7 +331,7 @@ public final class MediaRules {
 
     /**
      * createLiveStream {liveId: the room id}: the anchor's room goes on air, with the address its
-     * stream is pushed to and the one viewers pull, and is listed among the lives:
+     * stream is pushed to and the one viewers pull, and is listed among the lives (liveType 0):
      * {pushUrl, streamName, mediaStatus}.
      */
     public static Object liveCreateStream(ApiRequest req) {
@@ -345,6 +345,7 @@ public final class MediaRules {
             r.put("rtmppullUrl", "rtmp://live.example/live/" + stream);
             r.put("queryType", "live");
             r.put("mediaStatus", "LIVE");
+            r.put("liveType", 0);
             r.put("status", 7);
             r.put("beginTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
             JSONObject out = new JSONObject(true);
