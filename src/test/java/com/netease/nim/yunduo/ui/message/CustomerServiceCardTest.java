@@ -72,9 +72,11 @@ public class CustomerServiceCardTest {
         assertEquals("电子血压计 臂式", ((TextView) card.findViewById(R.id.product_name)).getText().toString());
         assertEquals("¥299", ((TextView) card.findViewById(R.id.product_price)).getText().toString());
 
-        // the chat opens its conversation, then the card goes to the service team
+        // the chat opens its conversation and shows its history (a sent message is listed above it), then the card goes to the service team
+        RecyclerView list = chat.findViewById(R.id.message_chat_rlv);
         Launch.await(() -> ReflectionHelpers.getField(chat, "viewModel") != null
-                && ((com.galsalor.lib_im.view_model.ActivitySingleImViewModel) ReflectionHelpers.getField(chat, "viewModel")).getConversationId() != null);
+                && ((com.galsalor.lib_im.view_model.ActivitySingleImViewModel) ReflectionHelpers.getField(chat, "viewModel")).getConversationId() != null
+                && list.getAdapter().getItemCount() > 0);
         card.findViewById(R.id.send_btn).performClick();
         assertEquals(View.GONE, card.getVisibility());
         // (a chat screen of an earlier test in this JVM may still listen on the IM events and send it too)
@@ -84,7 +86,6 @@ public class CustomerServiceCardTest {
         assertTrue(sent.getJSONArray("allCustSvc").getJSONObject(0).getString("custSvcTeamId").startsWith("i8t"));
 
         // the chat shows it as a product card (its own card block with the product's name, not a message it cannot read), and stays open
-        RecyclerView list = chat.findViewById(R.id.message_chat_rlv);
         Launch.await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);

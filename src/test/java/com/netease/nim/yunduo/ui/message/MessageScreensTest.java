@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.dalrevex.im.config.IMSImpl;
 import com.dalrevex.im.processor.IMSClientBootstrap;
 import com.galsalor.lib_im.activity.SingleImActivity;
 import com.galsalor.lib_im.view_model.ActivitySingleImViewModel;
@@ -165,6 +166,7 @@ public class MessageScreensTest {
 
         // the team's member (小李) logs in: 会话通知 → the team → its customer list holds the customer
         MainActivity staff = Launch.login("13800000002", "abc12345");
+        Launch.await(() -> "cu1002".equals(IMSImpl.getAccount()) && IMSClientBootstrap.getInstance().isActive());
         messageTab(staff).getChildAt(6).performClick();
         RoleListActivity roles = Launch.next(staff, RoleListActivity.class);
         RecyclerView[] teams = new RecyclerView[1];
