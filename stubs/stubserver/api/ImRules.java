@@ -503,11 +503,9 @@ public final class ImRules {
         return card;
     }
 
-    /** One page (pageNum from 0, pageSize) of the cards. */
-    private static JSONArray page(ApiRequest req, List<JSONObject> cards) {
-        int size = req.param("pageSize").isEmpty() ? 20 : Integer.parseInt(req.param("pageSize"));
-        int from = Math.min(cards.size(), (req.param("pageNum").isEmpty() ? 0 : Integer.parseInt(req.param("pageNum"))) * size);
-        return new JSONArray(new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + size))));
+    /** One page (pageNum from 0, pageSize, 20 when not given) of the cards. */
+    private static List<JSONObject> page(ApiRequest req, List<JSONObject> cards) {
+        return ShopRules.page0(cards, req.param("pageNum"), req.param("pageSize").isEmpty() ? "20" : req.param("pageSize"));
     }
 
     /** cs getProductOrder (the chat's 查看订单 → 我的订单): the user's orders as order cards, newest first. */

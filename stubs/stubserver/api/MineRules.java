@@ -234,14 +234,7 @@ public final class MineRules {
         if (p == null) {
             throw new ApiError("1", "商品不存在");
         }
-        JSONObject card = new JSONObject(true);
-        card.put("id", p.getString("productUuid"));
-        card.put("orgUuid", p.getString("shopUuid"));
-        card.put("name", p.getString("productName"));
-        card.put("imageurl", p.getString("productImg"));
-        card.put("currency", "¥");
-        card.put("marketprice", p.getString("unityPrice"));
-        return card;
+        return ImRules.productCard(p);
     }
 
     /** cs getAllProductCustSvc / getAllOrderCustSvc: the teams serving the product or order (else the default team). */
