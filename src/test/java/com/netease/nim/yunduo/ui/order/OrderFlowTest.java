@@ -255,14 +255,7 @@ public class OrderFlowTest {
         synchronized (ApiServer.store()) {
             ApiServer.store().table("orders").add(order);
         }
-        com.netease.nim.yunduo.Launch.toMain(com.netease.nim.yunduo.ui.mymain.MainActivity.class);
-        com.netease.nim.yunduo.ui.mymain.MainActivity main = Launch.login("13800000001", "abc12345");
-        ShoppingCartFlowTest.tab(main, com.netease.nim.yunduo.ui.mine.MineFragment.class).performClick();
-        Launch.await(() -> ShoppingCartFlowTest.shown(main) instanceof com.netease.nim.yunduo.ui.mine.MineFragment);
-        ShoppingCartFlowTest.shown(main).getView().findViewById(R.id.order_all).performClick();
-        OrderListActivity orders = Launch.next(main, OrderListActivity.class);
-        Launch.await(() -> page(orders, "ALL") != null && page(orders, "ALL").getView() != null
-                && text(page(orders, "ALL").getView(), "去支付") != null);
+        OrderListActivity orders = allOrders("去支付");
         tap(text(page(orders, "ALL").getView(), "去支付"));
 
         OrderPayActivity pay = Launch.next(orders, OrderPayActivity.class);

@@ -70,12 +70,7 @@ public class ReportTabTest {
     public void aBoundRelativesReportsAndThePersonAnIdCardFinds() {
         ReportOthersActivity mates = relatives(loggedIn(), "配偶");
         // The spouse bound to the user, and their reports.
-        awaitRow(mates.findViewById(R.id.recyclerView), "李四").findViewById(R.id.ll_parent).performClick();
-        ReportSelfNewActivity reports = nextStarted(ReportSelfNewActivity.class);
-        assertEquals("李四的检测报告", title(reports));
-        RecyclerView years = reports.findViewById(R.id.rightListView);
-        Launch.await(() -> years.getAdapter() != null && years.getAdapter().getItemCount() == 2);
-        assertEquals("血糖", ((TextView) boundRow(years, 1).findViewById(R.id.item_title)).getText().toString());
+        assertReportsOf(mates, "李四", "血糖");
 
         // Adding an account: a valid id card shows the person it belongs to.
         mates.findViewById(R.id.other_add_layout).performClick();
@@ -85,6 +80,16 @@ public class ReportTabTest {
         assertEquals("绑定信息", title(info));
         awaitText(info, "李四");
         assertEquals("配偶", ((TextView) info.findViewById(R.id.report_bind_relation)).getText().toString());
+    }
+
+    /** A relative's row opens their reports: a year with one reading of this kind. */
+    private static void assertReportsOf(ReportOthersActivity list, String name, String kind) {
+        awaitRow(list.findViewById(R.id.recyclerView), name).findViewById(R.id.ll_parent).performClick();
+        ReportSelfNewActivity reports = nextStarted(ReportSelfNewActivity.class);
+        assertEquals(name + "的检测报告", title(reports));
+        RecyclerView years = reports.findViewById(R.id.rightListView);
+        Launch.await(() -> years.getAdapter() != null && years.getAdapter().getItemCount() == 2);
+        assertEquals(kind, ((TextView) boundRow(years, 1).findViewById(R.id.item_title)).getText().toString());
     }
 
     /** The report tab's list of the user's relatives of one kind. */
@@ -121,12 +126,7 @@ public class ReportTabTest {
 
         // 李四 now lists 张三 and his reading.
         parents = relatives(Launch.login("13800000002", "abc12345"), "父母");
-        awaitRow(parents.findViewById(R.id.recyclerView), "张三").findViewById(R.id.ll_parent).performClick();
-        ReportSelfNewActivity reports = nextStarted(ReportSelfNewActivity.class);
-        assertEquals("张三的检测报告", title(reports));
-        RecyclerView years = reports.findViewById(R.id.rightListView);
-        Launch.await(() -> years.getAdapter() != null && years.getAdapter().getItemCount() == 2);
-        assertEquals("血压", ((TextView) boundRow(years, 1).findViewById(R.id.item_title)).getText().toString());
+        assertReportsOf(parents, "张三", "血压");
     }
 
     @Test
