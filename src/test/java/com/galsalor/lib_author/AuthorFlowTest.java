@@ -72,8 +72,11 @@ public class AuthorFlowTest {
 
         ActivityController<AuthorDetailsActivity> page = Robolectric.buildActivity(AuthorDetailsActivity.class, details).setup();
         TextView follow = page.get().findViewById(R.id.tv_author_follow);
-        Launch.await(() -> "关注".contentEquals(follow.getText()));
-        assertEquals("王记者", ((TextView) page.get().findViewById(R.id.tv_read_name)).getText().toString());
+        TextView name = page.get().findViewById(R.id.tv_read_name);
+        // the layout's own word is 关注 too: the page has loaded once the author's name shows
+        Launch.await(() -> name.getText().length() > 0);
+        assertEquals("王记者", name.getText().toString());
+        assertEquals("关注", follow.getText().toString());
         follow.performClick();
         Launch.await(() -> !ApiServer.store().where("newsFollows", "customerUuid", "cu1001", "authorId", "n7301").isEmpty());
         assertEquals("已关注", follow.getText().toString());

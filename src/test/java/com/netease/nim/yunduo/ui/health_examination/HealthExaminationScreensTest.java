@@ -11,20 +11,17 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
 import com.netease.nim.yunduo.ui.health_examination.fragment.DrugFragment;
 import com.netease.nim.yunduo.ui.health_examination.fragment.HealthExaminationFragment2;
 import com.netease.nim.yunduo.ui.health_examination.fragment.HealthInsuranceFragment;
 import com.netease.nim.yunduo.ui.health_examination.fragment.HospitalFragment;
-import com.netease.nim.yunduo.ui.health_insurance.InsuranceBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /** Health examination and insurance: the home's five entries open the matching page of one screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,12 +44,8 @@ public class HealthExaminationScreensTest {
         }
         // The insurance page gets its four kinds from the server, then shows one tab each.
         HealthInsuranceFragment insurance = (HealthInsuranceFragment) shownPage(new Intent().putExtra("position", 4));
-        List<InsuranceBean> kinds = new ArrayList<>();
-        for (int i = 0; i < 4; i++) {
-            kinds.add(new InsuranceBean("k" + i, "", ""));
-        }
-        insurance.resultTypeList(kinds);
         ViewPager tabs = insurance.getView().findViewById(R.id.viewpager_insurance);
+        Launch.await(() -> tabs.getAdapter() != null);
         assertEquals(4, tabs.getAdapter().getCount());
         assertEquals("理财", tabs.getAdapter().getPageTitle(3));
     }
