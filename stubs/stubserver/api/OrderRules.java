@@ -1341,8 +1341,8 @@ public final class OrderRules {
     /**
      * user/center/v0/getPCRSList: the areas under regionCode, cityCode or provinceCode (the
      * provinces without one), from the area table that the engineer screens read (health_areas,
-     * codes their uuids), grouped by the first letter of their pinyin: [{letter, areaList: [{name,
-     * code}]}].
+     * codes their uuids), grouped by each record's index letter (the first letter of its pinyin, "#"
+     * when it has none): [{letter, areaList: [{name, code}]}].
      */
     public static Object areaList(ApiRequest req) {
         Map<String, JSONArray> groups = new java.util.TreeMap<>();
@@ -1350,7 +1350,8 @@ public final class OrderRules {
             JSONObject area = new JSONObject(true);
             area.put("name", a.getString("name"));
             area.put("code", a.getString("uuid"));
-            groups.computeIfAbsent(letter(a.getString("name")), k -> new JSONArray()).add(area);
+            String letter = a.getString("letter");
+            groups.computeIfAbsent(letter == null || letter.isEmpty() ? "#" : letter, k -> new JSONArray()).add(area);
         }
         JSONArray out = new JSONArray();
         for (Map.Entry<String, JSONArray> e : groups.entrySet()) {
@@ -1360,12 +1361,6 @@ public final class OrderRules {
             out.add(group);
         }
         return out;
-    }
-
-    /** The upper-case first letter of a name's pinyin, "#" when it has none. */
-    private static String letter(String name) {
-        String latin = android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII").transliterate(name).trim();
-        return latin.isEmpty() || !Character.isLetter(latin.charAt(0)) ? "#" : latin.substring(0, 1).toUpperCase(Locale.ROOT);
     }
 
     /**

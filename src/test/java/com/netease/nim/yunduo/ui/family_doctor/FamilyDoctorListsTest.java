@@ -7,6 +7,7 @@ import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -63,8 +64,9 @@ public class FamilyDoctorListsTest {
 
         // Without a doctor the page offers them; a tap on one signs that doctor, who leaves the offer.
         ReportSelfActivity again = selfReport();
-        Launch.await(() -> again.findViewById(R.id.ll_not_familydoctor).isShown());
-        assertEquals(View.GONE, again.findViewById(R.id.ll_familydoctor).getVisibility());
+        // both cards show until the answer comes (the layout's own state)
+        Launch.await(() -> again.findViewById(R.id.ll_familydoctor).getVisibility() == View.GONE);
+        assertTrue(again.findViewById(R.id.ll_not_familydoctor).isShown());
         again.findViewById(R.id.pic_other_head).performClick();
         FamilyDoctorListActivity doctors = nextStarted(FamilyDoctorListActivity.class);
         RecyclerView offered = doctors.findViewById(R.id.recyclerView);
