@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Date;
 
@@ -135,6 +136,8 @@ public class BloodPressureMeasureTest {
         assertEquals("128", saved.getJSONObject("values").getString("high"));
         assertEquals("NIBP0001", saved.getString("deviceId"));
 
+        // the server's answer has reached the screen (the record is filed before it is answered)
+        Launch.await(() -> ReflectionHelpers.getField(report, "reportId") != null);
         report.findViewById(R.id.btn_look).performClick();
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
