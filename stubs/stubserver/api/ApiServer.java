@@ -13,6 +13,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,6 +34,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -44,7 +47,7 @@ import javax.net.ssl.SSLContext;
  * Requests are read as the app sends them (query, form fields, requestStr decrypted with the app's
  * own AESOperator, multipart parts, JSON bodies). routes/*.json (one file per part) say what each
  * path does on the store; seed/*.json (one file per part) hold the records. A path with no route
- * answers code 404 with a message naming it, and is printed. Image paths answer placeholder.png.
+ * answers code 404 with a message naming it, and is printed. Image paths answer a plain picture of their own colour.
  * Changes stay in memory while the JVM runs.
  */
 public final class ApiServer {
@@ -159,13 +162,30 @@ public final class ApiServer {
         return Files.readAllBytes(new File(instance != null ? instance.dir : new File("stubs/stubserver/api"), "placeholder.png").toPath());
     }
 
+    /**
+     * The plain picture of one address: 16x16 of a single mid colour whose hue comes from the
+     * address, so that different pictures tell apart and white or dark text over them stays readable.
+     */
+    static byte[] picture(String address) throws Exception {
+        int rgb = Color.HSBtoRGB(((address.hashCode() * 0x9E3779B1) >>> 20) / 4096f, 0.55f, 0.78f);
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 16; y++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     private void handle(HttpExchange ex) {
         try {
             String host = ex.getRequestHeaders().getFirst("Host");
             host = host == null ? "" : host.replaceAll(":\\d+$", "");
             String path = normalize(ex.getRequestURI().getRawPath());
             if (IMAGE.matcher(path).matches()) {
-                send(ex, 200, "image/png", placeholder());
+                send(ex, 200, "image/png", picture(host + path));
                 return;
             }
             ApiRequest req = new ApiRequest(ex.getRequestMethod(), host, URLDecoder.decode(path, "UTF-8"), store);

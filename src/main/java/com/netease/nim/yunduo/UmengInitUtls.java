@@ -21,10 +21,10 @@ public class UmengInitUtls {
         UMConfigure.preInit(application, null, null);
     }
 
-    /** Passes on the user's answer to the privacy terms (1 agreed); on agreement starts the SDKs. */
+    /** Passes on the user's answer to the privacy terms (1 agreed); on agreement starts the SDKs once. */
     public void setPrivacy(int agree) {
         UMConfigure.submitPolicyGrantResult(application, agree == 1);
-        if (agree == 1) {
+        if (agree == 1 && !App.umengFalg) {
             setPrivacy();
         }
     }
