@@ -1052,18 +1052,22 @@ public final class OrderRules {
                 total += Double.parseDouble(o.getString("payAmt"));
                 open &= "WAIT_PAY".equals(o.getString("status"));
             }
-            JSONObject data = new JSONObject(true);
-            data.put("payAmt", money(total));
-            data.put("vchAmt", "");
-            data.put("disAmt", "0");
-            data.put("expired", open ? "false" : "true");
-            data.put("payForMe", "false");
-            JSONObject wx = new JSONObject(true);
-            wx.put("code", "WXPAY");
-            wx.put("name", "微信支付");
-            data.put("payWays", new JSONArray(new ArrayList<>(Arrays.asList(wx))));
-            return data;
+            return payInfo(total, open);
         }
+    }
+
+    private static JSONObject payInfo(double total, boolean open) {
+        JSONObject data = new JSONObject(true);
+        data.put("payAmt", money(total));
+        data.put("vchAmt", "");
+        data.put("disAmt", "0");
+        data.put("expired", open ? "false" : "true");
+        data.put("payForMe", "false");
+        JSONObject wx = new JSONObject(true);
+        wx.put("code", "WXPAY");
+        wx.put("name", "微信支付");
+        data.put("payWays", new JSONArray(new ArrayList<>(Arrays.asList(wx))));
+        return data;
     }
 
     /**
@@ -1072,29 +1076,38 @@ public final class OrderRules {
      */
     public static Object doPay(ApiRequest req) {
         synchronized (req.store()) {
-            if (!"WXPAY".equals(req.param("channel")) && !"WXSFT".equals(req.param("channel"))) {
-                throw new ApiError("1", "暂未开通该支付方式");
-            }
-            for (JSONObject o : payOrders(req)) {
-                if (!"WAIT_PAY".equals(o.getString("status"))) {
-                    throw new ApiError("1", "订单状态已变更");
-                }
+            List<JSONObject> orders = payOrders(req);
+            for (JSONObject o : orders) {
+                payable(req.param("channel"), "WAIT_PAY".equals(o.getString("status")));
                 o.put("payChannel", req.param("channel"));
             }
-            JSONObject params = new JSONObject(true);
-            params.put("appid", "wx0000000000000000");
-            params.put("partnerid", "1900000000");
-            params.put("prepayid", "wx" + req.param("ids").replace(",", ""));
-            params.put("package", "Sign=WXPay");
-            params.put("noncestr", req.store().newId());
-            params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            params.put("sign", "stand-in");
-            JSONObject data = new JSONObject(true);
-            data.put("paymentParams", params);
-            data.put("paymentType", req.param("channel"));
-            data.put("isMobile", true);
-            return data;
+            return prepay(req, req.param("channel"), req.param("ids"));
         }
+    }
+
+    private static void payable(String channel, boolean open) {
+        if (!"WXPAY".equals(channel) && !"WXSFT".equals(channel)) {
+            throw new ApiError("1", "暂未开通该支付方式");
+        }
+        if (!open) {
+            throw new ApiError("1", "订单状态已变更");
+        }
+    }
+
+    private static JSONObject prepay(ApiRequest req, String channel, String ids) {
+        JSONObject params = new JSONObject(true);
+        params.put("appid", "wx0000000000000000");
+        params.put("partnerid", "1900000000");
+        params.put("prepayid", "wx" + ids.replace(",", ""));
+        params.put("package", "Sign=WXPay");
+        params.put("noncestr", req.store().newId());
+        params.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.put("sign", "stand-in");
+        JSONObject data = new JSONObject(true);
+        data.put("paymentParams", params);
+        data.put("paymentType", channel);
+        data.put("isMobile", true);
+        return data;
     }
 
     /** user/order/v0/getPayStatus: ids; PAY_SUCCESS only when every order was marked paid. */
@@ -1104,9 +1117,41 @@ public final class OrderRules {
             for (JSONObject o : payOrders(req)) {
                 paid &= "PAY_SUCCESS".equals(o.getString("payStatus"));
             }
-            JSONObject data = new JSONObject(true);
-            data.put("status", paid ? "PAY_SUCCESS" : "WAIT_PAY");
-            return data;
+            return payStatus(paid);
+        }
+    }
+
+    private static JSONObject payStatus(boolean paid) {
+        JSONObject data = new JSONObject(true);
+        data.put("status", paid ? "PAY_SUCCESS" : "WAIT_PAY");
+        return data;
+    }
+
+    /**
+     * api-proxy order-center /PayInfor/* (new.shop.example): the pay screen of a virtual order,
+     * a subscription of im_subscriptions, answered as the mall orders' calls above; it stays
+     * unpaid. The proxy names the call in its real-path header; the stand-in tells them apart by
+     * their fields: getPayInfo sends payToken, doPayOrder data (JSON: channel, payToken),
+     * getPayStatus ids.
+     */
+    public static Object virtualPay(ApiRequest req) {
+        JSONObject pay = req.param("data").isEmpty() ? null : JSON.parseObject(req.param("data"));
+        String id = pay != null ? pay.getString("payToken") : req.param("payToken", "ids");
+        synchronized (req.store()) {
+            JSONObject o = req.store().find("im_subscriptions", "id", id);
+            if (o == null || !req.requireUser().getString("customerUuid").equals(o.getString("customerUuid"))) {
+                throw new ApiError("1", "订单不存在");
+            }
+            boolean open = "unpaid".equals(o.getString("status"));
+            if (pay != null) {
+                payable(pay.getString("channel"), open);
+                o.put("payChannel", pay.getString("channel"));
+                return prepay(req, pay.getString("channel"), id);
+            }
+            if (req.param("payToken").isEmpty()) {
+                return payStatus("paid".equals(o.getString("status")));
+            }
+            return payInfo(Double.parseDouble(o.getString("price")) * Integer.parseInt(o.getString("count")), open);
         }
     }
 

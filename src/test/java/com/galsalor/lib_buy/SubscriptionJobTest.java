@@ -102,6 +102,10 @@ public class SubscriptionJobTest {
         assertEquals("15.00", order.getString("price"));
         assertEquals("unpaid", order.getString("status"));
         assertTrue(page.isFinishing());
+
+        // the pay screen shows the order's amount
+        TextView go = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get().findViewById(R.id.go_pay_text);
+        Launch.await(() -> "确认支付：15.00".equals(go.getText().toString()));
     }
 
     @Test
