@@ -1354,6 +1354,29 @@ public final class OrderRules {
         }
     }
 
+    /**
+     * The home tab's 附近药店 web page (its call-doctor entry's returnUrl, in the app's browser):
+     * the stores of searchSupplierStore, each with a 导航 link to the app's toStoreNavigation.
+     */
+    public static Object nearbyStoresPage(ApiRequest req) {
+        StringBuilder rows = new StringBuilder();
+        for (Object o : (List<?>) nearbyStores(req)) {
+            JSONObject s = (JSONObject) o;
+            JSONArray loc = s.getJSONArray("location");
+            JSONObject nav = new JSONObject(true);
+            nav.put("orgName", s.getString("orgName"));
+            nav.put("address", s.getString("fullAddress"));
+            nav.put("latitude", loc == null ? "" : loc.getString(1));
+            nav.put("longitude", loc == null ? "" : loc.getString(0));
+            rows.append("<li><img src=\"").append(s.getString("imgUrl")).append("\" width=\"48\" height=\"48\"> <b>")
+                    .append(s.getString("orgName")).append("</b><br><small>").append(s.getString("fullAddress"))
+                    .append("</small> <a href='javascript:jsobj.toStoreNavigation(").append(JSON.toJSONString(nav.toJSONString()))
+                    .append(")'>导航</a></li>");
+        }
+        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>附近药店</title>"
+                + "</head><body><h3>附近药店</h3><ul>" + rows + "</ul></body></html>";
+    }
+
     private static double parseD(String s) {
         try {
             return s == null || s.isEmpty() ? Double.NaN : Double.parseDouble(s);
