@@ -61,7 +61,10 @@ public final class CommonRules {
         return data;
     }
 
-    /** user/center/components: the components record, each order entry counting the user's orders in that status. */
+    /**
+     * user/center/components: the components record, each order entry counting the user's orders
+     * in that status, the wallet's coupon entry (its url the coupon page) showing the coupons' sum.
+     */
     public static Object components(ApiRequest req) {
         Store store = req.store();
         synchronized (store) {
@@ -70,6 +73,12 @@ public final class CommonRules {
             for (int i = 0; i < entries.size(); i++) {
                 JSONObject e = entries.getJSONObject(i);
                 e.put("number", store.where("orders", "customerUuid", req.userId(), "orderStatus", e.getString("code")).size());
+            }
+            JSONArray wallet = c.getJSONObject("myWallet").getJSONArray("childOrders");
+            for (int i = 0; i < wallet.size(); i++) {
+                if (wallet.getJSONObject(i).getString("url").endsWith("/wallet/coupon")) {
+                    wallet.getJSONObject(i).put("code", ShopRules.couponTotal(store));
+                }
             }
             return c;
         }

@@ -648,22 +648,31 @@ public final class ShopRules {
 
     // ---- wallet ----
 
+    /** The sum of the coupons of shop_wallet_coupons: the wallet page's and the mine tab's coupon figure. */
+    static String couponTotal(Store store) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JSONObject c : store.table("shop_wallet_coupons")) {
+            total = total.add(new java.math.BigDecimal(c.getString("amount")));
+        }
+        return total.toPlainString();
+    }
+
     /**
-     * The wallet web page (the mine tab's myWalletUrl and its coupon cell's url, in the app's
-     * browser): the coupons of shop_wallet_coupons and their sum, which the mine tab's coupon cell
-     * shows as its code; reflushcashCoupon, which the app calls on countRefresh, reloads it.
+     * The wallet web pages (in the app's browser): /wallet, the mine tab's myWalletUrl, shows the
+     * coupons of shop_wallet_coupons and their sum (couponTotal), which the mine tab's coupon cell
+     * shows as its code; /wallet/coupon, that cell's url, lists the coupons. reflushcashCoupon,
+     * which the app calls on countRefresh, reloads them.
      */
     public static Object walletPage(ApiRequest req) {
         StringBuilder rows = new StringBuilder();
-        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         for (JSONObject c : req.store().table("shop_wallet_coupons")) {
-            total = total.add(new java.math.BigDecimal(c.getString("amount")));
             rows.append("<li><b>￥").append(c.getString("amount")).append("</b> ").append(c.getString("name"))
                     .append("<br><small>").append(c.getString("condition")).append("，有效期至").append(c.getString("validTo"))
                     .append("</small></li>");
         }
-        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>我的钱包</title>"
-                + "<script>function reflushcashCoupon(){location.reload();}</script></head><body><h3>我的钱包</h3>"
-                + "<p>优惠券 ￥" + total.toPlainString() + "</p><ul>" + rows + "</ul></body></html>";
+        String title = req.path.endsWith("/coupon") ? "优惠券" : "我的钱包";
+        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title>"
+                + "<script>function reflushcashCoupon(){location.reload();}</script></head><body><h3>" + title + "</h3>"
+                + (title.equals("优惠券") ? "" : "<p>优惠券 ￥" + couponTotal(req.store()) + "</p>") + "<ul>" + rows + "</ul></body></html>";
     }
 }
