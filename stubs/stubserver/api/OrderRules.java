@@ -20,7 +20,8 @@ import java.util.Map;
  * Tables: cart {id, customerUuid, productUuid, skuUuid, num, selected, shopUuid} (shared; the shop
  * part adds to it), quick_buy (the shop part's buy-now item), products and shops (read here by
  * their usual field names), health_areas (the health part's areas, read), addresses, orders,
- * comments, stores and nearbyLocations (the last position each user sent).
+ * comments, stores, nearbyLocations (the last position each user sent) and invoiceCompanies (the
+ * companies the add-company screen looks up).
  */
 public final class OrderRules {
     private OrderRules() {
@@ -1403,6 +1404,37 @@ public final class OrderRules {
             }
             data.put("company", company);
             return data;
+        }
+    }
+
+    /**
+     * api-proxy order-center /v0/InvoiceRecord/* (shop.example), the add-company screen's lookup
+     * in table invoiceCompanies: getInvoiceCompanyList sends keyword and gets the companies whose
+     * name contains it (none for an empty one), getInvoiceCompany sends companyId and gets that
+     * company. The proxy names the call in its real-path header; the stand-in tells them apart by
+     * their fields.
+     */
+    public static Object invoiceCompanies(ApiRequest req) {
+        synchronized (req.store()) {
+            if (!req.param("companyId").isEmpty()) {
+                JSONObject c = req.store().find("invoiceCompanies", "companyId", req.param("companyId"));
+                if (c == null) {
+                    throw new ApiError("1", "公司不存在");
+                }
+                return c;
+            }
+            if (!req.params.containsKey("keyword")) {
+                System.out.println("[api-stand-in] no route: " + req);
+                throw new ApiError("404", "no route: shop.example api-proxy call without keyword or companyId");
+            }
+            String keyword = req.param("keyword").trim();
+            JSONArray out = new JSONArray();
+            for (JSONObject c : req.store().table("invoiceCompanies")) {
+                if (!keyword.isEmpty() && first(c, "companyName").contains(keyword)) {
+                    out.add(c);
+                }
+            }
+            return out;
         }
     }
 
