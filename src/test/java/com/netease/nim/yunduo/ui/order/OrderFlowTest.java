@@ -122,16 +122,17 @@ public class OrderFlowTest {
         ShoppingCartFlowTest.layout(lines);
         ((EditText) ShoppingCartFlowTest.find(lines, v -> v.getId() == R.id.input_remarks)).setText("工作日送货");
 
-        // the invoice head: the user's company, picked in the purchaser dialog
-        JSONObject company = new JSONObject(true);
-        company.put("customerUuid", "cu1001");
-        company.put("name", "云朵健康科技有限公司");
-        company.put("code", "91330100MA2H000001");
-        company.put("flag", "0");
-        ApiServer.store().add("invoiceHeads", "id", company);
+        // the invoice head: a company the user adds (新增公司) and then picks in the purchaser dialog
         confirm.findViewById(R.id.company_select).performClick();
         Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
         View heads = fragment(confirm, CompanyDialog.class).getView();
+        heads.findViewById(R.id.company_btn).performClick();
+        heads.findViewById(R.id.add_company_btn).performClick();
+        AddInvoiceActivity add = Launch.next(confirm, AddInvoiceActivity.class);
+        ((EditText) add.findViewById(R.id.et_enterprise_name)).setText("云朵健康科技有限公司");
+        ((EditText) add.findViewById(R.id.et_enterprise_code)).setText("91330100MA2H000001");
+        add.findViewById(R.id.btn_save_address).performClick();
+        Launch.await(add::isFinishing);
         heads.findViewById(R.id.company_btn).performClick();
         RecyclerView companies = heads.findViewById(R.id.company_list);
         Launch.await(() -> companies.getAdapter().getItemCount() == 1);
