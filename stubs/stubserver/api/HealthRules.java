@@ -427,18 +427,36 @@ public final class HealthRules {
         self.put("realName", u.getString("realName"));
         self.put("isSelf", true);
         lists.add(self);
+        lists.addAll(relatives(req, u));
+        JSONObject out = new JSONObject(true);
+        out.put("docworkerid", "");
+        out.put("lists", lists);
+        return out;
+    }
+
+    /**
+     * getFamilyBindUser (a course's 立即报名): the relatives bound to the user as binderinfos; the app
+     * puts the user first itself (为自己报名, with the stored customer uuid).
+     */
+    public static Object courseBinders(ApiRequest req) {
+        JSONObject out = new JSONObject(true);
+        out.put("docworkerid", "");
+        out.put("binderinfos", relatives(req, req.requireUser()));
+        return out;
+    }
+
+    /** The user's agreed relatives (health_family binds in state bound) as FamilyBindInfo. */
+    private static JSONArray relatives(ApiRequest req, JSONObject u) {
+        JSONArray list = new JSONArray();
         for (JSONObject r : req.store.where("health_family", "masterUuid", u.getString("customerUuid"), "state", "bound")) {
             JSONObject m = new JSONObject(true);
             m.put("customerUuid", r.getString("customerUuid"));
             m.put("bindName", r.getString("bindName"));
             m.put("realName", r.getString("realName"));
             m.put("isSelf", false);
-            lists.add(m);
+            list.add(m);
         }
-        JSONObject out = new JSONObject(true);
-        out.put("docworkerid", "");
-        out.put("lists", lists);
-        return out;
+        return list;
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +62,9 @@ public class MeasurementPersonDialog extends Dialog {
         }
         final ListView listView = new ListView(context);
         listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
-        listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_single_choice, names));
+        // rows in the light theme's colours: the dialog's dark theme draws them white on the white sheet
+        listView.setAdapter(new ArrayAdapter<>(new ContextThemeWrapper(context, android.R.style.Theme_Light),
+                android.R.layout.simple_list_item_single_choice, names));
         root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         Button confirm = new Button(context);
         confirm.setText(R.string.confirm_core);

@@ -31,6 +31,7 @@ import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
 import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import com.netease.nim.yunduo.utils.SPUtils;
+import com.netease.nim.yunduo.utils.view.MeasurementPersonDialog;
 import com.netease.nim.yunduo.ui.search.SearchActivity;
 import com.netease.nim.yunduo.ui.search.SearchProductActivity;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,7 +49,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 7: product detail opened from the search results; spec, add to cart, buy now; off-sale product. */
+/** Job 7: product detail opened from the search results; spec, add to cart, buy now; course sign-up; off-sale product. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailFlowTest {
 
@@ -205,6 +207,17 @@ public class ProductDetailFlowTest {
         Launch.await(() -> !detail.findViewById(R.id.tv_prod_detail_put_into_cart).isEnabled());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_prod_detail_unavailable_container).getVisibility());
         assertEquals("商品已下架", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aCoursesSignUpListsTheUserAndTheirRelatives() {
+        ProductDetailActivity detail = openFromSearch("课程", 0);
+        Launch.await(() -> loaded(detail, "家庭护理员培训课程"));
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
+        Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MeasurementPersonDialog && ShadowDialog.getLatestDialog().isShowing());
+        View people = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(OrderFlowTest.text(people, "为自己报名"));
+        assertNotNull(OrderFlowTest.text(people, "配偶"));
     }
 
     @Test
