@@ -67,7 +67,8 @@ public final class ShopRules {
     static JSONObject baseInfo(Store store, JSONObject p) {
         JSONObject data = new JSONObject(true);
         for (String f : new String[]{"productUuid", "productName", "productImg", "description", "detailType", "state",
-                "stateInfo", "allowBuyFlag", "issueNo", "publicationType", "brandTips", "productNameTags", "bookTag"}) {
+                "stateInfo", "allowBuyFlag", "issueNo", "publicationType", "brandTips", "productNameTags", "bookTag",
+                "schoolName", "classesStartDate", "learnOnLineType", "learnAddress"}) {
             data.put(f, p.get(f));
         }
         if (p.getString("groupUuid") != null && !p.getString("groupUuid").isEmpty()) {
