@@ -1342,11 +1342,18 @@ public final class OrderRules {
      * user/center/v0/getPCRSList: the areas under regionCode, cityCode or provinceCode (the
      * provinces without one), from the area table that the engineer screens read (health_areas,
      * codes their uuids), grouped by each record's index letter (the first letter of its pinyin, "#"
-     * when it has none): [{letter, areaList: [{name, code}]}].
+     * when it has none): [{letter, areaList: [{name, code}]}]. With a productUuid whose record names
+     * saleAreas (the 可售区域 of a product on sale in some areas), only the areas it sells in.
      */
     public static Object areaList(ApiRequest req) {
         Map<String, JSONArray> groups = new java.util.TreeMap<>();
+        JSONObject product = req.store().find("products", "productUuid", req.param("productUuid"));
+        JSONArray sold = product == null ? null : product.getJSONArray("saleAreas");
         for (JSONObject a : req.store().where("health_areas", "parentUuid", req.param("regionCode", "cityCode", "provinceCode"))) {
+            if (sold != null && sold.stream().noneMatch(s -> within(req.store(), a.getString("uuid"), (String) s)
+                    || within(req.store(), (String) s, a.getString("uuid")))) {
+                continue;
+            }
             JSONObject area = new JSONObject(true);
             area.put("name", a.getString("name"));
             area.put("code", a.getString("uuid"));
@@ -1361,6 +1368,18 @@ public final class OrderRules {
             out.add(group);
         }
         return out;
+    }
+
+    /** Whether the area (a health_areas uuid) is the outer one or lies in it. */
+    private static boolean within(Store store, String area, String outer) {
+        for (String a = area; a != null && !a.isEmpty(); ) {
+            if (a.equals(outer)) {
+                return true;
+            }
+            JSONObject r = store.find("health_areas", "uuid", a);
+            a = r == null ? null : r.getString("parentUuid");
+        }
+        return false;
     }
 
     /**

@@ -93,10 +93,13 @@ public final class ShopRules {
         return baseInfo(req.store(), product(req, "1"));
     }
 
-    /** getProductData: the sku and shop of the product, whether the user keeps it; 601 when it is off sale (a record of the order part names no state). */
+    /**
+     * getProductData: the sku and shop of the product, whether the user keeps it; 601 when it is off
+     * sale (state "3"; "2" is on sale in some areas only, which the page shows itself).
+     */
     public static Object productData(ApiRequest req) {
         JSONObject p = product(req, "601");
-        if (p.getString("state") != null && !"1".equals(p.getString("state"))) {
+        if ("3".equals(p.getString("state"))) {
             throw new ApiError("601", p.getString("stateInfo") == null ? "商品已下架" : p.getString("stateInfo"));
         }
         JSONObject out = new JSONObject(true);

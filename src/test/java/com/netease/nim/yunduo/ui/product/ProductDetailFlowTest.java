@@ -49,7 +49,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 7: product detail opened from the search results; spec, add to cart, buy now; course sign-up; off-sale product. */
+/** Job 7: product detail opened from the search results; spec, add to cart, buy now; course sign-up; off-sale and area-limited products. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailFlowTest {
 
@@ -197,13 +197,17 @@ public class ProductDetailFlowTest {
         Launch.await(() -> ShopSteps.items(comments) == 2);
     }
 
+    /** Logged in, the product opened as the news, IM and newspaper screens start it through the main service. */
+    private static ProductDetailActivity openLinked(String uuid) {
+        Launch.login("13800000001", "abc12345");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ProductDetailActivity.startProductDetailActivity(caller, "", uuid);
+        return Launch.next(caller, ProductDetailActivity.class);
+    }
+
     @Test
     public void anOffSaleProductIsShownAsUnavailable() {
-        Launch.login("13800000001", "abc12345");
-        // as the news, IM and newspaper screens start it through the main service
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ProductDetailActivity.startProductDetailActivity(caller, "", "p2005");
-        ProductDetailActivity detail = Launch.next(caller, ProductDetailActivity.class);
+        ProductDetailActivity detail = openLinked("p2005");
         Launch.await(() -> !detail.findViewById(R.id.tv_prod_detail_put_into_cart).isEnabled());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_prod_detail_unavailable_container).getVisibility());
         assertEquals("商品已下架", String.valueOf(ShadowToast.getTextOfLatestToast()));
@@ -218,6 +222,21 @@ public class ProductDetailFlowTest {
         View people = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(OrderFlowTest.text(people, "为自己报名"));
         assertNotNull(OrderFlowTest.text(people, "配偶"));
+    }
+
+    @Test
+    public void anAreaLimitedProductShowsWhereItIsSold() {
+        ProductDetailActivity detail = openLinked("p2007");
+        Launch.await(() -> detail.findViewById(R.id.look_area_text).isShown());
+        assertEquals(View.GONE, detail.findViewById(R.id.price_fl).getVisibility());
+        OrderFlowTest.tap(detail.findViewById(R.id.look_area_text));
+        Launch.await(() -> detail.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView() != null
+                && OrderFlowTest.text(detail.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView(), "浙江省") != null);
+        View areas = detail.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView();
+        assertNull(OrderFlowTest.text(areas, "江苏省"));
+        OrderFlowTest.tap(OrderFlowTest.text(areas, "浙江省"));
+        Launch.await(() -> OrderFlowTest.text(areas, "杭州市") != null);
+        assertNull(OrderFlowTest.text(areas, "宁波市"));
     }
 
     @Test
