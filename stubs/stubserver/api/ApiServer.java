@@ -163,11 +163,15 @@ public final class ApiServer {
     }
 
     /**
-     * The plain picture of one address: 16x16 of a single mid colour whose hue comes from the
-     * address, so that different pictures tell apart and white or dark text over them stays readable.
+     * The plain picture of one address: 16x16 of a single colour whose hue comes from the address,
+     * so that different pictures tell apart, scaled to a mid lightness (luma 120 of 255) on which
+     * white or dark text stays readable.
      */
     static byte[] picture(String address) throws Exception {
-        int rgb = Color.HSBtoRGB(((address.hashCode() * 0x9E3779B1) >>> 20) / 4096f, 0.55f, 0.78f);
+        Color hue = new Color(Color.HSBtoRGB(((address.hashCode() * 0x9E3779B1) >>> 20) / 4096f, 0.6f, 1f));
+        float scale = 120f / (0.299f * hue.getRed() + 0.587f * hue.getGreen() + 0.114f * hue.getBlue());
+        int rgb = new Color(Math.min(255, Math.round(hue.getRed() * scale)), Math.min(255, Math.round(hue.getGreen() * scale)),
+                Math.min(255, Math.round(hue.getBlue() * scale))).getRGB();
         BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 16; x++) {
             for (int y = 0; y < 16; y++) {
