@@ -75,10 +75,13 @@ public final class Users {
         }
     }
 
-    /** The picture code for an account (loginName, else uuid): made, kept, printed; the placeholder picture. */
+    /**
+     * The picture code for an account (loginName, else uuid, else the customerUuid of the user who
+     * registers a relative): made, kept, printed; the placeholder picture.
+     */
     public static Object pictureCode(ApiRequest req) throws Exception {
         JSONObject u = byAccount(req.store(), req.param("loginName"));
-        req.store().makeCode("picture:" + (u != null ? u.getString("loginName") : req.param("loginName", "uuid")));
+        req.store().makeCode("picture:" + (u != null ? u.getString("loginName") : req.param("loginName", "uuid", "customerUuid")));
         return ApiServer.placeholder();
     }
 
