@@ -26,7 +26,7 @@ public final class AccountRules {
     }
 
     /** A new account as the register and bind-mobile steps make it. */
-    private static JSONObject newUser(Store store, String mobile, String pwd) {
+    static JSONObject newUser(Store store, String mobile, String pwd) {
         JSONObject u = new JSONObject(true);
         u.put("customerUuid", newUuid(store));
         u.put("loginName", mobile);

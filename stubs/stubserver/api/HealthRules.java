@@ -314,6 +314,60 @@ public final class HealthRules {
         return f;
     }
 
+    /**
+     * appHealthBindNew sendMobileCode: the picture code shown to the user (getPictureCode, kept
+     * under the user's customerUuid), then a register code "by SMS" to the relative's mobile.
+     */
+    public static Object insteadSendCode(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        if (!req.store.checkCode("picture:" + user, req.param("pictureCode"))) {
+            throw new ApiError("1", "图形验证码错误");
+        }
+        AccountRules.makeCode(req.store, "sms:register:" + req.param("mobile"));
+        return null;
+    }
+
+    /**
+     * insteadRegister: the user registers an account for a relative (mobile, realName, idCard, the
+     * picture and SMS codes) who is then bound to the user as showType, agreed already: the user
+     * made the account with the code sent to the relative's phone. A registered mobile answers
+     * 5004 with words as data (the screen shows data); the relative sets a password with 找回密码.
+     */
+    public static Object insteadRegister(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        String mobile = req.param("mobile");
+        String idCard = req.param("idCard").toUpperCase();
+        synchronized (req.store) {
+            if (!req.store.checkCode("picture:" + user, req.param("pictureCode"))) {
+                throw new ApiError("1", "图形验证码错误");
+            }
+            if (Users.byAccount(req.store, mobile) != null) {
+                throw new Users.DataError("5004", "该手机号已注册", "该手机号已注册,请通过身份证号添加");
+            }
+            if (!RELATIONS.containsKey(req.param("showType")) || "myself".equals(req.param("showType"))) {
+                throw new ApiError("1003", "绑定关系不正确");
+            }
+            if (req.store.find("users", "idCard", idCard) != null) {
+                throw new ApiError("1005", "该身份证号已注册");
+            }
+            if (!AccountRules.checkCode(req.store, "sms:register:" + mobile, req.param("mobileCode"))) {
+                throw new ApiError("1", "短信验证码错误");
+            }
+            AccountRules.forgetCode(req.store, "sms:register:" + mobile);
+            req.store.forgetCode("picture:" + user);
+            JSONObject p = AccountRules.newUser(req.store, mobile, "");
+            p.put("realName", req.param("realName"));
+            p.put("idCard", idCard);
+            JSONObject f = person(p);
+            f.put("masterUuid", user);
+            f.put("customerUuid", p.getString("customerUuid"));
+            f.put("showType", req.param("showType"));
+            f.put("bindName", RELATIONS.get(req.param("showType")));
+            f.put("state", "bound");
+            return req.store.add("health_family", "id", f);
+        }
+    }
+
     /** findBindPeopleInfo: the user an 18-digit id card names, to be bound as showType. */
     public static Object bindPeopleInfo(ApiRequest req) {
         JSONObject user = req.requireUser();

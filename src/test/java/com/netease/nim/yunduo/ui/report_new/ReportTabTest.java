@@ -26,6 +26,7 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.report.AddAccountActivity;
+import com.netease.nim.yunduo.ui.report.MateRegisetrActivity;
 import com.netease.nim.yunduo.ui.report.ReportInfoActivity;
 import com.netease.nim.yunduo.ui.report.ReportOthersActivity;
 import com.netease.nim.yunduo.ui.report.reportSelfNew.ReportSelfNewActivity;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.api.AccountRules;
 import stubserver.api.ApiServer;
 
 /** Job 16: the report tab lists the user's reports from the server; a report opens its detail and parts; a relative's reports. */
@@ -80,6 +82,31 @@ public class ReportTabTest {
         assertEquals("绑定信息", title(info));
         awaitText(info, "李四");
         assertEquals("配偶", ((TextView) info.findViewById(R.id.report_bind_relation)).getText().toString());
+    }
+
+    @Test
+    public void registeringASpouseListsThemAsBound() {
+        MainActivity main = loggedIn();
+        relatives(main, "配偶").findViewById(R.id.other_add_layout).performClick();
+        nextStarted(AddAccountActivity.class).findViewById(R.id.report_register).performClick();
+        MateRegisetrActivity register = nextStarted(MateRegisetrActivity.class);
+        assertEquals("代配偶注册", title(register));
+        Launch.await(() -> ApiServer.store().code("picture:cu1001") != null);
+        type(register, R.id.et_report_code, ApiServer.store().code("picture:cu1001"));
+        type(register, R.id.et_report_phone, "13900000007");
+        register.findViewById(R.id.btn_report_send).performClick();
+        Launch.await(() -> AccountRules.code(ApiServer.store(), "sms:register:13900000007") != null);
+        type(register, R.id.et_report_verify, AccountRules.code(ApiServer.store(), "sms:register:13900000007"));
+        type(register, R.id.et_report_realname, "赵六");
+        type(register, R.id.et_report_idcard, "110101199303033458");
+        register.findViewById(R.id.btn_report_register).performClick();
+        Launch.await(register::isFinishing);
+
+        awaitRow(relatives(main, "配偶").findViewById(R.id.recyclerView), "赵六");
+    }
+
+    private static void type(MateRegisetrActivity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** A relative's row opens their reports: a year with one reading of this kind. */
