@@ -74,7 +74,7 @@ public final class AccountRules {
         return !code.isEmpty() && code.equals(code(store, target));
     }
 
-    private static void checkSms(Store store, String target, String code) {
+    static void checkSms(Store store, String target, String code) {
         if (!checkCode(store, target, code)) {
             throw new ApiError("1", "短信验证码错误");
         }

@@ -47,8 +47,8 @@ import javax.net.ssl.SSLContext;
  * Requests are read as the app sends them (query, form fields, requestStr decrypted with the app's
  * own AESOperator, multipart parts, JSON bodies). routes/*.json (one file per part) say what each
  * path does on the store; seed/*.json (one file per part) hold the records. A path with no route
- * answers code 404 with a message naming it, and is printed. Image paths answer a plain picture of their own colour.
- * Changes stay in memory while the JVM runs.
+ * answers code 404 with a message naming it, and is printed. Image paths answer a plain picture of
+ * their own colour. Changes stay in memory while the JVM runs.
  */
 public final class ApiServer {
     private static final Pattern IMAGE = Pattern.compile("(?i).*\\.(png|jpe?g|gif|webp|bmp)$");

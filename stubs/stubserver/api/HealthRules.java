@@ -319,12 +319,16 @@ public final class HealthRules {
      * under the user's customerUuid), then a register code "by SMS" to the relative's mobile.
      */
     public static Object insteadSendCode(ApiRequest req) {
-        String user = req.requireUser().getString("customerUuid");
+        checkPicture(req, req.requireUser().getString("customerUuid"));
+        AccountRules.makeCode(req.store, "sms:register:" + req.param("mobile"));
+        return null;
+    }
+
+    /** The picture code getPictureCode showed the user (kept under their customerUuid). */
+    private static void checkPicture(ApiRequest req, String user) {
         if (!req.store.checkCode("picture:" + user, req.param("pictureCode"))) {
             throw new ApiError("1", "图形验证码错误");
         }
-        AccountRules.makeCode(req.store, "sms:register:" + req.param("mobile"));
-        return null;
     }
 
     /**
@@ -338,9 +342,7 @@ public final class HealthRules {
         String mobile = req.param("mobile");
         String idCard = req.param("idCard").toUpperCase();
         synchronized (req.store) {
-            if (!req.store.checkCode("picture:" + user, req.param("pictureCode"))) {
-                throw new ApiError("1", "图形验证码错误");
-            }
+            checkPicture(req, user);
             if (Users.byAccount(req.store, mobile) != null) {
                 throw new Users.DataError("5004", "该手机号已注册", "该手机号已注册,请通过身份证号添加");
             }
@@ -350,10 +352,7 @@ public final class HealthRules {
             if (req.store.find("users", "idCard", idCard) != null) {
                 throw new ApiError("1005", "该身份证号已注册");
             }
-            if (!AccountRules.checkCode(req.store, "sms:register:" + mobile, req.param("mobileCode"))) {
-                throw new ApiError("1", "短信验证码错误");
-            }
-            AccountRules.forgetCode(req.store, "sms:register:" + mobile);
+            AccountRules.checkSms(req.store, "sms:register:" + mobile, req.param("mobileCode"));
             req.store.forgetCode("picture:" + user);
             JSONObject p = AccountRules.newUser(req.store, mobile, "");
             p.put("realName", req.param("realName"));

@@ -1078,8 +1078,8 @@ public final class OrderRules {
     public static Object doPay(ApiRequest req) {
         synchronized (req.store()) {
             List<JSONObject> orders = payOrders(req);
+            payable(req.param("channel"), orders.stream().allMatch(o -> "WAIT_PAY".equals(o.getString("status"))));
             for (JSONObject o : orders) {
-                payable(req.param("channel"), "WAIT_PAY".equals(o.getString("status")));
                 o.put("payChannel", req.param("channel"));
             }
             return prepay(req, req.param("channel"), req.param("ids"));
