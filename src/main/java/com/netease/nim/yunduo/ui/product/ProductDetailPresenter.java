@@ -1393,6 +1393,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                         familyBindInfoLists.add(new FamilyBindInfo("为自己报名", SPUtils.getInstance("sp_user").getString("sp_customerUuid"), true));
                     } else {
                         familyBindInfoLists = GsonUtil.changeGsonToList(content, FamilyBindInfo.class);
+                        familyBindInfoLists.clear();
                         familyBindInfoLists.add(0, new FamilyBindInfo("为自己报名", SPUtils.getInstance("sp_user").getString("sp_customerUuid"), true));
                     }
                     familyBindInfoBean.setLists(familyBindInfoLists);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -214,14 +215,14 @@ public class ProductDetailFlowTest {
     }
 
     @Test
-    public void aCoursesSignUpListsTheUserAndTheirRelatives() {
+    public void aCoursesSignUpOffersSigningUpForOneself() {
         ProductDetailActivity detail = openFromSearch("课程", 0);
         Launch.await(() -> loaded(detail, "家庭护理员培训课程"));
         detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
         Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MeasurementPersonDialog && ShadowDialog.getLatestDialog().isShowing());
         View people = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(OrderFlowTest.text(people, "为自己报名"));
-        assertNotNull(OrderFlowTest.text(people, "配偶"));
+        assertEquals(1, ((ListView) OrderFlowTest.text(people, "为自己报名").getParent()).getCount());
     }
 
     @Test
