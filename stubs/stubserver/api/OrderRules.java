@@ -501,6 +501,8 @@ public final class OrderRules {
                 buttons.add(button("payment", "去支付"));
                 break;
             case "WAIT_DELIVERY":
+                // a paid order is cancelled on the cancel screen (a url), with the reason and its lines refunded
+                buttons.add(button("cancel", "取消订单", "user/center/v0/cancelReturnData/app?id=" + order.getString("id")));
                 buttons.add(button("refund", "申请退款"));
                 break;
             case "WAIT_RECEIVE":
@@ -526,10 +528,14 @@ public final class OrderRules {
     }
 
     private static JSONObject button(String code, String name) {
+        return button(code, name, "");
+    }
+
+    private static JSONObject button(String code, String name, String url) {
         JSONObject b = new JSONObject(true);
         b.put("code", code);
         b.put("name", name);
-        b.put("url", "");
+        b.put("url", url);
         return b;
     }
 
@@ -593,6 +599,68 @@ public final class OrderRules {
             }
             setStatus(o, "CANCELED");
             return o;
+        }
+    }
+
+    /**
+     * user/center/v0/cancelReturnData: id; a paid order awaiting delivery (as CancelOrder): its lines
+     * with what is left of each, all of it to cancel at first (aCancelQty).
+     */
+    public static Object cancelLines(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("id"));
+            if (!"WAIT_DELIVERY".equals(o.getString("status"))) {
+                throw new ApiError("1", "该订单不能取消");
+            }
+            JSONArray rows = new JSONArray();
+            JSONArray lines = o.getJSONArray("productInfo");
+            for (int i = 0; i < lines.size(); i++) {
+                JSONObject p = lines.getJSONObject(i);
+                int left = parse(p.getString("productDealQty"), 0) - parse(first(p, "refunded"), 0);
+                if (left > 0) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("orderDetail", o.getString("id") + "-" + i);
+                    row.put("productName", p.getString("productName"));
+                    row.put("productIntro", p.getString("productIntro"));
+                    row.put("productPrice", p.getString("productPrice"));
+                    row.put("productImage", p.getString("productImage"));
+                    row.put("quantity", left);
+                    row.put("aCancelQty", left);
+                    rows.add(row);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("orderMain", o.getString("id"));
+            data.put("productInfo", rows);
+            return data;
+        }
+    }
+
+    /**
+     * user/center/v0/cancelDataSubmit: orderMain, details [{orderDetail, quantity}], reason (a code
+     * of the app's cancel_order list), description; the lines are refunded as on the refund screen
+     * and the order, once nothing of it is left, is cancelled. The order keeps the reason.
+     */
+    public static Object cancelSubmit(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("orderMain"));
+            if (!"WAIT_DELIVERY".equals(o.getString("status"))) {
+                throw new ApiError("1", "该订单不能取消");
+            }
+            refunded(req, o, "取消");
+            o.put("cancelReason", req.param("reason"));
+            o.put("cancelDescription", req.param("description"));
+            boolean left = false;
+            for (Object x : o.getJSONArray("productInfo")) {
+                JSONObject p = (JSONObject) x;
+                left |= parse(first(p, "refunded"), 0) < parse(p.getString("productDealQty"), 0);
+            }
+            if (!left) {
+                setStatus(o, "CANCELED");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("message", "请求成功");
+            return data;
         }
     }
 
@@ -665,7 +733,8 @@ public final class OrderRules {
                 row.put("productIntro", p.getString("productIntro"));
                 row.put("productPrice", p.getString("productPrice"));
                 row.put("productImage", p.getString("productImage"));
-                row.put("orderState", o.getString("status"));
+                // what the refund screen's rows know: the goods not yet received (UNRECV) or received (RECVED)
+                row.put("orderState", "COMPLETED".equals(o.getString("status")) ? "RECVED" : "UNRECV");
                 row.put("aRefQty", left);
                 row.put("maxQuantity", left);
                 row.put("quantity", left);
@@ -687,36 +756,49 @@ public final class OrderRules {
     public static Object refundSubmit(ApiRequest req) {
         synchronized (req.store()) {
             JSONObject o = userOrder(req, req.param("orderMain"));
-            JSONArray details = req.param("details").isEmpty() ? new JSONArray() : JSON.parseArray(req.param("details"));
-            JSONArray lines = o.getJSONArray("productInfo");
-            JSONArray products = new JSONArray();
+            JSONArray products = refunded(req, o, "退款");
             double amount = 0;
-            for (Object x : details) {
-                JSONObject d = (JSONObject) x;
-                String id = d.getString("orderDetail");
-                int qty = parse(d.getString("quantity"), 0);
-                int index = id == null || !id.startsWith(o.getString("id") + "-") ? -1 : parse(id.substring(id.lastIndexOf('-') + 1), -1);
-                if (index < 0 || index >= lines.size() || qty <= 0) {
-                    throw new ApiError("400", "退款商品不正确");
-                }
-                JSONObject p = lines.getJSONObject(index);
-                if (parse(first(p, "refunded"), 0) + qty > parse(p.getString("productDealQty"), 0)) {
-                    throw new ApiError("400", "退款数量不正确");
-                }
-                p.put("refunded", String.valueOf(parse(first(p, "refunded"), 0) + qty));
-                JSONObject row = JSONObject.parseObject(p.toJSONString());
-                row.put("productDealQty", String.valueOf(qty));
-                products.add(row);
-                amount += Double.parseDouble(p.getString("productPrice")) * qty;
-            }
-            if (products.isEmpty()) {
-                throw new ApiError("400", "请选择退款商品");
+            for (Object x : products) {
+                JSONObject row = (JSONObject) x;
+                amount += Double.parseDouble(row.getString("productPrice")) * parse(row.getString("productDealQty"), 0);
             }
             afterSale(req, o, "REF", "退款", "REFUNDING", products, amount);
             JSONObject data = new JSONObject(true);
             data.put("message", "请求成功");
             return data;
         }
+    }
+
+    /**
+     * The order's lines named in details [{orderDetail ("orderId-index"), quantity}], each that many
+     * more refunded; the rows with productDealQty the quantity. what (退款, 取消) names the action in
+     * the errors.
+     */
+    private static JSONArray refunded(ApiRequest req, JSONObject o, String what) {
+        JSONArray details = req.param("details").isEmpty() ? new JSONArray() : JSON.parseArray(req.param("details"));
+        JSONArray lines = o.getJSONArray("productInfo");
+        JSONArray products = new JSONArray();
+        for (Object x : details) {
+            JSONObject d = (JSONObject) x;
+            String id = d.getString("orderDetail");
+            int qty = parse(d.getString("quantity"), 0);
+            int index = id == null || !id.startsWith(o.getString("id") + "-") ? -1 : parse(id.substring(id.lastIndexOf('-') + 1), -1);
+            if (index < 0 || index >= lines.size() || qty <= 0) {
+                throw new ApiError("400", what + "商品不正确");
+            }
+            JSONObject p = lines.getJSONObject(index);
+            if (parse(first(p, "refunded"), 0) + qty > parse(p.getString("productDealQty"), 0)) {
+                throw new ApiError("400", what + "数量不正确");
+            }
+            p.put("refunded", String.valueOf(parse(first(p, "refunded"), 0) + qty));
+            JSONObject row = JSONObject.parseObject(p.toJSONString());
+            row.put("productDealQty", String.valueOf(qty));
+            products.add(row);
+        }
+        if (products.isEmpty()) {
+            throw new ApiError("400", "请选择" + what + "商品");
+        }
+        return products;
     }
 
     /** An after-sale record of the order (type REF, RET or XCHG) for these lines; the order waits for it. */
@@ -1153,6 +1235,51 @@ public final class OrderRules {
                 return payStatus("paid".equals(o.getString("status")));
             }
             return payInfo(Double.parseDouble(o.getString("price")) * Integer.parseInt(o.getString("count")), open);
+        }
+    }
+
+    /**
+     * api-proxy order-center /xnOrderMain/cancelReturnData and cancelDataSubmit (new.mall.example):
+     * the cancel screen of a virtual order, a subscription of im_subscriptions, as the mall orders'
+     * cancelReturnData and cancelDataSubmit. The proxy names the call in its real-path header; the
+     * stand-in tells them apart by their fields: cancelReturnData sends id (and orderType), and
+     * gets the subscription as one line (the column's name, else the plan's); cancelDataSubmit
+     * sends orderMain, reason and description, and the subscription is cancelled with its reason.
+     */
+    public static Object virtualCancel(ApiRequest req) {
+        String id = req.param("id", "orderMain");
+        if (id.isEmpty()) {
+            System.out.println("[api-stand-in] no route: " + req);
+            throw new ApiError("404", "no route: new.mall.example api-proxy call without id or orderMain");
+        }
+        synchronized (req.store()) {
+            JSONObject o = req.store().find("im_subscriptions", "id", id);
+            if (o == null || !req.requireUser().getString("customerUuid").equals(o.getString("customerUuid"))) {
+                throw new ApiError("1", "订单不存在");
+            }
+            if (!"unpaid".equals(o.getString("status")) && !"paid".equals(o.getString("status"))) {
+                throw new ApiError("1", "该订单不能取消");
+            }
+            JSONObject data = new JSONObject(true);
+            if (req.param("id").isEmpty()) {
+                o.put("status", "canceled");
+                o.put("cancelReason", req.param("reason"));
+                o.put("cancelDescription", req.param("description"));
+                data.put("message", "请求成功");
+                return data;
+            }
+            JSONObject column = req.store().find("im_columns", "uuid", o.getString("goodsId"));
+            JSONObject row = new JSONObject(true);
+            row.put("orderDetail", id);
+            row.put("productName", column == null ? o.getString("dateTypeName") : column.getString("name"));
+            row.put("productIntro", o.getString("dateTypeName"));
+            row.put("productPrice", o.getString("price"));
+            row.put("productImage", column == null ? "" : column.getString("headImg"));
+            row.put("quantity", parse(o.getString("count"), 1));
+            row.put("aCancelQty", parse(o.getString("count"), 1));
+            data.put("orderMain", id);
+            data.put("productInfo", new JSONArray(new ArrayList<>(Arrays.asList(row))));
+            return data;
         }
     }
 

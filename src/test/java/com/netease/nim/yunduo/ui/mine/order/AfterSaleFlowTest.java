@@ -2,16 +2,21 @@ package com.netease.nim.yunduo.ui.mine.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
 import com.netease.nim.yunduo.ui.mine.order.aftersale.CheckAfterSaleActivity;
+import com.netease.nim.yunduo.ui.mine.order.cancel.CancelOrderActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryExchangeActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryRecordActivity;
 import com.netease.nim.yunduo.ui.mine.order.logistics.CheckLogisticsActivity;
@@ -31,8 +36,8 @@ import stubserver.api.OrderRules;
 
 /**
  * Job 10, after the order is paid: a refund applied from the order list shows there and in the
- * order's after-sale list; a shipped order's logistics show the carrier's trace; an exchange of a
- * received delivery shows in the list.
+ * order's after-sale list; a cancel with a reason shows the order cancelled there; a shipped
+ * order's logistics show the carrier's trace; an exchange of a received delivery shows in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleFlowTest {
@@ -76,6 +81,12 @@ public class AfterSaleFlowTest {
 
         OrderRefundActivity refund = Launch.next(orders, OrderRefundActivity.class);
         Launch.await(() -> OrderFlowTest.text(screen(refund), "按摩枕") != null && refund.findViewById(R.id.commit_btn).isEnabled());
+        // the quantity goes down to 0 and back up to 1
+        TextView quantity = (TextView) ShoppingCartFlowTest.find(screen(refund), v -> v.getId() == R.id.product_quantity);
+        ShoppingCartFlowTest.find(screen(refund), v -> v.getId() == R.id.reduce_btn).performClick();
+        assertEquals("0", quantity.getText().toString());
+        ShoppingCartFlowTest.find(screen(refund), v -> v.getId() == R.id.plus_btn).performClick();
+        assertEquals("1", quantity.getText().toString());
         refund.findViewById(R.id.commit_btn).performClick();
         Launch.await(() -> refund.isFinishing() && "REFUNDING".equals(order.getString("status")));
 
@@ -91,6 +102,31 @@ public class AfterSaleFlowTest {
         JSONObject record = ApiServer.store().find("afterSales", "orderMain", "o3961");
         assertNotNull(OrderFlowTest.text(screen(afterSale), record.getString("code")));
         assertEquals("128.00", record.getString("payAmt"));
+    }
+
+    @Test
+    public void aPaidOrderCancelledWithAReasonOnTheCancelScreenShowsCancelled() {
+        JSONObject order = order("o3991", "WAIT_DELIVERY");
+        OrderListActivity orders = orders("取消订单");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "取消订单"));
+
+        CancelOrderActivity cancel = Launch.next(orders, CancelOrderActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(cancel), "按摩枕") != null && OrderFlowTest.text(screen(cancel), "共1件") != null);
+        // the reason picked from the sheet
+        cancel.findViewById(R.id.exchange_reason).performClick();
+        Intent pick = shadowOf(cancel).peekNextStartedActivity();
+        ActionSheetActivity sheet = Launch.next(cancel, ActionSheetActivity.class);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(sheet), "重复下单"));
+        shadowOf(cancel).receiveResult(pick, shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        cancel.findViewById(R.id.commit_btn).performClick();
+        Launch.await(() -> cancel.isFinishing() && "CANCELED".equals(order.getString("status")));
+        assertEquals("DUPLICATE", order.getString("cancelReason"));
+
+        // back on the list, it loads again: the order is cancelled
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "已取消") != null);
     }
 
     @Test
