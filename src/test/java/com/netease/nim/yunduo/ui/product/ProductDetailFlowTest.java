@@ -211,6 +211,8 @@ public class ProductDetailFlowTest {
         Launch.await(() -> !detail.findViewById(R.id.tv_prod_detail_put_into_cart).isEnabled());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.rl_prod_detail_unavailable_container).getVisibility());
         assertEquals("商品已下架", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        // the page still says so once the toast is gone
+        assertTrue(OrderFlowTest.text(detail.findViewById(R.id.rl_prod_detail_unavailable_container), "商品已下架").isShown());
     }
 
     @Test
