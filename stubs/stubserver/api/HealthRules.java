@@ -684,9 +684,20 @@ public final class HealthRules {
         course.put("doctorId", req.param("doctorId"));
         course.put("url", req.param("url"));
         course.put("price", bean.getString("price") == null || bean.getString("price").isEmpty() ? 0 : bean.getDouble("price"));
-        course.put("opeTime", String.valueOf(System.currentTimeMillis()));
+        long now = System.currentTimeMillis();
+        course.put("opeTime", String.valueOf(now));
+        // What the edit screen reads back: the day it was made, the time model of the doctor's work
+        // account, its state (the upload screen has no 是否发布: not yet published) and, once it has
+        // its uuid, that uuid as its service (family) or product (expert) id.
+        course.put("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(now)));
+        JSONObject role = req.store.find("health_work_roles", "doctorId", req.param("doctorId"));
+        if (role != null) {
+            course.put("timeModelId", role.getString("timeModelId"));
+        }
+        course.putIfAbsent("state", "0");
         course.remove("uuid");
         req.store.add("health_courses", "uuid", course);
+        course.put("family".equals(kind) ? "serviceId" : "productId", course.getString("uuid"));
         JSONObject out = new JSONObject(true);
         out.put("uuid", course.getString("uuid"));
         return out;

@@ -1,7 +1,7 @@
 // Stand-in for the NOS video upload SDK's NOSUpload (vendor SDK, not served).
 package com.netease.vcloudnosupload;
 
-/* The video cloud's object storage can't be had here: each upload sends its file, with the bucket, object and upload token that upload/init gave, to the API stand-in (vcloud.163.com, /nos/upload), which keeps it; the answer (the video's vid) comes back as the call's callbackRetMsg; success and failure are delivered on the main thread. */
+/* The video cloud's object storage can't be had here: each upload sends its file, with the bucket, object and upload token that upload/init gave, to the API stand-in (vcloud.163.com, /nos/upload), which keeps it; the answer (the video's vid) comes back as the call's callbackRetMsg; progress, success and failure are delivered on the main thread. */
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -105,7 +105,7 @@ public class NOSUpload {
                         main.post(() -> callback.onFailure(failure(newContext, code, text)));
                         return;
                     }
-                    callback.onProcess(file.length(), file.length());
+                    main.post(() -> callback.onProcess(file.length(), file.length()));
                     final CallRet ret = new CallRet(null, newContext, response.code(), null, text, text, null);
                     main.post(() -> callback.onSuccess(ret));
                 } catch (IOException e) {

@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 20: from the mine tab's work account to its courseware; a video uploaded as new courseware is listed. */
+/** Job 20: from the mine tab's work account to its courseware; a video uploaded as new courseware is listed, an edited one under its new title. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareUploadTest {
 
@@ -121,7 +121,7 @@ public class CoursewareUploadTest {
         return Robolectric.buildActivity(UpLoadCoursewareActivity.class, asked[0].intent).setup().get();
     }
 
-    private static void pickVideo(UpLoadCoursewareActivity upload) throws Exception {
+    private static void pickVideo(Activity upload) throws Exception {
         Gallery.video = File.createTempFile("ward-round", ".mp4");
         Files.write(Gallery.video.toPath(), new byte[2048]);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -160,6 +160,30 @@ public class CoursewareUploadTest {
 
         shadowOf(courses).receiveResult(asked[0].intent, shadowOf(upload).getResultCode(), null);
         awaitRow(list, "糖尿病饮食指导");
+    }
+
+    @Test
+    public void anEditedCoursewareIsListedUnderItsNewTitle() throws Exception {
+        TrainCoursewareActivity courses = coursewareList();
+        awaitRow(courses.findViewById(R.id.rv_courseware), "高血压居家护理").performClick();
+        WorkVideoPlayActivity play = nextStarted(WorkVideoPlayActivity.class);
+        play.findViewById(R.id.tv_head_right).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(play).getNextStartedActivityForResult();
+        EditCoursewareActivity edit = Robolectric.buildActivity(EditCoursewareActivity.class, asked.intent).setup().get();
+        EditText name = edit.findViewById(R.id.et_name);
+        Launch.await(() -> "高血压居家护理".equals(name.getText().toString()));
+        pickVideo(edit);
+        Launch.await(() -> ReflectionHelpers.getField(edit, "vid") != null && ReflectionHelpers.getField(edit, "videoPicUrl") != null);
+        assertEquals("上传进度:100%", ((TextView) edit.findViewById(R.id.tv_path)).getText().toString());
+
+        name.setText("高血压居家护理与用药");
+        edit.onViewClicked(edit.findViewById(R.id.tv_head_right));
+        Launch.await(edit::isFinishing);
+        shadowOf(play).receiveResult(asked.intent, shadowOf(edit).getResultCode(), null);
+        assertTrue(play.isFinishing());
+        // The list as the work page opens it again.
+        TrainCoursewareActivity again = Robolectric.buildActivity(TrainCoursewareActivity.class, courses.getIntent()).setup().get();
+        awaitRow(again.findViewById(R.id.rv_courseware), "高血压居家护理与用药");
     }
 
     @Test
