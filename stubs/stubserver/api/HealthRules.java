@@ -685,7 +685,7 @@ public final class HealthRules {
         course.put("url", req.param("url"));
         course.put("price", bean.getString("price") == null || bean.getString("price").isEmpty() ? 0 : bean.getDouble("price"));
         long now = System.currentTimeMillis();
-        course.put("opeTime", String.valueOf(now));
+        course.put("opeTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
         // What the edit screen reads back: the day it was made, the time model of the doctor's work
         // account, its state (the upload screen has no 是否发布: not yet published) and, once it has
         // its uuid, that uuid as its service (family) or product (expert) id.
