@@ -1,7 +1,7 @@
 // Stand-in for the app's API server (see ApiServer): the media part's rules, for the VIP video
 // service hdmedia.api.my7v.com (tokens for the app's client id and secret, search by channel,
 // category, region, years and keyword), the live-video service's sign-in and the anchor's live
-// (its stream, settings, end and figures).
+// (its stream, settings, end and figures), and the replay and video pages' plays and products.
 package stubserver.api;
 
 import com.alibaba.fastjson.JSONArray;
@@ -428,6 +428,62 @@ public final class MediaRules {
             v.put("signUpFields", new JSONArray());
             return v;
         }
+    }
+
+    /**
+     * amountOperation {id: the room id, count, fileId, type play|forwarding}: the room's plays
+     * (playAmount, which the lists show) or forwards (forwardingAmount) go up by count.
+     */
+    public static Object videoAmount(ApiRequest req) {
+        String field = "play".equals(req.param("type")) ? "playAmount"
+                : "forwarding".equals(req.param("type")) ? "forwardingAmount" : null;
+        if (field == null) {
+            throw new ApiError("1", "不支持的操作类型");
+        }
+        synchronized (req.store()) {
+            JSONObject r = room(req, "id", req.param("id"));
+            r.put(field, String.valueOf(number(r.getString(field), 0) + Math.max(1, number(req.param("count"), 1))));
+            return r.getString(field);
+        }
+    }
+
+    /** The products a room presents (its livePopups rows, as popupWindow lists them), by sortNo. */
+    private static List<JSONObject> presented(ApiRequest req, String roomId) {
+        List<JSONObject> rows = new ArrayList<>();
+        synchronized (req.store()) {
+            if (!roomId.isEmpty()) {
+                rows.addAll(req.store().where("livePopups", "liveRoomId", roomId));
+            }
+        }
+        rows.sort((a, b) -> Double.compare(decimal(a.getString("sortNo")), decimal(b.getString("sortNo"))));
+        return rows;
+    }
+
+    /**
+     * getAlreadyRecommendProducts {videoUuid: the room id, pageNum from 0, pageSize}: the room's
+     * presented products as plain products (LiveProductBean), the replay and video pages' cart.
+     */
+    public static Object videoProducts(ApiRequest req) {
+        List<JSONObject> rows = presented(req, req.param("videoUuid"));
+        int page = Math.max(0, number(req.param("pageNum"), 0));
+        int size = number(req.param("pageSize"), 20);
+        JSONArray out = new JSONArray();
+        for (int i = page * size; i < rows.size() && i < (page + 1) * size; i++) {
+            out.add(rows.get(i).get("product"));
+        }
+        return out;
+    }
+
+    /**
+     * getLiveVideoExplainProduct {videoUuid: the room id}: the product a replay shows as explained,
+     * the room's first presented product by sortNo.
+     */
+    public static Object videoExplainProduct(ApiRequest req) {
+        List<JSONObject> rows = presented(req, req.param("videoUuid"));
+        if (rows.isEmpty()) {
+            throw new ApiError("1", "暂无讲解商品");
+        }
+        return rows.get(0).get("product");
     }
 
     private static String text(JSONObject v, String f) {

@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.livevideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -15,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.health.HealthRun;
+import com.netease.nim.yunduo.ui.livevideo.slide.VideoSlideActivity;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveListFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoom;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -34,7 +38,7 @@ import java.util.List;
 import stubserver.api.ApiServer;
 import stubserver.live.LiveRoomServer;
 
-/** Job 21: a live room watched from the home page's live block, with its chat. */
+/** Job 21: a live room watched from the home page's live block, with its chat, and a replay with its products. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private static final String ROOM = "live_v6101";
@@ -68,6 +72,11 @@ public class LiveRoomTest {
 
     /** From the launcher, signed in: the home page's live block, the live list, its first room. */
     private static MoveSmoothActivity enterFirstRoom(String account) {
+        return Launch.next(tapFirstRow(account, "live"), MoveSmoothActivity.class);
+    }
+
+    /** From the launcher, signed in: the home page's live block, the live list's tab of that type, its first row tapped. */
+    private static LiveListActivity tapFirstRow(String account, String type) {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login(account, "abc12345");
         View[] block = new View[1];
@@ -77,12 +86,19 @@ public class LiveRoomTest {
                 && "直播中".contentEquals(((TextView) block[0].findViewById(R.id.tv_live)).getText()));
         block[0].performClick();
         LiveListActivity list = Launch.next(main, LiveListActivity.class);
+        if ("replay".equals(type)) {
+            View tab = find(list.getWindow().getDecorView(), TextView.class, "回放");
+            while (!tab.hasOnClickListeners()) {
+                tab = (View) tab.getParent();
+            }
+            tab.performClick();
+        }
         RecyclerView[] rows = new RecyclerView[1];
         Launch.await(() -> {
             for (Fragment f : list.getSupportFragmentManager().getFragments()) {
                 for (Fragment c : f.getChildFragmentManager().getFragments()) {
                     if (c instanceof VideoLiveListFragment && c.getView() != null
-                            && "live".equals(c.getArguments().getString("video_live"))) {
+                            && type.equals(c.getArguments().getString("video_live"))) {
                         RecyclerView rv = findRecycler(c.getView());
                         if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0) {
                             rows[0] = rv;
@@ -102,7 +118,7 @@ public class LiveRoomTest {
                 break;
             }
         }
-        return Launch.next(list, MoveSmoothActivity.class);
+        return list;
     }
 
     private static RecyclerView findRecycler(View v) {
@@ -171,6 +187,23 @@ public class LiveRoomTest {
         find(content, EditText.class).setText("老师好");
         find(content, Button.class, "发送").performClick();
         Launch.await(() -> anchorSide.heard("cu1001:老师好") && chatShows(chat, "老师好"));
+    }
+
+    @Test
+    public void aReplayShowsTheProductsItsRoomPresented() {
+        VideoSlideActivity replay = Launch.next(tapFirstRow("13800000001", "replay"), VideoSlideActivity.class);
+        // the room's products: the cart shows, with the one it explained
+        View cart = replay.findViewById(R.id.live_cart_rl);
+        TextView explained = replay.findViewById(R.id.live_goods_name_text);
+        Launch.await(() -> cart.isShown() && "五谷杂粮礼盒".contentEquals(explained.getText()));
+        assertEquals("31", ApiServer.store().find("liveRooms", "id", "v6104").getString("playAmount"));
+
+        cart.performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Launch.await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        RecyclerView products = app.getLatestPopupWindow().getContentView().findViewById(R.id.live_coupon_rv);
+        HealthRun.awaitRow(products, "五谷杂粮礼盒");
+        HealthRun.awaitRow(products, "有机绿茶礼盒");
     }
 
     @Test
