@@ -488,6 +488,7 @@ public final class OrderRules {
         LABELS.put("RETURNING", "退货中");
         LABELS.put("EXCHANGING", "换货中");
         LABELS.put("CANCELED", "已取消");
+        LABELS.put("EFFECTIVE", "已生效");
     }
 
     /** Sets an order's status, its label and the buttons that status offers. */
@@ -539,10 +540,16 @@ public final class OrderRules {
         return b;
     }
 
-    /** The order-list tabs of the mall module (api-proxy moduleOrderTitle). */
+    /**
+     * The order-list tabs of the mall module (api-proxy moduleOrderTitle), or of the virtual one
+     * (orderCategory virtual): all, then each status a subscription takes.
+     */
     public static Object orderTitles(ApiRequest req) {
         JSONArray out = new JSONArray();
-        for (String code : new String[]{"ALL", "WAIT_PAY", "WAIT_DELIVERY", "WAIT_RECEIVE", "COMPLETED"}) {
+        String[] codes = "virtual".equals(req.param("orderCategory"))
+                ? new String[]{"ALL", "WAIT_PAY", "EFFECTIVE", "CANCELED"}
+                : new String[]{"ALL", "WAIT_PAY", "WAIT_DELIVERY", "WAIT_RECEIVE", "COMPLETED"};
+        for (String code : codes) {
             JSONObject t = new JSONObject(true);
             t.put("name", LABELS.get(code));
             t.put("code", code);
@@ -590,9 +597,20 @@ public final class OrderRules {
         return o;
     }
 
-    /** user/center/v0/cancelOrder: id; only an order waiting for payment can be cancelled. */
+    /**
+     * user/center/v0/cancelOrder: id; only an order waiting for payment can be cancelled. A virtual
+     * order (the list's 取消订单 of an unpaid subscription) is cancelled the same way.
+     */
     public static Object cancel(ApiRequest req) {
         synchronized (req.store()) {
+            JSONObject subscription = userSubscription(req, req.param("id"));
+            if (subscription != null) {
+                if (!"unpaid".equals(subscription.getString("status"))) {
+                    throw new ApiError("1", "该订单不能取消");
+                }
+                subscription.put("status", "canceled");
+                return virtualOrder(req.store(), subscription);
+            }
             JSONObject o = userOrder(req, req.param("id"));
             if (!"WAIT_PAY".equals(o.getString("status"))) {
                 throw new ApiError("1", "该订单不能取消");
@@ -666,8 +684,9 @@ public final class OrderRules {
 
     /**
      * api-proxy order-center /xnOrderMain/logicalDeleteXnOrder (mall.example, orderId): the
-     * cancelled order is marked DELETED and leaves the user's order lists. The proxy's other calls
-     * on that host have no route.
+     * cancelled order is marked DELETED and leaves the user's order lists; a cancelled virtual
+     * order (a subscription) is marked deleted and leaves the virtual list. The proxy's other calls
+     * on that host, but findOrderDetailsList (virtualOrders), have no route.
      */
     public static Object deleteOrder(ApiRequest req) {
         if (req.param("orderId").isEmpty()) {
@@ -675,6 +694,16 @@ public final class OrderRules {
             throw new ApiError("404", "no route: api-proxy call without orderId");
         }
         synchronized (req.store()) {
+            JSONObject subscription = userSubscription(req, req.param("orderId"));
+            if (subscription != null) {
+                if (!"canceled".equals(subscription.getString("status"))) {
+                    throw new ApiError("1", "该订单不能删除");
+                }
+                subscription.put("status", "deleted");
+                JSONObject data = new JSONObject(true);
+                data.put("orderId", subscription.getString("id"));
+                return data;
+            }
             JSONObject o = userOrder(req, req.param("orderId"));
             if (!"CANCELED".equals(o.getString("status"))) {
                 throw new ApiError("1", "该订单不能删除");
@@ -1243,7 +1272,7 @@ public final class OrderRules {
      * the cancel screen of a virtual order, a subscription of im_subscriptions, as the mall orders'
      * cancelReturnData and cancelDataSubmit. The proxy names the call in its real-path header; the
      * stand-in tells them apart by their fields: cancelReturnData sends id (and orderType), and
-     * gets the subscription as one line (the column's name, else the plan's); cancelDataSubmit
+     * gets the subscription as one line (subscriptionName); cancelDataSubmit
      * sends orderMain, reason and description, and the subscription is cancelled with its reason.
      */
     public static Object virtualCancel(ApiRequest req) {
@@ -1268,18 +1297,112 @@ public final class OrderRules {
                 data.put("message", "请求成功");
                 return data;
             }
-            JSONObject column = req.store().find("im_columns", "uuid", o.getString("goodsId"));
             JSONObject row = new JSONObject(true);
             row.put("orderDetail", id);
-            row.put("productName", column == null ? o.getString("dateTypeName") : column.getString("name"));
+            row.put("productName", subscriptionName(req.store(), o));
             row.put("productIntro", o.getString("dateTypeName"));
             row.put("productPrice", o.getString("price"));
-            row.put("productImage", column == null ? "" : column.getString("headImg"));
+            row.put("productImage", subscriptionImage(req.store(), o));
             row.put("quantity", parse(o.getString("count"), 1));
             row.put("aCancelQty", parse(o.getString("count"), 1));
             data.put("orderMain", id);
             data.put("productInfo", new JSONArray(new ArrayList<>(Arrays.asList(row))));
             return data;
+        }
+    }
+
+    /** A subscription's status (im_subscriptions) as the virtual order list's status code. */
+    private static final Map<String, String> VIRTUAL_STATUS = new LinkedHashMap<>();
+
+    static {
+        VIRTUAL_STATUS.put("unpaid", "WAIT_PAY");
+        VIRTUAL_STATUS.put("paid", "EFFECTIVE");
+        VIRTUAL_STATUS.put("canceled", "CANCELED");
+    }
+
+    /** The signed-in user's subscription (a virtual order) of this id, or null when there is none. */
+    private static JSONObject userSubscription(ApiRequest req, String id) {
+        JSONObject o = req.store().find("im_subscriptions", "id", id);
+        return o != null && req.requireUser().getString("customerUuid").equals(o.getString("customerUuid")) ? o : null;
+    }
+
+    /**
+     * What a subscription is for: its column's name, else (an e-paper subscription, payType 0) the
+     * name the subscription screen gives it.
+     */
+    private static String subscriptionName(Store store, JSONObject o) {
+        JSONObject column = store.find("im_columns", "uuid", o.getString("goodsId"));
+        return column != null ? column.getString("name") : "经观数字报专栏";
+    }
+
+    /** A subscription's picture: its column's, else the first article's of the subscribed issue. */
+    private static String subscriptionImage(Store store, JSONObject o) {
+        JSONObject column = store.find("im_columns", "uuid", o.getString("goodsId"));
+        if (column != null) {
+            return column.getString("headImg");
+        }
+        JSONObject article = store.find("im_issue_articles", "issueNo", o.getString("goodsId"));
+        return article == null ? "" : article.getString("image");
+    }
+
+    /** A subscription as a row of the virtual order list (OrderItem), with the buttons its status offers. */
+    private static JSONObject virtualOrder(Store store, JSONObject o) {
+        String status = VIRTUAL_STATUS.get(o.getString("status"));
+        JSONObject line = new JSONObject(true);
+        line.put("productUuid", o.getString("goodsId"));
+        line.put("productName", subscriptionName(store, o));
+        line.put("productIntro", o.getString("dateTypeName"));
+        line.put("productPrice", o.getString("price"));
+        line.put("productImage", subscriptionImage(store, o));
+        line.put("productDealQty", parse(o.getString("count"), 1));
+        line.put("durationType", o.getString("dateTypeName"));
+        JSONArray buttons = new JSONArray();
+        switch (status) {
+            case "WAIT_PAY":
+                // cancelled at once (user/center/v0/cancelOrder)
+                buttons.add(button("cancel", "取消订单"));
+                buttons.add(button("payment", "去支付"));
+                break;
+            case "EFFECTIVE":
+                // a paid one is cancelled on the cancel screen (virtualCancel), with the reason
+                buttons.add(button("cancel", "取消订单", "xnOrderMain/cancelReturnData?id=" + o.getString("id")));
+                break;
+            default:
+                buttons.add(button("deleteOrder", "删除订单"));
+                break;
+        }
+        JSONObject item = new JSONObject(true);
+        item.put("id", o.getString("id"));
+        item.put("code", o.getString("id"));
+        item.put("orderNo", o.getString("id"));
+        item.put("statusLabel", LABELS.get(status));
+        item.put("storeName", subscriptionName(store, o));
+        item.put("productInfo", new JSONArray(new ArrayList<>(Arrays.asList(line))));
+        item.put("buttons", buttons);
+        return item;
+    }
+
+    /**
+     * api-proxy order-center /xnOrderMain/findOrderDetailsList (mall.example, orderType virtual):
+     * the user's virtual orders, their subscriptions, of codeType (ALL for all), newest first,
+     * pageNum from 0; an array of OrderItem.
+     */
+    public static Object virtualOrders(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            String code = req.param("codeType");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject o : store.where("im_subscriptions", "customerUuid", user)) {
+                String status = VIRTUAL_STATUS.get(o.getString("status"));
+                if (status != null && (code.isEmpty() || "ALL".equals(code) || code.equals(status))) {
+                    rows.add(0, virtualOrder(store, o));
+                }
+            }
+            int page = parse(req.param("pageNum"), 0);
+            int size = parse(req.param("pageSize"), 20);
+            int from = Math.min(rows.size(), page * size);
+            return new JSONArray(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
         }
     }
 

@@ -1,6 +1,7 @@
 package com.galsalor.lib_buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.provider.JGServiceFactory;
@@ -21,8 +23,12 @@ import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
 import com.galsalor.lib_details.activity.DetailsMainActivity;
 import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
 import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.ui.login.LoginScreensTest;
+import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import com.netease.nim.yunduo.ui.order.OrderPayActivity;
+import com.netease.nim.yunduo.ui.order.dialog.PayResultDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -106,6 +112,44 @@ public class SubscriptionJobTest {
         // the pay screen shows the order's amount
         TextView go = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get().findViewById(R.id.go_pay_text);
         Launch.await(() -> "确认支付：15.00".equals(go.getText().toString()));
+    }
+
+    @Test
+    public void job30_anUnpaidSubscriptionIsListedInMyOrdersAndCancelledThere() {
+        SubscriptionNewspaperActivity page = paywall();
+        ((CheckBox) page.findViewById(R.id.cb_form_agree)).setChecked(true);
+        drain();
+        page.findViewById(R.id.ll_subscription).performClick();
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, started(OrderPayActivity.class)).setup().get();
+        JSONObject order = ApiServer.store().table("im_subscriptions").get(0);
+
+        // pay by WeChat: it can't be handed over here, so it stays unpaid; 取消支付 leads to the unpaid orders
+        Launch.await(() -> pay.findViewById(R.id.way_wx_ll).getVisibility() == View.VISIBLE);
+        LoginScreensTest.click(pay, R.id.go_pay_text);
+        PayResultDialog[] result = new PayResultDialog[1];
+        Launch.await(() -> (result[0] = (PayResultDialog) pay.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PayResultDialog).findFirst().orElse(null)) != null);
+        result[0].getView().findViewById(R.id.cancel_pay_text).performClick();
+        OrderListActivity orders = Launch.next(pay, OrderListActivity.class);
+        assertEquals("virtual", orders.getIntent().getStringExtra("code"));
+        Launch.await(() -> OrderFlowTest.page(orders, "WAIT_PAY") != null && OrderFlowTest.page(orders, "WAIT_PAY").getView() != null
+                && OrderFlowTest.text(OrderFlowTest.page(orders, "WAIT_PAY").getView(), "经观数字报专栏；月度") != null);
+        View unpaid = OrderFlowTest.page(orders, "WAIT_PAY").getView();
+        assertEquals("15.00", ((TextView) unpaid.findViewById(R.id.product_price)).getText().toString());
+
+        // 取消订单 cancels it at once: it leaves the unpaid orders, and the 已取消 tab lists it
+        OrderFlowTest.tap(OrderFlowTest.text(unpaid, "取消订单"));
+        Launch.await(() -> "canceled".equals(order.getString("status")) && OrderFlowTest.text(unpaid, "取消订单") == null);
+        TabLayout tabs = orders.findViewById(R.id.order_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("已取消".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        Launch.await(() -> OrderFlowTest.page(orders, "CANCELED") != null && OrderFlowTest.page(orders, "CANCELED").getView() != null
+                && OrderFlowTest.text(OrderFlowTest.page(orders, "CANCELED").getView(), "删除订单") != null);
+        assertNotNull(OrderFlowTest.text(OrderFlowTest.page(orders, "CANCELED").getView(), "经观数字报专栏；月度"));
+        assertNotNull(OrderFlowTest.text(OrderFlowTest.page(orders, "CANCELED").getView(), "已取消"));
     }
 
     @Test
