@@ -41,6 +41,12 @@ for aar in "$B"/aars/main/*.aar; do
   unpack "$aar" "$B/classes"
   main_aars+=("$(basename "$aar" .aar)")
 done
+# The app's Gradle build turns the support-library names that jiecaovideoplayer 5.5.4 calls
+# (android.support.v7.app/view: AppCompatActivity, ActionBar, ContextThemeWrapper) into their
+# AndroidX classes, as Jetifier does; each AndroidX name has the same length, so the class files'
+# constant pools keep their sizes.
+find "$B/classes/fm/jiecao" -name '*.class' -exec perl -pi -e \
+  's#android/support/v7/(app|view)/#androidx/appcompat/$1/#g' {} +
 for aar in "$B"/aars/all/*.aar; do
   [ -f "$aar" ] || continue
   [ -f "$B/aars/main/$(basename "$aar")" ] && continue

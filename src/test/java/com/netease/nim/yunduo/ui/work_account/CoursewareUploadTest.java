@@ -22,6 +22,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -172,6 +173,8 @@ public class CoursewareUploadTest {
         EditCoursewareActivity edit = Robolectric.buildActivity(EditCoursewareActivity.class, asked.intent).setup().get();
         EditText name = edit.findViewById(R.id.et_name);
         Launch.await(() -> "高血压居家护理".equals(name.getText().toString()));
+        // The host pauses the playing screen under the edit screen (it releases its player).
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(play);
         pickVideo(edit);
         Launch.await(() -> ReflectionHelpers.getField(edit, "vid") != null && ReflectionHelpers.getField(edit, "videoPicUrl") != null);
         assertEquals("上传进度:100%", ((TextView) edit.findViewById(R.id.tv_path)).getText().toString());
