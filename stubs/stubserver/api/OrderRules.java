@@ -571,14 +571,19 @@ public final class OrderRules {
                     rows.add(0, o);
                 }
             }
-            int page = parse(req.param("pageNum"), 0);
-            int size = parse(req.param("pageSize"), 20);
-            int from = Math.min(rows.size(), page * size);
             JSONObject data = new JSONObject(true);
-            data.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            data.put("list", page(req, rows));
             data.put("total", rows.size());
             return data;
         }
+    }
+
+    /** The page of rows that pageNum (from 0) and pageSize (20 unless sent) ask for. */
+    private static List<JSONObject> page(ApiRequest req, List<JSONObject> rows) {
+        int page = parse(req.param("pageNum"), 0);
+        int size = parse(req.param("pageSize"), 20);
+        int from = Math.min(rows.size(), page * size);
+        return new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     private static int parse(String s, int dflt) {
@@ -1399,10 +1404,7 @@ public final class OrderRules {
                     rows.add(0, virtualOrder(store, o));
                 }
             }
-            int page = parse(req.param("pageNum"), 0);
-            int size = parse(req.param("pageSize"), 20);
-            int from = Math.min(rows.size(), page * size);
-            return new JSONArray(new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
+            return new JSONArray(new ArrayList<>(page(req, rows)));
         }
     }
 
