@@ -1408,6 +1408,35 @@ public final class OrderRules {
         }
     }
 
+    /**
+     * api-proxy order-center /xnOrderMain/queryByOrderNoXnOrder (api.mall.example, orderType
+     * virtual, orderNo): the detail screen of a virtual order, the user's subscription of that id,
+     * as NewOrderDetail: orderData {id, storeName, orderStatus (the status label)}, with the line
+     * and the buttons of its row in the virtual order list (virtualOrder).
+     */
+    public static Object virtualOrderDetail(ApiRequest req) {
+        if (req.param("orderNo").isEmpty()) {
+            System.out.println("[api-stand-in] no route: " + req);
+            throw new ApiError("404", "no route: api.mall.example api-proxy call without orderNo");
+        }
+        synchronized (req.store()) {
+            JSONObject o = userSubscription(req, req.param("orderNo"));
+            if (o == null || VIRTUAL_STATUS.get(o.getString("status")) == null) {
+                throw new ApiError("1", "订单不存在");
+            }
+            JSONObject row = virtualOrder(req.store(), o);
+            JSONObject head = new JSONObject(true);
+            head.put("id", row.getString("id"));
+            head.put("storeName", row.getString("storeName"));
+            head.put("orderStatus", row.getString("statusLabel"));
+            JSONObject data = new JSONObject(true);
+            data.put("orderData", head);
+            data.put("productInfo", row.getJSONArray("productInfo"));
+            data.put("buttons", row.getJSONArray("buttons"));
+            return data;
+        }
+    }
+
     // ---------------------------------------------------------------- comments
 
     /** evaluation/v0/evaluationsWithOrder: the user's completed orders (orderId when given) and each product's comment state. */

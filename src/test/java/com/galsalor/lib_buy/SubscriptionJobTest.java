@@ -25,6 +25,7 @@ import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.login.LoginScreensTest;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
+import com.netease.nim.yunduo.ui.mine.order.detail.OrderDetailActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import com.netease.nim.yunduo.ui.order.OrderPayActivity;
@@ -136,6 +137,12 @@ public class SubscriptionJobTest {
                 && OrderFlowTest.text(OrderFlowTest.page(orders, "WAIT_PAY").getView(), "经观数字报专栏；月度") != null);
         View unpaid = OrderFlowTest.page(orders, "WAIT_PAY").getView();
         assertEquals("15.00", ((TextView) unpaid.findViewById(R.id.product_price)).getText().toString());
+
+        // its row opens the order's detail, which shows the subscription and its amount
+        OrderFlowTest.tap(OrderFlowTest.text(unpaid, "经观数字报专栏；月度"));
+        OrderDetailActivity detail = Launch.next(orders, OrderDetailActivity.class);
+        Launch.await(() -> OrderFlowTest.text(detail.getWindow().getDecorView(), "经观数字报专栏；月度") != null);
+        assertEquals("15.00", ((TextView) detail.findViewById(R.id.product_price)).getText().toString());
 
         // 取消订单 cancels it at once: it leaves the unpaid orders, and the 已取消 tab lists it
         OrderFlowTest.tap(OrderFlowTest.text(unpaid, "取消订单"));
