@@ -1287,8 +1287,8 @@ public final class OrderRules {
             throw new ApiError("404", "no route: new.mall.example api-proxy call without id or orderMain");
         }
         synchronized (req.store()) {
-            JSONObject o = req.store().find("im_subscriptions", "id", id);
-            if (o == null || !req.requireUser().getString("customerUuid").equals(o.getString("customerUuid"))) {
+            JSONObject o = userSubscription(req, id);
+            if (o == null) {
                 throw new ApiError("1", "订单不存在");
             }
             if (!"unpaid".equals(o.getString("status")) && !"paid".equals(o.getString("status"))) {

@@ -73,6 +73,14 @@ public class AfterSaleFlowTest {
         return a.getWindow().getDecorView();
     }
 
+    /** Back on the list (paused and resumed as the host does), which loads again until it shows this word. */
+    private static void backOnTheList(OrderListActivity orders, String word) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), word) != null);
+    }
+
     @Test
     public void aRefundAppliedFromTheListShowsThereAndInTheAfterSaleList() {
         JSONObject order = order("o3961", "WAIT_DELIVERY");
@@ -91,10 +99,7 @@ public class AfterSaleFlowTest {
         Launch.await(() -> refund.isFinishing() && "REFUNDING".equals(order.getString("status")));
 
         // back on the list, it loads again: the order waits for its refund
-        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后") != null);
+        backOnTheList(orders, "查看售后");
         OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后"));
 
         CheckAfterSaleActivity afterSale = Launch.next(orders, CheckAfterSaleActivity.class);
@@ -123,10 +128,7 @@ public class AfterSaleFlowTest {
         assertEquals("DUPLICATE", order.getString("cancelReason"));
 
         // back on the list, it loads again: the order is cancelled
-        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "已取消") != null);
+        backOnTheList(orders, "已取消");
     }
 
     @Test
@@ -173,9 +175,6 @@ public class AfterSaleFlowTest {
 
         // back on the list, it loads again: the order waits for its exchange
         record.finish();
-        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performPause");
-        ReflectionHelpers.callInstanceMethod(Activity.class, orders, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
-        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "换货中") != null);
+        backOnTheList(orders, "换货中");
     }
 }
