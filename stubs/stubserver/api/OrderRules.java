@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -122,10 +123,31 @@ public final class OrderRules {
         return req.store().where("cart", "customerUuid", req.requireUser().getString("customerUuid"));
     }
 
+    /** The shop of a cart line: its own, else its product's. */
+    static String lineShop(Store store, JSONObject line) {
+        return first(line, "shopUuid").isEmpty() ? first(product(store, line.getString("productUuid")), "shopUuid", "storeUuid", "orgUuid") : line.getString("shopUuid");
+    }
+
+    /** The promotion with add-on items (加价购, type PJJG, its itemGroup.c) of a product, or null. */
+    static JSONObject addOnOffer(Store store, String product) {
+        List<JSONObject> offers = store.where("shop_promotions", "productUuid", product, "type", "PJJG");
+        return offers.isEmpty() ? null : offers.get(0);
+    }
+
+    /** The products a set product holds ({productUuid, count} each, per set), or null for a product that is no set. */
+    static JSONArray setProducts(JSONObject p) {
+        return p == null ? null : p.getJSONArray("setProducts");
+    }
+
     /**
      * products/shop/v0/getProducts: the user's cart lines joined with products and shops, one entry
      * per shop carrying both shapes the cart screens read: groups[].products (the tab's cart) and
-     * products (the product pages' cart). Amounts count the selected lines.
+     * products (the product pages' cart, one row per line). The groups: a product with add-on items
+     * (addOnOffer) is in its promotion's group (PJJG) whose itemList offers them, checked ("1") as
+     * the user chose them (cart_offer_picks); a set product's line is a set group (PTC) listing the
+     * products it holds, unitCnt per set times suitCnt sets; every other line is in the shop's
+     * DEFAULT group. Every group carries its shop's id, which the screen sends back as the store to
+     * settle and as orgUuids. Amounts count the selected lines.
      */
     public static Object cartList(ApiRequest req) {
         Store store = req.store();
@@ -133,10 +155,12 @@ public final class OrderRules {
             if (req.user() == null) {
                 return new JSONArray();
             }
+            String user = req.user().getString("customerUuid");
             Map<String, JSONObject> shops = new LinkedHashMap<>();
+            Map<String, JSONObject> groups = new LinkedHashMap<>();
             for (JSONObject line : cartLines(req)) {
                 JSONObject p = product(store, line.getString("productUuid"));
-                String shopUuid = first(line, "shopUuid").isEmpty() ? first(p, "shopUuid", "storeUuid", "orgUuid") : line.getString("shopUuid");
+                String shopUuid = lineShop(store, line);
                 JSONObject entry = shops.get(shopUuid);
                 if (entry == null) {
                     JSONObject s = shop(store, shopUuid);
@@ -150,12 +174,8 @@ public final class OrderRules {
                     entry.put("totalAmt", 0d);
                     entry.put("discountAmt", "0");
                     entry.put("voucherAmt", "0");
-                    JSONObject group = new JSONObject(true);
-                    group.put("id", shopUuid);
-                    group.put("type", "DEFAULT");
-                    group.put("products", new JSONArray());
-                    entry.put("groups", new JSONArray(new ArrayList<>(Arrays.asList(group))));
-                    entry.put("products", group.getJSONArray("products"));
+                    entry.put("groups", new JSONArray());
+                    entry.put("products", new JSONArray());
                     shops.put(shopUuid, entry);
                 }
                 JSONObject row = new JSONObject(true);
@@ -173,6 +193,62 @@ public final class OrderRules {
                 row.put("shelvesState", "1");
                 row.put("spec", first(line, "skuName"));
                 entry.getJSONArray("products").add(row);
+
+                JSONArray set = setProducts(p);
+                JSONObject offer = set == null ? addOnOffer(store, line.getString("productUuid")) : null;
+                String key = set != null ? "set " + line.getString("id") : offer != null ? "offer " + offer.getString("pid") : "shop " + shopUuid;
+                JSONObject group = groups.get(key);
+                if (group == null) {
+                    group = new JSONObject(true);
+                    group.put("id", shopUuid);
+                    group.put("type", set != null ? "PTC" : offer != null ? "PJJG" : "DEFAULT");
+                    if (offer != null) {
+                        group.put("typeName", offer.getString("typeName"));
+                        group.put("groupTitle", offer.getString("groupTitle"));
+                        group.put("groupSubTitle", offer.getString("groupSubTitle"));
+                        JSONArray items = new JSONArray();
+                        for (Object o : offer.getJSONObject("itemGroup").getJSONArray("c")) {
+                            JSONObject c = (JSONObject) o;
+                            JSONObject item = new JSONObject(true);
+                            item.put("id", c.getString("id"));
+                            item.put("name", c.getString("name"));
+                            item.put("image", c.getString("image"));
+                            item.put("price", "¥" + money(price(c.getString("price"))));
+                            item.put("check", store.where("cart_offer_picks", "customerUuid", user,
+                                    "promotionId", offer.getString("pid"), "productUuid", c.getString("id")).isEmpty() ? "0" : "1");
+                            items.add(item);
+                        }
+                        group.put("itemList", items);
+                    }
+                    group.put("products", new JSONArray());
+                    groups.put(key, group);
+                    entry.getJSONArray("groups").add(group);
+                }
+                if (set == null) {
+                    group.getJSONArray("products").add(row.clone());
+                } else {
+                    double parts = 0;
+                    for (Object o : set) {
+                        JSONObject part = (JSONObject) o;
+                        JSONObject pp = product(store, part.getString("productUuid"));
+                        int count = Math.max(1, part.getIntValue("count"));
+                        JSONObject r = (JSONObject) row.clone();
+                        r.put("productId", part.getString("productUuid"));
+                        r.put("price", money(productPrice(pp)));
+                        r.put("quantity", String.valueOf(count * num(line)));
+                        r.put("productName", productName(pp));
+                        r.put("productImage", productImage(pp));
+                        r.put("unitCnt", String.valueOf(count));
+                        r.put("suitCnt", String.valueOf(num(line)));
+                        group.getJSONArray("products").add(r);
+                        parts += productPrice(pp) * count;
+                    }
+                    group.put("typeName", "套餐");
+                    group.put("groupTitle", productName(p));
+                    group.put("groupSubTitle", "立省¥" + money(parts - productPrice(p)));
+                    group.put("groupBuyAmt", money(productPrice(p)));
+                    group.put("groupBuyCount", String.valueOf(num(line)));
+                }
                 if (selected(line)) {
                     entry.put("totalAmt", entry.getDoubleValue("totalAmt") + productPrice(p) * num(line));
                 }
@@ -186,12 +262,18 @@ public final class OrderRules {
         }
     }
 
-    /** products/shop/v0/checkedDetails: groupIds is the whole selection; every other line is unselected. */
+    /**
+     * products/shop/v0/checkedDetails: groupIds is the whole selection; every other line is
+     * unselected. The screen names a set's line once for each product it holds: a selected set
+     * stays selected while all of them are named, so unticking one of them unticks the set.
+     */
     public static Object cartSelect(ApiRequest req) {
         synchronized (req.store()) {
             List<String> chosen = ids(req.param("groupIds"));
             for (JSONObject line : cartLines(req)) {
-                line.put("selected", chosen.contains(line.getString("id")));
+                JSONArray set = setProducts(product(req.store(), line.getString("productUuid")));
+                int needed = selected(line) && set != null ? set.size() : 1;
+                line.put("selected", Collections.frequency(chosen, line.getString("id")) >= needed);
             }
             JSONObject data = new JSONObject(true);
             data.put("groupIds", chosen);
@@ -235,6 +317,110 @@ public final class OrderRules {
             JSONObject data = new JSONObject(true);
             data.put("removed", n);
             return data;
+        }
+    }
+
+    /**
+     * products/shop/v0/moveToCollection: ids (products) and orgUuids (the groups' ids, their
+     * shops), paired by place. Each product goes into the user's collections (shop_collections,
+     * which 我的收藏 lists, as the product page's 收藏 keeps it) and its lines of that shop leave
+     * the cart; a set that holds the product stays.
+     */
+    public static Object cartCollect(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            List<String> products = ids(req.param("ids"));
+            List<String> shops = ids(req.param("orgUuids"));
+            for (int i = 0; i < products.size(); i++) {
+                String product = products.get(i);
+                String shop = i < shops.size() ? shops.get(i) : "";
+                for (JSONObject line : cartLines(req)) {
+                    if (product.equals(line.getString("productUuid")) && (shop.isEmpty() || shop.equals(lineShop(store, line)))) {
+                        store.remove("cart", line);
+                    }
+                }
+                if (store.where("shop_collections", "customerUuid", user, "productUuid", product).isEmpty()) {
+                    JSONObject r = new JSONObject(true);
+                    r.put("customerUuid", user);
+                    r.put("productUuid", product);
+                    r.put("favoriteType", req.param("favoriteType").isEmpty() ? "1" : req.param("favoriteType"));
+                    r.put("time", String.valueOf(System.currentTimeMillis()));
+                    store.add("shop_collections", "id", r);
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("ids", products);
+            return data;
+        }
+    }
+
+    /**
+     * products/shop/v0/saveUserPromotionRel and delUserPromotionRel: id (the group's shop), type
+     * and productIds, add-on items of that type offered with a product the user has in that shop's
+     * cart lines; the user's choice of them is kept in cart_offer_picks {customerUuid, promotionId,
+     * productUuid}, which the cart's itemList shows as checked.
+     */
+    public static Object cartOfferPick(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            boolean pick = req.path.contains("saveUserPromotionRel");
+            JSONArray picked = new JSONArray();
+            for (String item : ids(req.param("productIds"))) {
+                JSONObject offer = null;
+                for (JSONObject line : cartLines(req)) {
+                    JSONObject o = addOnOffer(store, line.getString("productUuid"));
+                    if (o != null && o.getString("type").equals(req.param("type")) && req.param("id").equals(lineShop(store, line))
+                            && o.getJSONObject("itemGroup").getJSONArray("c").stream().anyMatch(c -> item.equals(((JSONObject) c).getString("id")))) {
+                        offer = o;
+                    }
+                }
+                if (offer == null) {
+                    throw new ApiError("1", "该加价购商品已失效");
+                }
+                List<JSONObject> kept = store.where("cart_offer_picks", "customerUuid", user, "promotionId", offer.getString("pid"), "productUuid", item);
+                if (pick && kept.isEmpty()) {
+                    JSONObject r = new JSONObject(true);
+                    r.put("customerUuid", user);
+                    r.put("promotionId", offer.getString("pid"));
+                    r.put("productUuid", item);
+                    store.add("cart_offer_picks", "id", r);
+                } else if (!pick) {
+                    for (JSONObject r : kept) {
+                        store.remove("cart_offer_picks", r);
+                    }
+                }
+                picked.add(item);
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("productIds", picked);
+            return data;
+        }
+    }
+
+    /** products/shop/v0/updQuantity: groupIds (a set's line, named once per product it holds) and groupBuyCount, the sets (1 to 99). */
+    public static Object cartSetQuantity(ApiRequest req) {
+        synchronized (req.store()) {
+            int q;
+            try {
+                q = Integer.parseInt(req.param("groupBuyCount"));
+            } catch (NumberFormatException e) {
+                throw new ApiError("1", "数量不正确");
+            }
+            if (q < 1 || q > 99) {
+                throw new ApiError("1", "数量不正确");
+            }
+            List<String> chosen = ids(req.param("groupIds"));
+            for (JSONObject line : cartLines(req)) {
+                if (chosen.contains(line.getString("id"))) {
+                    line.put("num", q);
+                    JSONObject data = new JSONObject(true);
+                    data.put("groupBuyCount", q);
+                    return data;
+                }
+            }
+            throw new ApiError("1", "购物车中没有该套餐");
         }
     }
 

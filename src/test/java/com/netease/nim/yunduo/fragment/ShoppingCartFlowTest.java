@@ -2,6 +2,7 @@ package com.netease.nim.yunduo.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,11 +13,14 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.home.HomeFragment;
+import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
@@ -190,5 +194,57 @@ public class ShoppingCartFlowTest {
             assertTrue(l.getBoolean("selected"));
         }
         assertEquals("合计：¥549.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+    }
+
+    @Test
+    public void tickedProductsMoveIntoTheCollections() {
+        added("o3921", "p3001", "s3001", 1, false);
+        added("o3922", "p3002", "s3001", 1, false);
+        ShoppingCartFragment cart = openCart("电子体温计");
+        View root = cart.getView();
+        // 编辑, tick the second, 移入收藏夹
+        root.findViewById(R.id.tv_head_right).performClick();
+        row(root, "电子体温计").findViewById(R.id.cb_shop).performClick();
+        // the cart reloaded with it ticked
+        Launch.await(() -> cart.oriData.stream().flatMap(s -> s.groups.stream()).flatMap(g -> g.products.stream())
+                .anyMatch(p -> "p3002".equals(p.getProductId()) && p.isChecked()));
+        root.findViewById(R.id.tv_collect).performClick();
+        Launch.await(() -> row(root, "电子体温计") == null);
+        assertNull(line("o3922"));
+        assertNotNull(line("o3921"));
+
+        // 我的收藏 lists it first
+        MainActivity main = (MainActivity) cart.getActivity();
+        tab(main, MineFragment.class).performClick();
+        Launch.await(() -> shown(main) instanceof MineFragment && shown(main).getView() != null);
+        shown(main).getView().findViewById(R.id.collect_count_container).performClick();
+        RecyclerView list = Launch.next(main, CollectionActivity.class).findViewById(R.id.order_list);
+        Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        layout(list);
+        assertEquals("电子体温计", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.product_name)).getText().toString());
+    }
+
+    @Test
+    public void addOnOffersAreChosenAndASetsCountChanges() {
+        added("o3931", "p3003", "s3002", 1, true);
+        added("o3932", "p3004", "s3001", 1, true);
+        ShoppingCartFragment cart = openCart("按摩枕");
+        View root = cart.getView();
+        // 按摩枕's 加价购 choices: tick one
+        Predicate<View> cover = v -> v.getId() == R.id.type1_desc && "按摩枕套".equals(((TextView) v).getText().toString());
+        CheckBox offer = ((View) find(root, cover).getParent()).findViewById(R.id.type1_check);
+        assertFalse(offer.isChecked());
+        offer.performClick();
+        Launch.await(() -> {
+            layout(root);
+            return ((CheckBox) ((View) find(root, cover).getParent()).findViewById(R.id.type1_check)).isChecked();
+        });
+
+        // the set: its price, its products two thermometers and one monitor per set; one more set
+        View price = find(root, v -> v.getId() == R.id.tv_money && "套餐价：¥219.00".equals(((TextView) v).getText().toString()));
+        assertEquals("2x1", ((TextView) row(root, "电子体温计").findViewById(R.id.single_good_spec)).getText().toString());
+        ((View) price.getParent()).findViewById(R.id.btn_Increase).performClick();
+        Launch.await(() -> "2x2".equals(((TextView) row(root, "电子体温计").findViewById(R.id.single_good_spec)).getText().toString()));
+        assertEquals(2, line("o3932").getIntValue("num"));
     }
 }
