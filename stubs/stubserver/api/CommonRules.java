@@ -63,7 +63,8 @@ public final class CommonRules {
 
     /**
      * user/center/components: the components record, each order entry counting the user's orders
-     * in that status, the wallet's coupon entry (its url the coupon page) showing the coupons' sum.
+     * in that status, the wallet's coupon entry (its url the coupon page) showing the sum of the
+     * user's coupons.
      */
     public static Object components(ApiRequest req) {
         Store store = req.store();
@@ -77,7 +78,7 @@ public final class CommonRules {
             JSONArray wallet = c.getJSONObject("myWallet").getJSONArray("childOrders");
             for (int i = 0; i < wallet.size(); i++) {
                 if (wallet.getJSONObject(i).getString("url").endsWith("/wallet/coupon")) {
-                    wallet.getJSONObject(i).put("code", ShopRules.couponTotal(store));
+                    wallet.getJSONObject(i).put("code", ShopRules.couponTotal(store, req.userId()));
                 }
             }
             return c;

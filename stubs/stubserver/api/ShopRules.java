@@ -652,10 +652,13 @@ public final class ShopRules {
 
     // ---- wallet ----
 
-    /** The sum of the coupons of shop_wallet_coupons: the wallet page's and the mine tab's coupon figure. */
-    static String couponTotal(Store store) {
+    /**
+     * The sum of a user's coupons (shop_wallet_coupons whose customerUuid is theirs): the wallet
+     * page's and the mine tab's coupon figure.
+     */
+    static String couponTotal(Store store, String customerUuid) {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-        for (JSONObject c : store.table("shop_wallet_coupons")) {
+        for (JSONObject c : store.where("shop_wallet_coupons", "customerUuid", customerUuid)) {
             total = total.add(new java.math.BigDecimal(c.getString("amount")));
         }
         return total.toPlainString();
@@ -663,13 +666,13 @@ public final class ShopRules {
 
     /**
      * The wallet web pages (in the app's browser): /wallet, the mine tab's myWalletUrl, shows the
-     * coupons of shop_wallet_coupons and their sum (couponTotal), which the mine tab's coupon cell
-     * shows as its code; /wallet/coupon, that cell's url, lists the coupons. reflushcashCoupon,
-     * which the app calls on countRefresh, reloads them.
+     * signed-in user's coupons of shop_wallet_coupons and their sum (couponTotal), which the mine
+     * tab's coupon cell shows as its code; /wallet/coupon, that cell's url, lists the coupons.
+     * reflushcashCoupon, which the app calls on countRefresh, reloads them.
      */
     public static Object walletPage(ApiRequest req) {
         StringBuilder rows = new StringBuilder();
-        for (JSONObject c : req.store().table("shop_wallet_coupons")) {
+        for (JSONObject c : req.store().where("shop_wallet_coupons", "customerUuid", req.userId())) {
             rows.append("<li><b>￥").append(c.getString("amount")).append("</b> ").append(c.getString("name"))
                     .append("<br><small>").append(c.getString("condition")).append("，有效期至").append(c.getString("validTo"))
                     .append("</small></li>");
@@ -677,6 +680,35 @@ public final class ShopRules {
         String title = req.path.endsWith("/coupon") ? "优惠券" : "我的钱包";
         return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title>"
                 + "<script>function reflushcashCoupon(){location.reload();}</script></head><body><h3>" + title + "</h3>"
-                + (title.equals("优惠券") ? "" : "<p>优惠券 ￥" + couponTotal(req.store()) + "</p>") + "<ul>" + rows + "</ul></body></html>";
+                + (title.equals("优惠券") ? "" : "<p>优惠券 ￥" + couponTotal(req.store(), req.userId()) + "</p>") + "<ul>" + rows + "</ul></body></html>";
+    }
+
+    /**
+     * appcustomer/bangdingCashCoupon: macKey, a coupon code the user copied (shop_coupon_codes).
+     * The code's coupon is given to the signed-in user (a shop_wallet_coupons record with their
+     * customerUuid and the code's macKey) and answered as {state "true", couponUrl: the wallet's
+     * coupon page}; an unknown code, or one the user already claimed, answers state "false".
+     */
+    public static Object claimCoupon(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        Store store = req.store();
+        synchronized (store) {
+            JSONObject data = new JSONObject(true);
+            JSONObject code = store.find("shop_coupon_codes", "macKey", req.param("macKey"));
+            if (code == null || !store.where("shop_wallet_coupons", "customerUuid", user, "macKey", code.getString("macKey")).isEmpty()) {
+                data.put("state", "false");
+                data.put("couponUrl", "");
+                return data;
+            }
+            JSONObject coupon = new JSONObject(true);
+            coupon.put("customerUuid", user);
+            for (String f : new String[]{"name", "amount", "condition", "validTo", "macKey"}) {
+                coupon.put(f, code.getString(f));
+            }
+            store.add("shop_wallet_coupons", "id", coupon);
+            data.put("state", "true");
+            data.put("couponUrl", "https://h5.shop.example/wallet/coupon");
+            return data;
+        }
     }
 }

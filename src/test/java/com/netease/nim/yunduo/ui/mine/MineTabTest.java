@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.alert.AlertActivity;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
 import com.netease.nim.yunduo.ui.mine.history.HistoryActivity;
@@ -198,5 +202,23 @@ public class MineTabTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals("有机绿茶礼盒", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.product_name));
+    }
+
+    @Test
+    public void aCopiedCouponCodeIsClaimedIntoTheUsersOwnWallet() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000002", "abc12345");
+        // back in the app with a coupon code copied
+        ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "key_YDQ100_key"));
+        main.onWindowFocusChanged(true);
+        AlertActivity alert = Launch.next(main, AlertActivity.class);
+        assertTrue(Screens.shows(alert, "恭喜您领券成功!"));
+        alert.findViewById(R.id.noBtn).performClick();
+
+        // the wallet's coupon figure counts this user's coupons only: the one just claimed
+        View tab = mineTab(main).getView();
+        RecyclerView wallet = tab.findViewById(R.id.wallet_recycler);
+        Launch.await(() -> wallet.getChildCount() > 0 && "￥100".equals(text(wallet.getChildAt(0), R.id.tv_code)));
     }
 }
