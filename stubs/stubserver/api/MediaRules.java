@@ -413,6 +413,230 @@ public final class MediaRules {
         }
     }
 
+    // ---- co-hosting (连麦) between anchors' rooms, and muting a member of a room ----
+
+    /** A room live now, by its live id (the IM group its link messages go to). */
+    private static JSONObject liveNow(ApiRequest req, String liveId) {
+        JSONObject r = room(req, "liveId", liveId);
+        if (!"live".equals(r.getString("queryType"))) {
+            throw new ApiError("1", "对方未在直播");
+        }
+        return r;
+    }
+
+    /** The IM account of a room's anchor: the customer account of its author, else the author id. */
+    private static String anchorAccount(ApiRequest req, JSONObject r) {
+        JSONObject author = req.store().find("newsAuthors", "authorId", r.getString("authorId"));
+        return author != null && author.getString("customerUuid") != null ? author.getString("customerUuid") : r.getString("authorId");
+    }
+
+    /** The invite or link (liveLinks) between two lives, whichever invited, or null. */
+    private static JSONObject link(ApiRequest req, String a, String b) {
+        for (JSONObject l : req.store().table("liveLinks")) {
+            if (a.equals(l.getString("fromLiveId")) && b.equals(l.getString("toLiveId"))
+                    || b.equals(l.getString("fromLiveId")) && a.equals(l.getString("toLiveId"))) {
+                return l;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A room as the co-host list shows it to the live seenFrom (ConnectUserBean), with the
+     * linkStatus its row's labels read: 2 invited by seenFrom, 3 linked with it, 4 linked with
+     * another room, else 1.
+     */
+    private static JSONObject linkRow(ApiRequest req, JSONObject r, String seenFrom) {
+        String liveId = r.getString("liveId");
+        JSONObject l = link(req, seenFrom, liveId);
+        String status = "1";
+        if (l != null && "linked".equals(l.getString("state"))) {
+            status = "3";
+        } else if (l != null && seenFrom.equals(l.getString("fromLiveId"))) {
+            status = "2";
+        } else if (!req.store().where("liveLinks", "fromLiveId", liveId, "state", "linked").isEmpty()
+                || !req.store().where("liveLinks", "toLiveId", liveId, "state", "linked").isEmpty()) {
+            status = "4";
+        }
+        JSONObject row = new JSONObject(true);
+        row.put("liveId", liveId);
+        row.put("roomId", liveId);
+        row.put("title", r.getString("title"));
+        row.put("liveRoomName", r.getString("nickName"));
+        row.put("thumbnailUrl", r.getString("imageUrl"));
+        row.put("accpullUrl", r.getString("rtmppullUrl"));
+        row.put("linkStatus", status);
+        return row;
+    }
+
+    /** An entry of a link message (ConnectAcceptBean): the other room's stream and name. */
+    private static JSONObject linkEntry(JSONObject other, String accept) {
+        JSONObject e = new JSONObject(true);
+        e.put("accept", accept);
+        e.put("toLiveAccpullUrl", other.getString("rtmppullUrl"));
+        e.put("toLiveId", other.getString("liveId"));
+        e.put("toLiveRoomName", other.getString("nickName"));
+        return e;
+    }
+
+    /** A custom message to a room's group (the live-room service), sent as the other room's anchor. */
+    private static void tell(ApiRequest req, JSONObject to, JSONObject from, int cmd, Object message) {
+        stubserver.live.LiveRoomServer.get().sendCustom(to.getString("liveId"), anchorAccount(req, from),
+                String.valueOf(cmd), message.toString());
+    }
+
+    /**
+     * linkList {liveId: the anchor's live, keyword, pageNum from 1, pageSize}: the rooms of the other
+     * anchors live now, as linkRow shows them to that live.
+     */
+    public static Object linkList(ApiRequest req) {
+        String keyword = req.param("keyword").toLowerCase();
+        synchronized (req.store()) {
+            JSONObject me = anchorsRoom(req, "liveId", req.param("liveId"));
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject r : req.store().table("liveRooms")) {
+                if ("live".equals(r.getString("queryType")) && !me.getString("authorId").equals(r.getString("authorId"))
+                        && (text(r, "title").contains(keyword) || text(r, "nickName").contains(keyword))) {
+                    rows.add(r);
+                }
+            }
+            int page = Math.max(1, number(req.param("pageNum"), 1));
+            int size = number(req.param("pageSize"), 20);
+            JSONArray out = new JSONArray();
+            for (int i = (page - 1) * size; i < rows.size() && i < page * size; i++) {
+                out.add(linkRow(req, rows.get(i), me.getString("liveId")));
+            }
+            return out;
+        }
+    }
+
+    /**
+     * linkRequest {fromLiveId: the anchor's live, toLiveId}: the invite is kept, and the invited
+     * room gets it (16, the inviting room as its list shows it).
+     */
+    public static Object linkRequest(ApiRequest req) {
+        JSONObject from;
+        JSONObject to;
+        JSONObject invite;
+        synchronized (req.store()) {
+            from = anchorsRoom(req, "liveId", req.param("fromLiveId"));
+            to = liveNow(req, req.param("toLiveId"));
+            if (from == to || link(req, from.getString("liveId"), to.getString("liveId")) != null) {
+                throw new ApiError("1", "已邀请或正在连麦");
+            }
+            JSONObject l = new JSONObject(true);
+            l.put("fromLiveId", from.getString("liveId"));
+            l.put("toLiveId", to.getString("liveId"));
+            l.put("state", "invited");
+            req.store().add("liveLinks", "id", l);
+            invite = linkRow(req, from, to.getString("liveId"));
+        }
+        tell(req, to, from, 16, invite);
+        return null;
+    }
+
+    /** The invite from one live to another, or a 1 answer when there is none (any more). */
+    private static JSONObject invite(ApiRequest req, JSONObject from, JSONObject to) {
+        JSONObject l = link(req, from.getString("liveId"), to.getString("liveId"));
+        if (l == null || !"invited".equals(l.getString("state")) || !from.getString("liveId").equals(l.getString("fromLiveId"))) {
+            throw new ApiError("1", "邀请已失效");
+        }
+        return l;
+    }
+
+    /** cancelLinkRequest {fromLiveId: the anchor's live, toLiveId}: the invite is withdrawn (18 to the invited room). */
+    public static Object linkCancel(ApiRequest req) {
+        JSONObject from;
+        JSONObject to;
+        synchronized (req.store()) {
+            from = anchorsRoom(req, "liveId", req.param("fromLiveId"));
+            to = room(req, "liveId", req.param("toLiveId"));
+            req.store().remove("liveLinks", invite(req, from, to));
+        }
+        tell(req, to, from, 18, linkEntry(from, "0"));
+        return null;
+    }
+
+    /**
+     * linkRequestResult {fromLiveId: the inviter, toLiveId: the anchor's live, accept 1|0}: the
+     * inviter learns the answer (17, with the accepting room's stream); once accepted the rooms are
+     * linked and the accepting room gets the inviter's stream (17) too.
+     */
+    public static Object linkAnswer(ApiRequest req) {
+        boolean accepted = "1".equals(req.param("accept"));
+        JSONObject from;
+        JSONObject to;
+        synchronized (req.store()) {
+            to = anchorsRoom(req, "liveId", req.param("toLiveId"));
+            from = room(req, "liveId", req.param("fromLiveId"));
+            JSONObject l = invite(req, from, to);
+            if (accepted) {
+                l.put("state", "linked");
+            } else {
+                req.store().remove("liveLinks", l);
+            }
+        }
+        JSONArray answer = new JSONArray();
+        answer.add(linkEntry(to, accepted ? "1" : "0"));
+        tell(req, from, to, 17, answer);
+        if (accepted) {
+            JSONArray inviter = new JSONArray();
+            inviter.add(linkEntry(from, "1"));
+            tell(req, to, from, 17, inviter);
+        }
+        return null;
+    }
+
+    /**
+     * quitLink {fromLiveId: the anchor's live, toLiveId: one linked live, or "" for all}: the links
+     * end, and each room of a link gets the other's stream to stop (19).
+     */
+    public static Object linkQuit(ApiRequest req) {
+        List<JSONObject[]> ended = new ArrayList<>();
+        synchronized (req.store()) {
+            JSONObject me = anchorsRoom(req, "liveId", req.param("fromLiveId"));
+            String mine = me.getString("liveId");
+            for (JSONObject l : new ArrayList<>(req.store().table("liveLinks"))) {
+                String peer = mine.equals(l.getString("fromLiveId")) ? l.getString("toLiveId")
+                        : mine.equals(l.getString("toLiveId")) ? l.getString("fromLiveId") : null;
+                if (peer != null && "linked".equals(l.getString("state"))
+                        && (req.param("toLiveId").isEmpty() || req.param("toLiveId").equals(peer))) {
+                    req.store().remove("liveLinks", l);
+                    JSONObject other = req.store().find("liveRooms", "liveId", peer);
+                    if (other != null) {
+                        ended.add(new JSONObject[]{me, other});
+                    }
+                }
+            }
+            if (ended.isEmpty()) {
+                throw new ApiError("1", "未在连麦中");
+            }
+        }
+        for (JSONObject[] e : ended) {
+            tell(req, e[1], e[0], 19, linkEntry(e[0], "1"));
+            tell(req, e[0], e[1], 19, linkEntry(e[1], "1"));
+        }
+        return null;
+    }
+
+    /**
+     * forbid_send_msg {GroupId: the anchor's live, Members_Account, ShutUpTime: seconds, 0 lifts
+     * it}: the member is muted in the room's group for that long.
+     */
+    public static Object liveForbid(ApiRequest req) {
+        synchronized (req.store()) {
+            anchorsRoom(req, "liveId", req.param("GroupId"));
+        }
+        long seconds;
+        try {
+            seconds = Long.parseLong(req.param("ShutUpTime").trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError("1", "禁言时长有误");
+        }
+        stubserver.live.LiveRoomServer.get().mute(req.param("GroupId"), req.param("Members_Account"), seconds);
+        return null;
+    }
+
     /**
      * getVideoDataById {id}: a room's video as the replay and video pages read it (VideoInfoBean):
      * videoType 2 for a replay, its plays and likes.

@@ -1,7 +1,8 @@
 // Stand-in for Tencent's live-room service and its IM groups (the MLVB room service and Tencent IM
 // that MLVBLiveRoomImpl talks to): runs in the same JVM as the app. Users sign in with the
 // signature the app's backend issued (see sign), anchors create rooms with their push address,
-// members join a room's group and every message sent to a room reaches its other members.
+// members join a room's group and every message sent to a room reaches its other members (none
+// while the sender is muted).
 package stubserver.live;
 
 import java.nio.charset.StandardCharsets;
@@ -34,6 +35,8 @@ public final class LiveRoomServer {
         public long increment;
         final Map<String, Member> members = new LinkedHashMap<>();
         final Map<String, String[]> profiles = new LinkedHashMap<>();
+        /** Muted members: until when (ms) their messages reach no one. */
+        final Map<String, Long> mutedUntil = new LinkedHashMap<>();
         public final List<String> messages = new ArrayList<>();
 
         Room(String id) {
@@ -139,8 +142,11 @@ public final class LiveRoomServer {
 
     private synchronized List<Map.Entry<String, Member>> others(String roomId, String fromUserId, String record) {
         Room r = room(roomId);
-        r.messages.add(fromUserId + ">" + record);
         List<Map.Entry<String, Member>> out = new ArrayList<>();
+        if (isMuted(roomId, fromUserId)) {
+            return out;
+        }
+        r.messages.add(fromUserId + ">" + record);
         for (Map.Entry<String, Member> e : r.members.entrySet()) {
             if (!e.getKey().equals(fromUserId)) {
                 out.add(e);
@@ -152,6 +158,24 @@ public final class LiveRoomServer {
     private synchronized String[] profile(String roomId, String userId) {
         String[] p = room(roomId).profiles.get(userId);
         return p == null ? new String[]{userId, ""} : p;
+    }
+
+    /**
+     * Mutes a member of a room for that many seconds, as the group's forbid_send_msg does (0 lifts
+     * it): until then the member's messages reach no one.
+     */
+    public synchronized void mute(String roomId, String userId, long seconds) {
+        Room r = room(roomId);
+        if (seconds <= 0) {
+            r.mutedUntil.remove(userId);
+        } else {
+            r.mutedUntil.put(userId, System.currentTimeMillis() + seconds * 1000);
+        }
+    }
+
+    public synchronized boolean isMuted(String roomId, String userId) {
+        Long until = room(roomId).mutedUntil.get(userId);
+        return until != null && until > System.currentTimeMillis();
     }
 
     /** The group's attributes as the app reads them: {closeChat, increment, onlineNum}. */

@@ -1,9 +1,12 @@
 package com.netease.nim.yunduo.ui.livevideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.boundRow;
+import static com.netease.nim.yunduo.health.HealthRun.laidOut;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +15,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_common.base.AESOperator;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -29,6 +34,7 @@ import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveFragment;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveListFragment;
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
+import com.tencent.qcloud.xiaozhibo.common.msg.TCChatEntity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -220,5 +227,96 @@ public class LiveScreensTest {
         assertTrue(replay.isFinishing());
         assertEquals("error fileId is null", ShadowToast.getTextOfLatestToast());
         assertNotNull(replay.findViewById(R.id.superVodPlayerView));
+    }
+
+    // ---- issue 47 (items 2, 3): co-hosting (连麦) between two anchors' rooms, and muting (禁言) a viewer ----
+
+    /** 健康小厨 (cu1004), the anchor of the live 春季养生厨房, calls the live service from their own app. */
+    private static void kitchenCalls(String call, String... params) throws Exception {
+        JSONObject p = new JSONObject();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            p.put(params[i], params[i + 1]);
+        }
+        p.put("customerUuid", "cu1004");
+        p.put("loginType", "customer");
+        okhttp3.Request post = new okhttp3.Request.Builder().url("https://live-api.example/api/media/v0/" + call + "/app")
+                .post(new okhttp3.FormBody.Builder().add("requestStr", AESOperator.getInstance().encrypt(p.toJSONString())).build()).build();
+        try (okhttp3.Response answer = new okhttp3.OkHttpClient().newCall(post).execute()) {
+            assertEquals("0", JSONObject.parseObject(answer.body().string()).getString("code"));
+        }
+    }
+
+    private static boolean heard(LiveRoomTest.Member room, String prefix) {
+        synchronized (room) {
+            return room.heard.stream().anyMatch(h -> h.startsWith(prefix));
+        }
+    }
+
+    @Test
+    public void twoAnchorsLinkTheirRoomsAndARefusalIsToasted() throws Exception {
+        LiveAnchorActivity anchor = startPlannedLive();
+        LiveRoomTest.Member kitchen = new LiveRoomTest.Member();
+        LiveRoomServer.get().join("live_v6101", "cu1004", "健康小厨", "", kitchen);
+
+        // 连麦 → 主播连麦: the other anchor's room, invited from its row; the invite reaches that room
+        anchor.onUserClick(anchor.findViewById(R.id.live_connect_text));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.connect_platform_tv).performClick();
+        RecyclerView anchors = app.getLatestPopupWindow().getContentView().findViewById(R.id.rv_connect);
+        awaitRow(anchors, "健康小厨").performClick();
+        Launch.await(() -> heard(kitchen, "cu1001:16:{\"liveId\":\"live_v6105\""));
+        // 健康小厨 refuses
+        kitchenCalls("linkRequestResult", "fromLiveId", "live_v6105", "toLiveId", "live_v6101", "accept", "0");
+        Launch.await(() -> "健康小厨拒绝了您的邀请!".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 健康小厨 invites: the invite shows on the anchor's screen; accepted, each room gets the other's stream
+        kitchenCalls("linkRequest", "fromLiveId", "live_v6101", "toLiveId", "live_v6105");
+        Launch.await(() -> app.getLatestPopupWindow().isShowing() && app.getLatestPopupWindow().getContentView().findViewById(R.id.name_tv) != null);
+        View invite = app.getLatestPopupWindow().getContentView();
+        assertEquals("健康小厨", ((TextView) invite.findViewById(R.id.name_tv)).getText().toString());
+        invite.findViewById(R.id.accept_tv).performClick();
+        Launch.await(() -> heard(kitchen, "cu1001:17:[{\"accept\":\"1\",\"toLiveAccpullUrl\":\"rtmp://live.example/live/live_v6105\"")
+                && anchor.findViewById(R.id.video_ll1).getVisibility() == View.VISIBLE
+                && withText(laidOut(anchors), "连麦中") != null);
+    }
+
+    @Test
+    public void aMutedViewersMessagesNoLongerReachTheRoom() {
+        LiveAnchorActivity anchor = startPlannedLive();
+        LiveRoomTest.Member li = new LiveRoomTest.Member();
+        LiveRoomTest.Member wang = new LiveRoomTest.Member();
+        LiveRoomServer.get().join("live_v6105", "cu1002", "小李", "", li);
+        LiveRoomServer.get().join("live_v6105", "cu1003", "小王", "", wang);
+        LiveRoomServer.get().sendText("live_v6105", "cu1002", "主播好");
+        ListView chat = anchor.findViewById(R.id.im_msg_listview);
+        Launch.await(() -> says(chat, "主播好") >= 0);
+
+        // the anchor taps 小李's message → 禁言
+        int at = says(chat, "主播好");
+        chat.performItemClick(chat.getAdapter().getView(at, null, chat), at, at);
+        Fragment[] guest = new Fragment[1];
+        // the dialog shows 小李's profile
+        Launch.await(() -> (guest[0] = anchor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.guest_jy_text) != null).findFirst().orElse(null)) != null
+                && ((TextView) guest[0].getView().findViewById(R.id.guest_introduce_text)).length() > 0);
+        guest[0].getView().findViewById(R.id.guest_jy_text).performClick();
+        Launch.await(() -> "小李被主播禁言".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 小李 writes again: it reaches no one, while 小王's message still does
+        LiveRoomServer.get().sendText("live_v6105", "cu1002", "还在吗");
+        LiveRoomServer.get().sendText("live_v6105", "cu1003", "我也来了");
+        Launch.await(() -> says(chat, "我也来了") >= 0);
+        assertEquals(-1, says(chat, "还在吗"));
+        assertFalse(wang.heard("cu1002:还在吗"));
+    }
+
+    /** Where the chat shows this message, or -1. */
+    private static int says(ListView chat, String text) {
+        for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
+            if (text.equals(((TCChatEntity) chat.getAdapter().getItem(i)).getContent())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
