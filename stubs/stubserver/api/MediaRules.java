@@ -415,17 +415,22 @@ public final class MediaRules {
 
     /**
      * getVideoDataById {id}: a room's video as the replay and video pages read it (VideoInfoBean):
-     * videoType 2 for a replay, its plays and likes.
+     * videoType 2 for a replay, its plays and likes, and its anchor as the pages read it from the
+     * same answer (LiveAnchorBean: authorType, the reader's isFocusOn, videoId).
      */
     public static Object videoData(ApiRequest req) {
         synchronized (req.store()) {
             JSONObject r = room(req, "id", req.param("id"));
-            JSONObject v = (JSONObject) r.clone();
+            JSONObject v = praised(req, r);
             v.put("videoType", "replay".equals(r.getString("queryType")) ? 2 : 1);
-            JSONObject likes = req.store().find("liveLikes", "mediaUuid", r.getString("id"));
-            v.put("praiseAmount", String.valueOf(likes == null ? 0 : likes.getLongValue("count")));
-            v.put("praiseState", 0);
             v.put("signUpFields", new JSONArray());
+            JSONObject author = req.store().find("newsAuthors", "authorId", r.getString("authorId"));
+            if (author != null) {
+                v.put("authorType", author.getString("authorType"));
+                v.put("isFocusOn", req.store().where("newsFollows", "customerUuid", req.userId(),
+                        "authorId", r.getString("authorId")).isEmpty() ? 0 : 1);
+            }
+            v.put("videoId", r.getString("id"));
             return v;
         }
     }
@@ -484,6 +489,168 @@ public final class MediaRules {
             throw new ApiError("1", "暂无讲解商品");
         }
         return rows.get(0).get("product");
+    }
+
+    // ---- a room's coupons, replays, shares and likes (issue 47) ----
+
+    /**
+     * couponList {id: the room id}: the room's coupons, state 1 for those the signed-in user has
+     * claimed (liveCouponClaims).
+     */
+    public static Object liveCoupons(ApiRequest req) {
+        String user = req.userId();
+        JSONArray out = new JSONArray();
+        synchronized (req.store()) {
+            for (JSONObject c : req.store().where("liveCoupons", "liveRoomId", req.param("id"))) {
+                JSONObject o = (JSONObject) c.clone();
+                o.put("state", claimed(req, c, user) ? 1 : 0);
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static boolean claimed(ApiRequest req, JSONObject coupon, String user) {
+        return !user.isEmpty() && !req.store().where("liveCouponClaims", "liveRoomId", coupon.getString("liveRoomId"),
+                "cashCouponNo", coupon.getString("cashCouponNo"), "customerUuid", user).isEmpty();
+    }
+
+    /**
+     * couponRedemption {id: the room id, cashCouponNo}: the signed-in user claims the room's coupon
+     * once (liveCouponClaims); it goes into their wallet (shop_wallet_coupons, customerUuid).
+     */
+    public static Object liveCouponClaim(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        synchronized (req.store()) {
+            List<JSONObject> found = req.store().where("liveCoupons", "liveRoomId", req.param("id"),
+                    "cashCouponNo", req.param("cashCouponNo"));
+            if (found.isEmpty()) {
+                throw new ApiError("1", "优惠券不存在");
+            }
+            JSONObject c = found.get(0);
+            if (claimed(req, c, user)) {
+                throw new ApiError("1", "您已领取过该优惠券");
+            }
+            JSONObject claim = new JSONObject(true);
+            claim.put("liveRoomId", c.getString("liveRoomId"));
+            claim.put("cashCouponNo", c.getString("cashCouponNo"));
+            claim.put("customerUuid", user);
+            req.store().add("liveCouponClaims", "id", claim);
+            JSONObject w = new JSONObject(true);
+            w.put("name", c.getString("name"));
+            w.put("amount", c.getString("money"));
+            w.put("condition", c.getString("condition"));
+            w.put("validTo", c.getString("validTo"));
+            w.put("customerUuid", user);
+            w.put("cashCouponNo", c.getString("cashCouponNo"));
+            req.store().add("shop_wallet_coupons", "id", w);
+            return null;
+        }
+    }
+
+    /**
+     * deleteReplay {liveReplayId: the replay's playbackId}: the anchor deletes their replay, which
+     * leaves the replay lists.
+     */
+    public static Object replayDelete(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject r = anchorsRoom(req, "playbackId", req.param("liveReplayId"));
+            if (!"replay".equals(r.getString("queryType"))) {
+                throw new ApiError("1", "回放不存在");
+            }
+            req.store().remove("liveRooms", r);
+            return null;
+        }
+    }
+
+    /** The room a share names by its id, live id (the anchor's) or playback id (the replay's). */
+    private static JSONObject sharedRoom(ApiRequest req) {
+        String id = req.param("id");
+        JSONObject r = id.isEmpty() ? null : req.store().find("liveRooms", "id", id);
+        if (r == null && !id.isEmpty()) {
+            r = req.store().find("liveRooms", "liveId", id);
+        }
+        if (r == null && !id.isEmpty()) {
+            r = req.store().find("liveRooms", "playbackId", id);
+        }
+        if (r == null) {
+            throw new ApiError("1", "分享内容不存在");
+        }
+        return r;
+    }
+
+    /** toLiveShare / toAppointmentShare / toVideoShare {id}: SharedInfo of the room's page of that kind. */
+    public static Object liveShare(ApiRequest req) {
+        return shareInfo(req, "toLive", "的直播");
+    }
+
+    public static Object appointmentShare(ApiRequest req) {
+        return shareInfo(req, "toAppointment", "的直播预告");
+    }
+
+    public static Object videoShare(ApiRequest req) {
+        return shareInfo(req, "toVideo", "的视频");
+    }
+
+    private static Object shareInfo(ApiRequest req, String page, String what) {
+        synchronized (req.store()) {
+            JSONObject r = sharedRoom(req);
+            JSONObject out = new JSONObject(true);
+            out.put("id", r.getString("id"));
+            out.put("titleText", r.getString("title"));
+            out.put("titleCon", r.getString("nickName") + what);
+            out.put("imgUrl", r.getString("coverUrl"));
+            out.put("toUrl", "https://h5.shop.example/live/" + page + "?id=" + r.getString("id"));
+            return out;
+        }
+    }
+
+    /** doAppLiveShare / doAppAppointmentShare / doAppVideoShare {id}: the room's poster picture. */
+    public static Object livePoster(ApiRequest req) {
+        synchronized (req.store()) {
+            return "https://img.example/live/poster-" + sharedRoom(req).getString("id") + ".png";
+        }
+    }
+
+    /**
+     * identityOperation {id: a room id, type 1 like, 0 unlike} (from NewsRules.praise): the signed-in
+     * user's like of the room's video, kept in livePraises.
+     */
+    public static Object videoPraise(ApiRequest req) {
+        String user = req.requireUser().getString("customerUuid");
+        synchronized (req.store()) {
+            JSONObject r = room(req, "id", req.param("id"));
+            List<JSONObject> mine = req.store().where("livePraises", "liveRoomId", r.getString("id"), "customerUuid", user);
+            if ("1".equals(req.param("type"))) {
+                if (mine.isEmpty()) {
+                    JSONObject p = new JSONObject(true);
+                    p.put("liveRoomId", r.getString("id"));
+                    p.put("customerUuid", user);
+                    req.store().add("livePraises", "id", p);
+                }
+            } else {
+                for (JSONObject p : mine) {
+                    req.store().remove("livePraises", p);
+                }
+            }
+            return null;
+        }
+    }
+
+    /**
+     * A copy of the room with its likes as the video page reads them: praiseAmount,
+     * the room's likes (liveLikes) and its users' likes (livePraises), and praiseState, the
+     * signed-in user's.
+     */
+    private static JSONObject praised(ApiRequest req, JSONObject r) {
+        JSONObject v = (JSONObject) r.clone();
+        String id = r.getString("id");
+        JSONObject likes = req.store().find("liveLikes", "mediaUuid", id);
+        String user = req.userId();
+        v.put("praiseAmount", String.valueOf((likes == null ? 0 : likes.getLongValue("count"))
+                + req.store().where("livePraises", "liveRoomId", id).size()));
+        v.put("praiseState", user.isEmpty() || req.store().where("livePraises", "liveRoomId", id, "customerUuid", user).isEmpty() ? 0 : 1);
+        return v;
     }
 
     private static String text(JSONObject v, String f) {

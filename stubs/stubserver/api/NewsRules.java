@@ -346,8 +346,12 @@ public final class NewsRules {
         return null;
     }
 
-    /** identityOperation: like (type 1) or unlike (0) an article. */
+    /** identityOperation: like (type 1) or unlike (0) an article, or a live room's or replay's video (MediaRules). */
     public static Object praise(ApiRequest req) {
+        if (req.store().find("newsArticles", "id", req.param("id")) == null
+                && req.store().find("liveRooms", "id", req.param("id")) != null) {
+            return MediaRules.videoPraise(req);
+        }
         return toggle(req, "newsPraises");
     }
 

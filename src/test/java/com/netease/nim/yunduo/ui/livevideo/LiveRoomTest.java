@@ -1,9 +1,11 @@
 package com.netease.nim.yunduo.ui.livevideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsalor.lib_shared.dialog.SharedActivity;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.health.HealthRun;
@@ -31,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,5 +214,59 @@ public class LiveRoomTest {
     public void aBlockedViewerIsTurnedAwayFromTheRoom() {
         MoveSmoothActivity room = enterFirstRoom("13800000002");
         Launch.await(room::isFinishing);
+    }
+
+    // ---- issue 47: a room's coupons, the share sheet, a replay's anchor and likes ----
+
+    /** The room's coupon list as it shows once its answer is in (the popup opens with it). */
+    private static RecyclerView openCoupons(MoveSmoothActivity room) {
+        View icon = room.findViewById(R.id.live_coupon_img);
+        Launch.await(icon::isShown);
+        icon.performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Launch.await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        return app.getLatestPopupWindow().getContentView().findViewById(R.id.live_coupon_rv);
+    }
+
+    @Test
+    public void aClaimedCouponStaysClaimed() {
+        MoveSmoothActivity room = enterFirstRoom("13800000001");
+        RecyclerView coupons = openCoupons(room);
+        HealthRun.withText(HealthRun.awaitRow(coupons, "领取"), "领取").performClick();
+        Launch.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+
+        // the list asked again shows the coupon claimed
+        HealthRun.awaitRow(openCoupons(room), "已领取");
+    }
+
+    @Test
+    public void theRoomsShareSheetGetsItsLink() {
+        MoveSmoothActivity room = enterFirstRoom("13800000001");
+        room.findViewById(R.id.live_share_img).performClick();
+        SharedActivity sheet = HealthRun.nextStarted(SharedActivity.class);
+        sheet.findViewById(R.id.ll_wx).performClick();
+        Intent[] chooser = new Intent[1];
+        Launch.await(() -> (chooser[0] = shadowOf(sheet).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("春季养生厨房\n"));
+        assertTrue(text, text.endsWith("/live/toLive?id=v6101&shareChannel="));
+    }
+
+    @Test
+    public void aReplayShowsItsAnchorAndKeepsAFollowAndALike() {
+        VideoSlideActivity replay = Launch.next(tapFirstRow("13800000001", "replay"), VideoSlideActivity.class);
+        TextView anchor = replay.findViewById(R.id.anchor_tv_broadcasting_time);
+        TextView title = replay.findViewById(R.id.live_anchor_name_text);
+        TextView likes = replay.findViewById(R.id.live_like_num_text);
+        Launch.await(() -> "健康小厨".contentEquals(anchor.getText()) && "@健康小厨".contentEquals(title.getText())
+                && "7".contentEquals(likes.getText()));
+
+        replay.findViewById(R.id.anchor_attention_img).performClick();
+        Launch.await(() -> !ApiServer.store().where("newsFollows", "customerUuid", "cu1001", "authorId", "v6201").isEmpty());
+        replay.findViewById(R.id.btn_like).performClick();
+        Launch.await(() -> "8".contentEquals(likes.getText()));
+        assertEquals(1, ApiServer.store().where("livePraises", "liveRoomId", "v6104", "customerUuid", "cu1001").size());
     }
 }

@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.livevideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.netease.nim.yunduo.health.HealthRun.boundRow;
@@ -220,5 +221,50 @@ public class LiveScreensTest {
         assertTrue(replay.isFinishing());
         assertEquals("error fileId is null", ShadowToast.getTextOfLatestToast());
         assertNotNull(replay.findViewById(R.id.superVodPlayerView));
+    }
+
+    // ---- issue 47: the anchor deletes a replay ----
+
+    @Test
+    public void aDeletedReplayIsNoLongerListed() {
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        // The anchor's backend page opens the playback of their replay 晨跑训练营回放.
+        BrowserActivity.open("https://h5.service.example/live/myLive");
+        BrowserActivity page = nextStarted(BrowserActivity.class);
+        assertTrue(page.webView.getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                "https://h5.service.example/live/gotoStartLive?type=playback&userType=1&id=v6106&liveId=live_v6106"
+                        + "&playbackId=pb_v6106&authorId=v6202&thumbnailUrl=&title=晨跑训练营回放&token=tk&fileId=v6file106&haveProduct=0"));
+        PlayBackActivity playback = nextStarted(PlayBackActivity.class);
+        playback.onClick(playback.findViewById(R.id.live_delete_text));
+        // 确定 sits on the dialog's negative button
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        Launch.await(playback::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+
+        LiveListActivity square = Robolectric.buildActivity(LiveListActivity.class,
+                to(LiveListActivity.class).putExtra("video_live", "replay")).setup().get();
+        RecyclerView[] replays = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : square.getSupportFragmentManager().getFragments()) {
+                for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof VideoLiveListFragment && c.getView() != null && "replay".equals(c.getArguments().getString("video_live"))) {
+                        replays[0] = c.getView().findViewById(R.id.rv_video_list);
+                    }
+                }
+            }
+            return replays[0] != null && replays[0].getAdapter() != null && listed(replays[0], "健康早餐回放");
+        });
+        assertFalse(listed(replays[0], "晨跑训练营回放"));
+    }
+
+    /** Whether a row of the list, as its adapter binds it, shows this text. */
+    private static boolean listed(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (withText(boundRow(list, i), text) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -63,6 +63,15 @@ public class LiveAudienceModel implements BaseInf.BaseModel {
 
     public void setVideoInfoBean(String json) {
         videoInfoBean = GsonUtil.changeGsonToBean(json, VideoInfoBean.class);
+        // The video's answer names its anchor too (authorId, authorType, nickName, imageUrl,
+        // isFocusOn), which the presenter shows and follows right after this.
+        anchorData = GsonUtil.changeGsonToBean(json, LiveAnchorBean.class);
+        // Its likes as the answer gives them (the list row that opened it may carry none), which
+        // the like button shows and toggles from.
+        if (videoInfoBean != null && startInfoBean != null) {
+            startInfoBean.setPraiseState(videoInfoBean.getPraiseState());
+            startInfoBean.setPraiseAmount(videoInfoBean.getPraiseAmount());
+        }
     }
 
     /** The video with its praise as last toggled. */
