@@ -21,7 +21,9 @@ import java.util.Map;
  * part adds to it), quick_buy (the shop part's buy-now item), products and shops (read here by
  * their usual field names), health_areas (the health part's areas, read), addresses, orders,
  * comments, stores, nearbyLocations (the last position each user sent) and invoiceCompanies (the
- * companies the add-company screen looks up).
+ * companies the add-company screen looks up). Also invoiceHeads (the user's invoice heads),
+ * shopInvoiceKinds (the invoices each store issues), storeReturnAddresses and logisCompanies (where
+ * and by which carrier goods sent back for an after-sale go).
  */
 public final class OrderRules {
     private OrderRules() {
@@ -518,6 +520,10 @@ public final class OrderRules {
             case "COMPLETED":
                 buttons.add(button("goEvaluation", "评价"));
                 buttons.add(button("return", "退换货"));
+                if (order.get("invoiceObject") == null) {
+                    // bought without an invoice: one is asked for afterwards (the list's InvoiceApplyActivity)
+                    buttons.add(button("applyInvoice", "申请开票"));
+                }
                 break;
             case "CANCELED":
                 buttons.add(button("deleteOrder", "删除订单"));
@@ -690,10 +696,14 @@ public final class OrderRules {
     /**
      * api-proxy order-center /xnOrderMain/logicalDeleteXnOrder (mall.example, orderId): the
      * cancelled order is marked DELETED and leaves the user's order lists; a cancelled virtual
-     * order (a subscription) is marked deleted and leaves the virtual list. The proxy's other calls
-     * on that host, but findOrderDetailsList (virtualOrders), have no route.
+     * order (a subscription) is marked deleted and leaves the virtual list. The invoice screen's
+     * company lookup (InvoiceRecord, keyword or companyId) on that host is invoiceCompanies'; the
+     * proxy's other calls on it, but findOrderDetailsList (virtualOrders), have no route.
      */
     public static Object deleteOrder(ApiRequest req) {
+        if (req.param("orderId").isEmpty() && (req.params.containsKey("keyword") || !req.param("companyId").isEmpty())) {
+            return invoiceCompanies(req);
+        }
         if (req.param("orderId").isEmpty()) {
             System.out.println("[api-stand-in] no route: " + req);
             throw new ApiError("404", "no route: api-proxy call without orderId");
@@ -744,7 +754,14 @@ public final class OrderRules {
             JSONObject data = new JSONObject(true);
             data.put("orderData", orderData);
             data.put("productInfo", o.get("productInfo"));
-            data.put("buttons", o.get("buttons"));
+            JSONArray buttons = new JSONArray();
+            if ("WAIT_DELIVERY".equals(o.getString("status"))) {
+                // paid and not yet shipped: the address can still change; only the detail handles
+                // 修改地址 (the list would open it as a web page), so the list's buttons lack it
+                buttons.add(button("modifyAddress", "修改地址"));
+            }
+            buttons.addAll(o.getJSONArray("buttons") == null ? new JSONArray() : o.getJSONArray("buttons"));
+            data.put("buttons", buttons);
             data.put("invoiceObject", o.get("invoiceObject"));
             return data;
         }
@@ -836,7 +853,7 @@ public final class OrderRules {
     }
 
     /** An after-sale record of the order (type REF, RET or XCHG) for these lines; the order waits for it. */
-    private static void afterSale(ApiRequest req, JSONObject o, String type, String typeLabel, String orderStatus,
+    private static JSONObject afterSale(ApiRequest req, JSONObject o, String type, String typeLabel, String orderStatus,
                                   JSONArray products, double amount) {
         JSONObject after = new JSONObject(true);
         after.put("id", "o3" + req.store().newId());
@@ -860,6 +877,7 @@ public final class OrderRules {
         after.put("buttons", new JSONArray());
         req.store().add("afterSales", "id", after);
         setStatus(o, orderStatus);
+        return after;
     }
 
     /** One of the user's deliveries by id. */
@@ -962,7 +980,8 @@ public final class OrderRules {
                             line.put("awrQty", String.valueOf(parse(first(line, "awrQty"), 0) - qty));
                         }
                     });
-            afterSale(req, userOrder(req, d.getString("orderMain")), "RET", "退货", "RETURNING", products, 0);
+            afterSale(req, userOrder(req, d.getString("orderMain")), "RET", "退货", "RETURNING", products, 0)
+                    .put("recvStatus", received ? "RECVED" : "UNRECV");
             JSONObject data = new JSONObject(true);
             data.put("message", "请求成功");
             return data;
@@ -1015,7 +1034,7 @@ public final class OrderRules {
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject a : req.store().where("afterSales", "orderMain", o.getString("id"))) {
                 if (status.isEmpty() || "ALL".equals(status) || status.equals(a.getString("type"))) {
-                    rows.add(0, a);
+                    rows.add(0, withButtons(a));
                 }
             }
             int page = parse(req.param("pageNum"), 0);
@@ -1039,7 +1058,7 @@ public final class OrderRules {
             JSONObject data = new JSONObject(true);
             data.put("orderData", orderData);
             data.put("productInfo", a.get("productInfo"));
-            data.put("buttons", a.get("buttons"));
+            data.put("buttons", withButtons(a).get("buttons"));
             return data;
         }
     }
@@ -1717,6 +1736,351 @@ public final class OrderRules {
             }
             return out;
         }
+    }
+
+    /**
+     * user/order/v0/setDefaultInvoice (the company settings' tap on a row): id; that invoice head of
+     * the user's becomes the default (flag "1"), the others not. (delInvoice is a plain remove.)
+     */
+    public static Object invoiceDefault(ApiRequest req) {
+        synchronized (req.store()) {
+            List<JSONObject> heads = req.store().where("invoiceHeads", "customerUuid", req.requireUser().getString("customerUuid"));
+            JSONObject chosen = null;
+            for (JSONObject h : heads) {
+                if (req.param("id").equals(h.getString("id"))) {
+                    chosen = h;
+                }
+            }
+            if (chosen == null) {
+                throw new ApiError("1", "发票抬头不存在");
+            }
+            for (JSONObject h : heads) {
+                h.put("flag", h == chosen ? "1" : "0");
+            }
+            return chosen;
+        }
+    }
+
+    // ---------------------------------------------------------------- an order's invoice and address
+
+    /**
+     * user/order/v0/getInvoiceMode on mall.example (InvoiceApplyActivity): id, a store; the kinds of
+     * invoice it issues [{name, value GENERAL|VAT}] (table shopInvoiceKinds). A store with none
+     * recorded answers as the common route does (the invoiceModes record), which the unreached
+     * InvoiceApplyNewActivity reads from the same path.
+     */
+    public static Object invoiceKinds(ApiRequest req) {
+        synchronized (req.store()) {
+            List<JSONObject> kinds = req.store().where("shopInvoiceKinds", "storeUuid", req.param("id"));
+            if (kinds.isEmpty()) {
+                List<JSONObject> info = req.store().table("invoiceModes");
+                return info.isEmpty() ? null : info.get(0);
+            }
+            JSONArray out = new JSONArray();
+            for (JSONObject k : kinds) {
+                JSONObject kind = new JSONObject(true);
+                kind.put("name", k.getString("name"));
+                kind.put("value", k.getString("value"));
+                out.add(kind);
+            }
+            return out;
+        }
+    }
+
+    /**
+     * user/center/v0/vatDataShow: orderMain; what the VAT form starts from: the company of the
+     * user's default invoice head, with its qualification check state ("3" passed).
+     */
+    public static Object invoiceForm(ApiRequest req) {
+        synchronized (req.store()) {
+            userOrder(req, req.param("orderMain"));
+            JSONObject head = null;
+            for (JSONObject h : req.store().where("invoiceHeads", "customerUuid", req.requireUser().getString("customerUuid"))) {
+                if ("1".equals(h.getString("flag"))) {
+                    head = h;
+                }
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("companyName", first(head, "name"));
+            data.put("taxCode", first(head, "code"));
+            data.put("companyBank", first(head, "bankName"));
+            data.put("companyBankCode", first(head, "bankCode"));
+            data.put("companyAddress", first(head, "address"));
+            data.put("companyTel", first(head, "telNumber"));
+            for (String f : new String[]{"provinceCode", "provinceName", "cityCode", "cityName", "districtCode", "districtName",
+                    "streetCode", "streetName", "address", "checkUrl"}) {
+                data.put(f, "");
+            }
+            data.put("checkState", first(head, "checkState"));
+            return data;
+        }
+    }
+
+    /**
+     * user/center/v0/applyInvoice: invoiceApplyModel, the form as JSON {type GENERAL|VAT, header
+     * PERSONAL|COMPANY, issuingMethod, orderMain, the fields}; a completed order without an invoice
+     * gets it as invoiceObject (a general or a special ticket, as the order's detail reads it).
+     */
+    public static Object applyInvoice(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject form = req.param("invoiceApplyModel").isEmpty() ? new JSONObject() : JSON.parseObject(req.param("invoiceApplyModel"));
+            JSONObject o = userOrder(req, form.getString("orderMain"));
+            if (!"COMPLETED".equals(o.getString("status")) || o.get("invoiceObject") != null) {
+                throw new ApiError("1", "该订单不能申请开票");
+            }
+            JSONObject ticket = new JSONObject(true);
+            ticket.put("issuingMethod", form.getString("issuingMethod"));
+            JSONObject invoice = new JSONObject(true);
+            invoice.put("type", form.getString("type"));
+            if ("VAT".equals(form.getString("type"))) {
+                ticket.put("companyName", first(form, "zyCompanyName"));
+                ticket.put("taxCode", first(form, "zyTaxCode"));
+                ticket.put("companyAddress", first(form, "zyCompanyAddress"));
+                ticket.put("companyTel", first(form, "zyCompanyTel"));
+                ticket.put("bankName", first(form, "zyCompanyBank"));
+                ticket.put("bankcard", first(form, "zyCompanyBankCode"));
+                for (String f : new String[]{"province", "city", "region", "street", "address"}) {
+                    ticket.put(f, first(form, f));
+                }
+                invoice.put("specialTicket", ticket);
+            } else {
+                ticket.put("header", form.getString("header"));
+                ticket.put("title", first(form, "companyName", "title"));
+                ticket.put("taxCode", first(form, "taxCode"));
+                ticket.put("email", first(form, "email"));
+                invoice.put("generalTicket", ticket);
+            }
+            o.put("invoiceObject", invoice);
+            setStatus(o, o.getString("status"));
+            JSONObject data = new JSONObject(true);
+            data.put("result", "success");
+            return data;
+        }
+    }
+
+    /**
+     * user/center/v0/addressReturnData: id; the order's receiver as the change-address screen reads
+     * it: title "name,phone", the label of the user's address it came from, and the fields to edit.
+     */
+    public static Object orderAddress(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("id"));
+            String[] contact = first(o, "contactPerson").split(",", 2);
+            JSONObject data = new JSONObject(true);
+            data.put("title", first(o, "contactPerson"));
+            data.put("label", "");
+            for (JSONObject a : req.store().where("addresses", "customerUuid", o.getString("customerUuid"))) {
+                if (first(o, "address").equals(a.getString("fullAddress"))) {
+                    data.put("label", first(a, "label"));
+                }
+            }
+            data.put("contactPerson", contact[0]);
+            data.put("contactTel", contact.length > 1 ? contact[1] : "");
+            data.put("address", first(o, "address"));
+            return data;
+        }
+    }
+
+    /**
+     * user/center/v0/addressSubmit: id, contactPerson, contactTel, address; a paid order not yet
+     * shipped is sent there instead.
+     */
+    public static Object orderAddressSubmit(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject o = userOrder(req, req.param("id"));
+            if (!"WAIT_DELIVERY".equals(o.getString("status"))) {
+                throw new ApiError("1", "该订单不能修改地址");
+            }
+            o.put("contactPerson", req.param("contactPerson") + "," + req.param("contactTel"));
+            o.put("address", req.param("address"));
+            JSONObject data = new JSONObject(true);
+            data.put("message", "请求成功");
+            return data;
+        }
+    }
+
+    // ---------------------------------------------------------------- a return's goods sent back
+
+    /** Whether the after-sale's goods go back to the store: an exchange, or a return of received goods. */
+    private static boolean sendsBack(JSONObject a) {
+        return "XCHG".equals(a.getString("type")) || "RET".equals(a.getString("type")) && !"UNRECV".equals(a.getString("recvStatus"));
+    }
+
+    /** An after-sale record with its buttons: 发货 while goods to send back have not been sent. */
+    private static JSONObject withButtons(JSONObject a) {
+        JSONObject out = new JSONObject(true);
+        out.putAll(a);
+        JSONArray buttons = new JSONArray();
+        buttons.addAll(a.getJSONArray("buttons") == null ? new JSONArray() : a.getJSONArray("buttons"));
+        if (sendsBack(a) && first(a, "logisCode").isEmpty()) {
+            buttons.add(button("delivery", "发货"));
+        }
+        out.put("buttons", buttons);
+        return out;
+    }
+
+    /** One of the user's after-sale records whose goods go back to the store. */
+    private static JSONObject userReturn(ApiRequest req, String id) {
+        JSONObject a = req.store().find("afterSales", "id", id);
+        if (a == null || !a.getString("customerUuid").equals(req.requireUser().getString("customerUuid")) || !sendsBack(a)) {
+            throw new ApiError("1", "发货单不存在");
+        }
+        return a;
+    }
+
+    /** The after-sale's lines as the shipment screens read them (CustomerOrder). */
+    private static JSONArray shipmentLines(JSONObject a) {
+        JSONArray out = new JSONArray();
+        boolean sent = !first(a, "logisCode").isEmpty();
+        for (Object x : a.getJSONArray("productInfo")) {
+            JSONObject line = (JSONObject) x;
+            int qty = parse(first(line, "productDealQty"), 0);
+            JSONObject row = new JSONObject(true);
+            row.put("productId", first(line, "productUuid"));
+            row.put("deliveryMain", first(line, "deliveryMain"));
+            row.put("productName", first(line, "productName"));
+            row.put("productIntro", first(line, "productIntro"));
+            row.put("productImage", first(line, "productImage"));
+            row.put("tradeQty", qty);
+            row.put("deliveQty", sent ? qty : 0);
+            row.put("dealAmt", price(first(line, "productPrice")));
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** Where the store takes returns (table storeReturnAddresses): {contactPerson, contactTel, address}. */
+    private static JSONObject returnAddress(ApiRequest req, JSONObject a) {
+        JSONObject r = req.store().find("storeReturnAddresses", "storeUuid", a.getString("storeUuid"));
+        if (r == null) {
+            throw new ApiError("1", "店铺未设置退货地址");
+        }
+        JSONObject to = new JSONObject(true);
+        for (String f : new String[]{"contactPerson", "contactTel", "address"}) {
+            to.put(f, first(r, f));
+        }
+        return to;
+    }
+
+    /** The user's side of the shipment: the order's receiver and address. */
+    private static JSONObject returnSender(ApiRequest req, JSONObject a) {
+        JSONObject o = userOrder(req, a.getString("orderMain"));
+        String[] contact = first(o, "contactPerson").split(",", 2);
+        JSONObject from = new JSONObject(true);
+        from.put("contactPerson", contact[0]);
+        from.put("contactTel", contact.length > 1 ? contact[1] : "");
+        from.put("address", first(o, "address"));
+        return from;
+    }
+
+    /**
+     * user/center/v0/customerOrder (客户订单, the after-sale's 发货): orderMain, an after-sale id;
+     * the shipment of its goods back to the store, waiting (发货) or sent (查看明细).
+     */
+    public static Object returnShipments(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject a = userReturn(req, req.param("orderMain"));
+            boolean sent = !first(a, "logisCode").isEmpty();
+            JSONObject row = new JSONObject(true);
+            row.put("id", a.getString("id"));
+            row.put("type", first(a, "typeLabel"));
+            row.put("code", first(a, "code"));
+            row.put("statusLabel", sent ? "已发货" : "待发货");
+            row.put("productInfo", shipmentLines(a));
+            JSONArray buttons = new JSONArray();
+            buttons.add(sent ? button("checkDetails", "查看明细") : button("delivery", "发货"));
+            row.put("buttons", buttons);
+            List<JSONObject> rows = new ArrayList<>();
+            rows.add(row);
+            return page(req, rows);
+        }
+    }
+
+    /**
+     * user/center/v0/deliveryDataReturn (发货登记): id, the shipment; to the store's return address,
+     * by a carrier the user picks (shipMethodType "0": company and waybill number).
+     */
+    public static Object returnShipment(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject a = userReturn(req, req.param("id"));
+            JSONObject data = new JSONObject(true);
+            data.put("code", first(a, "code"));
+            data.put("productState", first(a, "logisCode").isEmpty() ? "待发货" : "已发货");
+            data.put("remark", first(a, "appComment"));
+            data.put("time", first(a, "appTime"));
+            data.put("to", returnAddress(req, a));
+            data.put("from", returnSender(req, a));
+            data.put("productInfo", shipmentLines(a));
+            JSONObject distribution = new JSONObject(true);
+            distribution.put("shipMethodType", "0");
+            distribution.put("titleContactPerson", "物流公司");
+            distribution.put("titleCode", "物流单号");
+            data.put("distribution", distribution);
+            return data;
+        }
+    }
+
+    /**
+     * user/center/v0/deliveryDataSubmit: stockOrderMain, logisCompany (an id of logisCompanies),
+     * logisCode, values; the goods are sent: the after-sale keeps the carrier, waybill and time.
+     */
+    public static Object returnShipmentSubmit(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject a = userReturn(req, req.param("stockOrderMain"));
+            if (!first(a, "logisCode").isEmpty()) {
+                throw new ApiError("1", "已发货");
+            }
+            JSONObject company = req.store().find("logisCompanies", "id", req.param("logisCompany"));
+            if (company == null || req.param("logisCode").trim().isEmpty()) {
+                throw new ApiError("1", "请填写物流公司和物流单号");
+            }
+            a.put("logisCompany", company.getString("name"));
+            a.put("logisCode", req.param("logisCode").trim());
+            a.put("shipTime", now());
+            JSONObject data = new JSONObject(true);
+            data.put("message", "请求成功");
+            return data;
+        }
+    }
+
+    /**
+     * user/center/v0/outbound (查看明细, 出库订单): id, the shipment; from the user (and by the
+     * carrier with its waybill) to the store's return address.
+     */
+    public static Object returnShipmentDetail(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject a = userReturn(req, req.param("id"));
+            JSONObject from = returnSender(req, a);
+            JSONObject to = returnAddress(req, a);
+            JSONObject carrier = new JSONObject(true);
+            carrier.put("contactPerson", first(a, "logisCompany"));
+            carrier.put("address", first(a, "logisCode"));
+            JSONObject data = new JSONObject(true);
+            data.put("code", first(a, "code"));
+            data.put("type", first(a, "typeLabel"));
+            data.put("fromWarehouse", warehouse("发货人", "发货地址", from));
+            data.put("toWarehouse", warehouse("收货人", "收货地址", to));
+            data.put("productState", first(a, "logisCode").isEmpty() ? "待发货" : "已发货");
+            int qty = 0;
+            for (Object x : shipmentLines(a)) {
+                qty += ((JSONObject) x).getIntValue("tradeQty");
+            }
+            data.put("dealQty", qty);
+            data.put("time", first(a, "shipTime"));
+            data.put("from", carrier);
+            data.put("to", to);
+            data.put("productInfo", shipmentLines(a));
+            return data;
+        }
+    }
+
+    private static JSONObject warehouse(String personTitle, String addressTitle, JSONObject who) {
+        JSONObject w = new JSONObject(true);
+        w.put("titleContactPerson", personTitle);
+        w.put("titleAddress", addressTitle);
+        w.put("contactPerson", who.getString("contactPerson") + " " + who.getString("contactTel"));
+        w.put("address", who.getString("address"));
+        return w;
     }
 
     /**

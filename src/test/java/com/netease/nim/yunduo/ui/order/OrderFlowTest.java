@@ -25,6 +25,7 @@ import com.netease.nim.yunduo.ui.mine.order.detail.OrderDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.fragment.OrderFragment;
 import com.netease.nim.yunduo.ui.order.dialog.CompanyDialog;
 import com.netease.nim.yunduo.ui.order.dialog.PayResultDialog;
+import com.netease.nim.yunduo.ui.order.mvp.CompanySettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,8 +43,9 @@ import stubserver.api.ApiServer;
  * Jobs 9 and 10: the cart's selected line checked out, an address chosen, a remark written and an
  * invoice head picked, the order submitted with them
  * and paid by WeChat, which can't be had here, so the order stays unpaid; then the order in the
- * list of unpaid orders, and cancelled there. A new address added through the area picker; an
- * order's detail with its address; a cancelled order deleted from the list.
+ * list of unpaid orders, and cancelled there. A new address added through the area picker; the
+ * purchaser's company settings (a default chosen, a company deleted); an order's detail with its
+ * address; a cancelled order deleted from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFlowTest {
@@ -135,7 +137,7 @@ public class OrderFlowTest {
         Launch.await(add::isFinishing);
         heads.findViewById(R.id.company_btn).performClick();
         RecyclerView companies = heads.findViewById(R.id.company_list);
-        Launch.await(() -> companies.getAdapter().getItemCount() == 1);
+        Launch.await(() -> companies.getAdapter().getItemCount() == 3);
         tap(text(companies, "云朵健康科技有限公司"));
         heads.findViewById(R.id.commit_btn).performClick();
         assertEquals("云朵健康科技有限公司", ((TextView) confirm.findViewById(R.id.purchaser_info)).getText().toString());
@@ -211,7 +213,7 @@ public class OrderFlowTest {
     }
 
     /** Logged in from the launcher, the mine tab's 全部 orders, with the row of this text shown. */
-    static OrderListActivity allOrders(String waitFor) {
+    public static OrderListActivity allOrders(String waitFor) {
         Launch.toMain(com.netease.nim.yunduo.ui.mymain.MainActivity.class);
         com.netease.nim.yunduo.ui.mymain.MainActivity main = Launch.login("13800000001", "abc12345");
         ShoppingCartFlowTest.tab(main, com.netease.nim.yunduo.ui.mine.MineFragment.class).performClick();
@@ -221,6 +223,37 @@ public class OrderFlowTest {
         Launch.await(() -> page(orders, "ALL") != null && page(orders, "ALL").getView() != null
                 && text(page(orders, "ALL").getView(), waitFor) != null);
         return orders;
+    }
+
+    @Test
+    public void aCompanySetAsDefaultInTheSettingsStaysSoAndADeletedOneStaysGone() {
+        ShoppingCartFlowTest.added("o3981", "p3001", "s3001", 1, true);
+        OrderConfirmActivity confirm = checkOut("¥189.00");
+        confirm.findViewById(R.id.company_select).performClick();
+        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
+        View heads = fragment(confirm, CompanyDialog.class).getView();
+        heads.findViewById(R.id.company_btn).performClick();
+        RecyclerView companies = heads.findViewById(R.id.company_list);
+        Launch.await(() -> companies.getAdapter().getItemCount() == 2);
+        // the default company's label opens the settings
+        ShoppingCartFlowTest.layout(companies);
+        ShoppingCartFlowTest.find(companies, v -> v.getId() == R.id.label_default && v.getVisibility() == View.VISIBLE).performClick();
+        CompanySettingActivity settings = Launch.next(confirm, CompanySettingActivity.class);
+        RecyclerView rows = settings.findViewById(R.id.history_recycler);
+        Launch.await(() -> rows.getAdapter() != null && text(rows, "杭州康达贸易有限公司") != null);
+
+        // the other company tapped becomes the default; the first one swiped and deleted
+        tap(text(rows, "杭州康达贸易有限公司"));
+        Launch.await(() -> "1".equals(ApiServer.store().find("invoiceHeads", "id", "o3402").getString("flag")));
+        View first = text(rows, "云朵医药连锁有限公司");
+        while (first.findViewById(R.id.tv_delete) == null) {
+            first = (View) first.getParent();
+        }
+        first.findViewById(R.id.tv_delete).performClick();
+
+        // the list loads again: the deleted company is gone and the other one is the default
+        Launch.await(() -> rows.getAdapter().getItemCount() == 1 && text(rows, "云朵医药连锁有限公司") == null);
+        assertEquals(View.VISIBLE, ShoppingCartFlowTest.find(rows, v -> v.getId() == R.id.label_default).getVisibility());
     }
 
     @Test

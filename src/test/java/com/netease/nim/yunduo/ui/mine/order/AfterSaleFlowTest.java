@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -15,8 +16,11 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.ui.mine.MineFragment;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
+import com.netease.nim.yunduo.ui.mine.order.actionsheet.LogisticsCompanyActionSheetActivity;
 import com.netease.nim.yunduo.ui.mine.order.aftersale.CheckAfterSaleActivity;
 import com.netease.nim.yunduo.ui.mine.order.cancel.CancelOrderActivity;
+import com.netease.nim.yunduo.ui.mine.order.customer.CustomerOrderActivity;
+import com.netease.nim.yunduo.ui.mine.order.customer.ToDeliveryActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryExchangeActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryRecordActivity;
 import com.netease.nim.yunduo.ui.mine.order.logistics.CheckLogisticsActivity;
@@ -37,7 +41,8 @@ import stubserver.api.OrderRules;
 /**
  * Job 10, after the order is paid: a refund applied from the order list shows there and in the
  * order's after-sale list; a cancel with a reason shows the order cancelled there; a shipped
- * order's logistics show the carrier's trace; an exchange of a received delivery shows in the list.
+ * order's logistics show the carrier's trace; an exchange of a received delivery shows in the list;
+ * a return's goods sent back with their carrier and waybill.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleFlowTest {
@@ -176,5 +181,43 @@ public class AfterSaleFlowTest {
         // back on the list, it loads again: the order waits for its exchange
         record.finish();
         backOnTheList(orders, "换货中");
+    }
+
+    @Test
+    public void theGoodsOfAReturnAreSentBackWithTheirCarrierAndWaybill() {
+        order("o3951", "RETURNING");
+        JSONObject ret = ApiServer.store().add("afterSales", "id", JSONObject.parseObject("{\"id\":\"o3952\",\"orderMain\":\"o3951\","
+                + "\"customerUuid\":\"cu1001\",\"type\":\"RET\",\"code\":\"RETo3952\",\"typeLabel\":\"退货\",\"statusLabel\":\"退货中\","
+                + "\"storeUuid\":\"s3002\",\"storeName\":\"健康生活馆\",\"appTime\":\"2026-12-05 10:00:00\",\"payAmt\":\"0.00\","
+                + "\"productInfo\":[{\"deliveryMain\":\"o3953\",\"productName\":\"按摩枕\",\"productIntro\":\"颈部按摩\","
+                + "\"productPrice\":\"128.00\",\"productImage\":\"https://img.example/p3003.png\",\"productDealQty\":\"1\"}],\"buttons\":[]}"));
+        OrderListActivity orders = orders("查看售后");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后"));
+
+        // the return waits for its goods: 发货 lists them to send (客户订单)
+        CheckAfterSaleActivity afterSale = Launch.next(orders, CheckAfterSaleActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(afterSale), "发货") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(afterSale), "发货"));
+        CustomerOrderActivity shipments = Launch.next(afterSale, CustomerOrderActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(shipments), "待发货") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(shipments), "发货"));
+
+        // sent to the store's return address by a carrier picked from the sheet, with its waybill
+        ToDeliveryActivity send = Launch.next(shipments, ToDeliveryActivity.class);
+        Launch.await(() -> "健康生活馆售后".equals(((TextView) send.findViewById(R.id.to_contact_person)).getText().toString()));
+        send.findViewById(R.id.logistics_company).performClick();
+        LogisticsCompanyActionSheetActivity sheet = Launch.next(send, LogisticsCompanyActionSheetActivity.class);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(sheet), "顺丰速运"));
+        shadowOf(send).receiveResult(sheet.getIntent(), shadowOf(sheet).getResultCode(), shadowOf(sheet).getResultIntent());
+        ((EditText) send.findViewById(R.id.logistics_code)).setText("SF1000000002");
+        send.findViewById(R.id.commit_btn).performClick();
+        Launch.await(() -> send.isFinishing() && "SF1000000002".equals(ret.getString("logisCode")));
+        assertEquals("顺丰速运", ret.getString("logisCompany"));
+
+        // back on 客户订单, it loads again: the goods are sent
+        ReflectionHelpers.callInstanceMethod(Activity.class, shipments, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, shipments, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+        Launch.await(() -> OrderFlowTest.text(screen(shipments), "已发货") != null);
     }
 }

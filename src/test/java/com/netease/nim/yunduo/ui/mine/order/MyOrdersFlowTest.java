@@ -3,6 +3,9 @@ package com.netease.nim.yunduo.ui.mine.order;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -10,7 +13,10 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.ui.mine.order.address.ChangeDetailAddressActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryDetailActivity;
+import com.netease.nim.yunduo.ui.mine.order.detail.OrderDetailActivity;
+import com.netease.nim.yunduo.ui.mine.order.invoice.InvoiceApplyActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 
@@ -23,7 +29,10 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.api.ApiServer;
 import stubserver.api.OrderRules;
 
-/** Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed. */
+/**
+ * Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed.
+ * An invoice applied for a completed order, and a paid order's address changed, show in its detail.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersFlowTest {
 
@@ -68,5 +77,68 @@ public class MyOrdersFlowTest {
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
         Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "确认收货") == null);
         assertEquals("0", delivery.getJSONArray("productInfo").getJSONObject(0).getString("awrQty"));
+    }
+
+    /** The seed's order under another id, in this status. */
+    private static JSONObject order(String id, String status) {
+        JSONObject order = JSONObject.parseObject(ApiServer.store().find("orders", "id", "o3001").toJSONString());
+        order.put("id", id);
+        OrderRules.setStatus(order, status);
+        ApiServer.store().add("orders", "id", order);
+        return order;
+    }
+
+    /** Paused and resumed as the host does when the screen above it closes. */
+    private static void back(Activity a) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
+                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
+    }
+
+    @Test
+    public void anInvoiceAppliedForACompletedOrderShowsInItsDetail() {
+        JSONObject order = order("o3951", "COMPLETED");
+        OrderListActivity orders = OrderFlowTest.allOrders("申请开票");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "申请开票"));
+
+        // an electronic invoice for a person: the name and the e-mail it goes to
+        InvoiceApplyActivity apply = Launch.next(orders, InvoiceApplyActivity.class);
+        LinearLayout fields = apply.findViewById(R.id.input_container);
+        Launch.await(() -> fields.getChildCount() == 2);
+        ((EditText) fields.getChildAt(0).findViewById(R.id.input_content)).setText("李明");
+        ((EditText) fields.getChildAt(1).findViewById(R.id.input_content)).setText("liming@example.com");
+        apply.findViewById(R.id.right_btn).performClick();
+        Launch.await(() -> apply.isFinishing() && order.get("invoiceObject") != null);
+
+        // back on the list, it loads again without the button; the order's detail shows the invoice
+        back(orders);
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "申请开票") == null
+                && OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "按摩枕") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "按摩枕"));
+        OrderDetailActivity detail = Launch.next(orders, OrderDetailActivity.class);
+        Launch.await(() -> OrderFlowTest.text(detail.getWindow().getDecorView(), "李明") != null);
+    }
+
+    @Test
+    public void anAddressChangedOnAPaidOrdersDetailShowsThere() {
+        JSONObject order = order("o3961", "WAIT_DELIVERY");
+        OrderListActivity orders = OrderFlowTest.allOrders("申请退款");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "按摩枕"));
+        OrderDetailActivity detail = Launch.next(orders, OrderDetailActivity.class);
+        Launch.await(() -> OrderFlowTest.text(detail.getWindow().getDecorView(), "修改地址") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(detail.getWindow().getDecorView(), "修改地址"));
+
+        // the order's receiver, to change
+        ChangeDetailAddressActivity change = Launch.next(detail, ChangeDetailAddressActivity.class);
+        Launch.await(() -> "北京市北京市朝阳区建国路1号".equals(((TextView) change.findViewById(R.id.address)).getText().toString()));
+        ((TextView) change.findViewById(R.id.contact_person)).setText("王芳");
+        ((TextView) change.findViewById(R.id.contact_tel)).setText("13912345678");
+        ((TextView) change.findViewById(R.id.address)).setText("上海市浦东新区世纪大道100号");
+        change.findViewById(R.id.commit_btn).performClick();
+        Launch.await(() -> change.isFinishing() && "王芳,13912345678".equals(order.getString("contactPerson")));
+
+        // back on the detail, it loads again with the new address
+        back(detail);
+        Launch.await(() -> "上海市浦东新区世纪大道100号".equals(((TextView) detail.findViewById(R.id.address)).getText().toString()));
     }
 }
