@@ -14,7 +14,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
+import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -77,6 +79,26 @@ public class HomeTabFlowTest {
         }
         assertEquals(View.VISIBLE, home.shop_mall_layout.getVisibility());
         assertEquals(View.VISIBLE, home.headLinesLayout.getVisibility());
+    }
+
+    /** The product grid of the staff page that the pager holds at this child. */
+    private static boolean staffGridLists(HomeFragment home, int child, int products) {
+        View page = home.employeeViewPager.getChildAt(child);
+        return page != null && items(page.findViewById(R.id.employee_product)) == products;
+    }
+
+    @Test
+    public void theStaffGridsListAgainAfterTheHomeTabReloads() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        HomeFragment home = homeTab(main);
+        Launch.await(() -> staffGridLists(home, 0, 2) && staffGridLists(home, 1, 2));
+        PagerAdapter shown = home.employeeViewPager.getAdapter();
+        // a display setting was changed (显示设置 asks for a full reload): back on 首页 the tab reloads,
+        // which sets the staff pages up again (as the second load of a first start does)
+        App.isNeedAllRefresh = true;
+        ((ViewGroup) main.findViewById(R.id.navigateTabBar)).getChildAt(0).performClick();
+        Launch.await(() -> home.employeeViewPager.getAdapter() != shown);
+        Launch.await(() -> staffGridLists(home, 0, 2) && staffGridLists(home, 1, 2));
     }
 
     @Test

@@ -90,6 +90,7 @@ public class EmployeeFragment extends BaseFragment implements EmployeeContract.e
     public void DetoryViewAndThing() {
         if (presenter != null) {
             presenter.onDestroy();
+            presenter = null;
         }
     }
 
