@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (see ApiServer): the news part's rules (channels, articles,
-// comments, search, events and sign-up, authors and follows, topics, depth reports, people of the
-// issue, share texts), on the tables of seed/news.json. Lists page 0-based as their callers do.
+// comments, videos, search, events and sign-up, authors and follows, topics, depth reports, people
+// of the issue, share texts), on the tables of seed/news.json. Lists page 0-based as their callers do.
 package stubserver.api;
 
 import com.alibaba.fastjson.JSON;
@@ -354,6 +354,30 @@ public final class NewsRules {
     /** collectionOperation: collect (type 1) or uncollect (0) an article. */
     public static Object collect(ApiRequest req) {
         return toggle(req, "newsCollections");
+    }
+
+    // ---------------------------------------------------------------- videos (job 26)
+
+    /**
+     * CTerminalStudio/v0/videos {queryType all|focusOn, pageNum from 0, pageSize, [productUuid]}:
+     * the videos of newsVideos (the 视频 channel, the home's 视频 page), newest first, with the
+     * reader's follow of each author; focusOn only the followed authors', a productUuid only the
+     * videos about that product.
+     */
+    public static Object videos(ApiRequest req) {
+        String uid = userId(req);
+        String product = req.param("productUuid");
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject v : rows(req, "newsVideos", r -> product.isEmpty() || r.getJSONArray("productUuids").contains(product))) {
+            boolean followed = !req.store().where("newsFollows", "customerUuid", uid, "authorId", v.getString("authorId")).isEmpty();
+            if ("focusOn".equals(req.param("queryType")) && !followed) {
+                continue;
+            }
+            v.put("isFocusOn", followed ? 1 : 0);
+            out.add(v);
+        }
+        out.sort((a, b) -> b.getString("publishTime").compareTo(a.getString("publishTime")));
+        return page0(req, out);
     }
 
     // ---------------------------------------------------------------- search (job 28)

@@ -44,6 +44,13 @@ public final class ShopRules {
         return out;
     }
 
+    /** getExhibitionList: the exhibitions (health tops of showType 20), newest first, pages from 0. */
+    public static Object exhibitions(ApiRequest req) {
+        List<JSONObject> rows = req.store().where("shop_health_tops", "showType", req.param("showType"));
+        rows.sort((a, b) -> b.getString("nowTime").compareTo(a.getString("nowTime")));
+        return page0(rows, req.param("pageNo"), req.param("pageShow"));
+    }
+
     // ---- products ----
 
     /** The product a request names (productUuid, else product), or an error answer. */

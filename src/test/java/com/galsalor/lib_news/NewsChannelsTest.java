@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,6 +20,10 @@ import com.galsalor.lib_news.bean.NewspaperBean;
 import com.galsalor.lib_news.fragment.EsgFragment;
 import com.galsalor.lib_news.fragment.NewsFragment;
 import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionActivity;
+import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionFullFragment;
+import com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean;
+import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoListFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
@@ -42,7 +47,7 @@ public class NewsChannelsTest {
     public void aChannelsArticlesFromTheNewsTab() {
         NewsFragment news = NewsFlow.openNewsTab(Launch.toMain(MainActivity.class));
         RecyclerView strip = news.getView().findViewById(R.id.rv_menu);
-        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
+        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 6);
 
         RecyclerView list = NewsFlow.channelList(news, "n7001");
         int row = NewsFlow.awaitRow(list, o -> o instanceof NewspaperBean && "绿色金融走向纵深".equals(((NewspaperBean) o).getTitle()));
@@ -61,7 +66,7 @@ public class NewsChannelsTest {
         MainActivity main = Launch.toMain(MainActivity.class);
         NewsFragment news = NewsFlow.openNewsTab(main);
         ViewPager pager = news.getView().findViewById(R.id.view_pager);
-        Launch.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 4);
+        Launch.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6);
 
         news.getView().findViewById(R.id.iv_menu).performClick();
         Intent pick = NewsFlow.nextFrom(main, NewsChanneleActivity.class);
@@ -82,7 +87,7 @@ public class NewsChannelsTest {
         MainActivity main = Launch.toMain(MainActivity.class);
         NewsFragment news = NewsFlow.openNewsTab(main);
         RecyclerView strip = news.getView().findViewById(R.id.rv_menu);
-        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 4);
+        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 6);
         NewsFlow.tapRow(strip, 2);
         ViewPager pager = news.getView().findViewById(R.id.view_pager);
         assertEquals(2, pager.getCurrentItem());
@@ -113,5 +118,42 @@ public class NewsChannelsTest {
         Launch.await(() -> NewsFlow.firstNested(sections, 0).getAdapter().getItemCount() == 1);
         TextView company = NewsFlow.holderAt(NewsFlow.firstNested(sections, 0), 0).itemView.findViewById(R.id.tv_enterprise_name);
         assertEquals("绿源能源股份", company.getText().toString());
+    }
+
+    /** The list of the channel page of this type, once the page is made. */
+    private static RecyclerView pageList(NewsFragment news, Class<?> type, int listId) {
+        RecyclerView[] list = new RecyclerView[1];
+        Launch.await(() -> {
+            for (Fragment f : news.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    list[0] = f.getView().findViewById(listId);
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void theVideoAndExhibitionChannelsListTheirRecords() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        NewsFragment news = NewsFlow.openNewsTab(main);
+        RecyclerView strip = news.getView().findViewById(R.id.rv_menu);
+        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 6);
+
+        // 视频: the videos, newest first
+        NewsFlow.tapRow(strip, 4);
+        RecyclerView videos = pageList(news, VideoListFragment.class, R.id.rv_video_list);
+        assertEquals(0, NewsFlow.awaitRow(videos, o -> o instanceof VideoInfoBean && "n7802".equals(((VideoInfoBean) o).getId())));
+        assertEquals(1, NewsFlow.find(videos, o -> o instanceof VideoInfoBean && "n7801".equals(((VideoInfoBean) o).getId())));
+
+        // 展会: the exhibitions, newest first; a tap opens the exhibition
+        NewsFlow.tapRow(strip, 5);
+        RecyclerView shows = pageList(news, ExhibitionFullFragment.class, R.id.rv_home_tab);
+        Launch.await(() -> shows.getAdapter().getItemCount() == 2);
+        View first = NewsFlow.holderAt(shows, 0).itemView;
+        assertEquals("长三角康养产业展览会", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        first.performClick();
+        assertEquals("2433", NewsFlow.nextFrom(main, ExhibitionActivity.class).getStringExtra("uuid"));
     }
 }
