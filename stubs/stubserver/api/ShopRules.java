@@ -1,5 +1,6 @@
 // Stand-in for the app's API server (see ApiServer): the shop's rules that need code (home tab, categories,
-// search, product detail, add to cart and buy now), on the tables of seed/shop.json.
+// search, product detail, add to cart and buy now, the printed newspaper's order), on the tables of
+// seed/shop.json.
 package stubserver.api;
 
 import com.alibaba.fastjson.JSONArray;
@@ -685,5 +686,79 @@ public final class ShopRules {
         return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title>"
                 + "<script>function reflushcashCoupon(){location.reload();}</script></head><body><h3>" + title + "</h3>"
                 + (title.equals("优惠券") ? "" : "<p>优惠券 ￥" + couponTotal(req.store()) + "</p>") + "<ul>" + rows + "</ul></body></html>";
+    }
+
+    // ---- printed newspaper (lib_buy's order page) ----
+
+    /**
+     * The proxy's NewspaperonSetting/findNewspaperonList {productUuid, publicationType, source}: the
+     * subscription plans of a printed newspaper (shop_newspaper_plans), fewest issues first; none
+     * when the period code is not the newspaper's.
+     */
+    public static Object newspaperPlans(ApiRequest req) {
+        JSONObject paper = req.store().find("shop_newspapers", "productUuid", req.param("productUuid"));
+        List<JSONObject> plans = new ArrayList<>();
+        if (paper != null && (req.param("publicationType").isEmpty() || req.param("publicationType").equals(paper.getString("publicationType")))) {
+            plans = req.store().where("shop_newspaper_plans", "productUuid", paper.getString("productUuid"));
+            plans.sort((a, b) -> Integer.compare(a.getIntValue("numberPeriods"), b.getIntValue("numberPeriods")));
+        }
+        return plans;
+    }
+
+    /**
+     * The proxy's ProductMainDescription/findShoppingCartList {productUuid, numberPeriods} (on
+     * api.shop.example, the call without the plan list's source): the issues that plan buys, from
+     * the newspaper's next issue on (productUuid "paper-issueNo", with the newspaper's dealer).
+     */
+    public static Object newspaperIssues(ApiRequest req) {
+        if (req.param("numberPeriods").isEmpty()) {
+            System.out.println("[api-stand-in] no route: " + req);
+            throw new ApiError("404", "no route: api-proxy call without numberPeriods");
+        }
+        JSONObject paper = req.store().find("shop_newspapers", "productUuid", req.param("productUuid"));
+        List<JSONObject> plan = paper == null ? new ArrayList<>()
+                : req.store().where("shop_newspaper_plans", "productUuid", paper.getString("productUuid"), "numberPeriods", req.param("numberPeriods"));
+        if (plan.isEmpty() || "2".equals(plan.get(0).getString("flag"))) {
+            throw new ApiError("1", "该订期暂不可订");
+        }
+        JSONArray issues = new JSONArray();
+        for (int i = 0; i < plan.get(0).getIntValue("numberPeriods"); i++) {
+            JSONObject issue = new JSONObject(true);
+            issue.put("productUuid", paper.getString("productUuid") + "-" + (paper.getIntValue("nextIssueNo") + i));
+            issue.put("dealerUuid", paper.getString("dealerUuid"));
+            issue.put("applicableAge", paper.getString("applicableAge"));
+            issue.put("applicablePeople", paper.getString("applicablePeople"));
+            issue.put("trait", paper.getString("trait"));
+            issues.add(issue);
+        }
+        return issues;
+    }
+
+    /**
+     * batchAddOrBuyProducts {products (comma list), buyCounts, division, isQuick, channelType,
+     * channelId, shareId, [store, storeType]}: the user's order of those products from that dealer,
+     * kept in shop_newspaper_orders; answers the kept order.
+     */
+    public static Object batchOrder(ApiRequest req) {
+        JSONObject u = req.requireUser();
+        JSONArray products = new JSONArray();
+        for (String p : req.param("products").split(",")) {
+            if (!p.trim().isEmpty()) {
+                products.add(p.trim());
+            }
+        }
+        if (products.isEmpty()) {
+            throw new ApiError("1", "请选择商品");
+        }
+        JSONObject order = new JSONObject(true);
+        order.put("customerUuid", u.getString("customerUuid"));
+        order.put("products", products);
+        order.put("buyCounts", req.param("buyCounts"));
+        order.put("division", req.param("division"));
+        order.put("isQuick", req.param("isQuick"));
+        for (String f : new String[]{"channelType", "channelId", "shareId", "store", "storeType"}) {
+            order.put(f, req.param(f));
+        }
+        return req.store().add("shop_newspaper_orders", "id", order);
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.android.material.tabs.TabLayout;
+import com.galsalor.lib_buy.activity.OrderNewspaperActivity;
 import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.provider.JGServiceFactory;
@@ -22,6 +23,7 @@ import com.galsalor.lib_common.provider.api.IBuyService;
 import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
 import com.galsalor.lib_details.activity.DetailsMainActivity;
 import com.galsalor.lib_digital_newspaper.activity.HomeNewspaperListActivity;
+import com.galsalor.lib_news.NewsFlow;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.login.LoginScreensTest;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
@@ -174,6 +176,32 @@ public class SubscriptionJobTest {
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
             assertTrue(!OrderPayActivity.class.getName().equals(i.getComponent().getClassName()));
         }
+    }
+
+    @Test
+    public void job30_aPrintedNewspapersPlanIsOrdered() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        drain();
+        // a 纸质版 row's 订阅 in the newspaper home (NewspaperViewHolder): the weekly's product and its period code
+        JGServiceFactory.getInstance().getService(IBuyService.class).startOrderNewspaperActivity(main, "2801", "1");
+        OrderNewspaperActivity page = Robolectric.buildActivity(OrderNewspaperActivity.class,
+                started(OrderNewspaperActivity.class)).setup().get();
+        RecyclerView plans = page.findViewById(R.id.rv_order);
+        Launch.await(() -> plans.getAdapter().getItemCount() == 3);
+        TextView total = page.findViewById(R.id.tv_total_price);
+        assertEquals("¥20.00", total.getText().toString());
+        NewsFlow.tapRow(plans, 1);
+        assertEquals("¥60.00", total.getText().toString());
+
+        page.findViewById(R.id.ll_subscription).performClick();
+        Launch.await(page::isFinishing);
+        assertEquals("已加入订单", ShadowToast.getTextOfLatestToast());
+        JSONObject order = ApiServer.store().table("shop_newspaper_orders").get(0);
+        assertEquals("cu1001", order.getString("customerUuid"));
+        assertEquals("s2001", order.getString("division"));
+        assertEquals(13, order.getJSONArray("products").size());
+        assertEquals("2801-1025", order.getJSONArray("products").getString(0));
     }
 
     @Test
