@@ -283,18 +283,24 @@ public final class OrderRules {
         }
     }
 
+    /** A cart count parameter: 1 to 99, else 数量不正确. */
+    private static int quantity(ApiRequest req, String name) {
+        int q;
+        try {
+            q = Integer.parseInt(req.param(name));
+        } catch (NumberFormatException e) {
+            throw new ApiError("1", "数量不正确");
+        }
+        if (q < 1 || q > 99) {
+            throw new ApiError("1", "数量不正确");
+        }
+        return q;
+    }
+
     /** products/shop/v0/detailQuantity: groupId, quantity (1 to 99). */
     public static Object cartQuantity(ApiRequest req) {
         synchronized (req.store()) {
-            int q;
-            try {
-                q = Integer.parseInt(req.param("quantity"));
-            } catch (NumberFormatException e) {
-                throw new ApiError("1", "数量不正确");
-            }
-            if (q < 1 || q > 99) {
-                throw new ApiError("1", "数量不正确");
-            }
+            int q = quantity(req, "quantity");
             for (JSONObject line : cartLines(req)) {
                 if (line.getString("id").equals(req.param("groupId"))) {
                     line.put("num", q);
@@ -404,15 +410,7 @@ public final class OrderRules {
     /** products/shop/v0/updQuantity: groupIds (a set's line, named once per product it holds) and groupBuyCount, the sets (1 to 99). */
     public static Object cartSetQuantity(ApiRequest req) {
         synchronized (req.store()) {
-            int q;
-            try {
-                q = Integer.parseInt(req.param("groupBuyCount"));
-            } catch (NumberFormatException e) {
-                throw new ApiError("1", "数量不正确");
-            }
-            if (q < 1 || q > 99) {
-                throw new ApiError("1", "数量不正确");
-            }
+            int q = quantity(req, "groupBuyCount");
             List<String> chosen = ids(req.param("groupIds"));
             for (JSONObject line : cartLines(req)) {
                 if (chosen.contains(line.getString("id"))) {
