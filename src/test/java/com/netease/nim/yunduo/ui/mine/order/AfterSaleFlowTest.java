@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
@@ -107,6 +109,12 @@ public class AfterSaleFlowTest {
         JSONObject record = ApiServer.store().find("afterSales", "orderMain", "o3961");
         assertNotNull(OrderFlowTest.text(screen(afterSale), record.getString("code")));
         assertEquals("128.00", record.getString("payAmt"));
+
+        // 换货, the last tab, then 全部 again, whose page lists it still
+        Fragment all = afterSale.getSupportFragmentManager().getFragments().get(0);
+        MyOrdersFlowTest.showTab(afterSale.findViewById(R.id.tab_layout), afterSale.findViewById(R.id.after_sale_viewpager), 3);
+        MyOrdersFlowTest.showTab(afterSale.findViewById(R.id.tab_layout), afterSale.findViewById(R.id.after_sale_viewpager), 0);
+        Launch.await(() -> all.getView() != null && OrderFlowTest.text(all.getView(), "退款中") != null);
     }
 
     @Test

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
@@ -23,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.api.ApiServer;
 import stubserver.api.OrderRules;
 
-/** Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed. */
+/** Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed; a tab visited again lists its orders. */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersFlowTest {
 
@@ -68,5 +71,43 @@ public class MyOrdersFlowTest {
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
         Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "确认收货") == null);
         assertEquals("0", delivery.getJSONArray("productInfo").getJSONObject(0).getString("awrQty"));
+    }
+
+    /** Taps the tab at this position; its page scrolls in as the host draws the pager, frame by frame, until it settles. */
+    static void showTab(TabLayout tabs, ViewPager pager, int position) {
+        boolean[] settled = {false};
+        ViewPager.OnPageChangeListener idle = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                settled[0] = state == ViewPager.SCROLL_STATE_IDLE;
+            }
+        };
+        pager.addOnPageChangeListener(idle);
+        tabs.getTabAt(position).select();
+        Launch.await(() -> {
+            pager.computeScroll();
+            return settled[0];
+        });
+        pager.removeOnPageChangeListener(idle);
+    }
+
+    @Test
+    public void aTabVisitedAgainListsItsOrders() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        ShoppingCartFlowTest.tab(main, MineFragment.class).performClick();
+        Launch.await(() -> ShoppingCartFlowTest.shown(main) instanceof MineFragment);
+        ShoppingCartFlowTest.shown(main).getView().findViewById(R.id.order_all).performClick();
+        OrderListActivity orders = Launch.next(main, OrderListActivity.class);
+        Launch.await(() -> OrderFlowTest.page(orders, "ALL") != null && OrderFlowTest.page(orders, "ALL").getView() != null
+                && OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "评价") != null);
+
+        // 已完成, the last tab, then 全部 again
+        TabLayout tabs = orders.findViewById(R.id.order_tab_layout);
+        ViewPager pager = orders.findViewById(R.id.order_viewpager);
+        showTab(tabs, pager, 4);
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "COMPLETED").getView(), "评价") != null);
+        showTab(tabs, pager, 0);
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "评价") != null);
     }
 }

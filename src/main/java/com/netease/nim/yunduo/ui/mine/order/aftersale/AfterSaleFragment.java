@@ -228,7 +228,7 @@ public class AfterSaleFragment extends BaseFragment implements AfterSaleContract
 
             // The adapter wraps orderItemList itself, so later pages are added to that same list
             // followed by notifyDataSetChanged.
-            if (afterSaleListAdapter == null) {
+            if (afterSaleListAdapter == null || orderListRecyclerView.getAdapter() == null) {
                 afterSaleListAdapter = new AfterSaleListAdapter(mContext, orderItemList, "3", handler);
                 orderListRecyclerView.setAdapter(afterSaleListAdapter);
                 orderListRecyclerView.setItemViewCacheSize(100);

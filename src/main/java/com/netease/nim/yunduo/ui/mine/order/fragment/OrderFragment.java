@@ -338,7 +338,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
             orderItemList.addAll(orderItems);
             // The adapter is created once over orderItemList itself, so later addAll calls only
             // need notifyDataSetChanged.
-            if (orderListAdapter == null) {
+            if (orderListAdapter == null || orderListRecyclerView.getAdapter() == null) {
                 orderListAdapter = new OrderListAdapter(mContext, orderItemList, queryType, handler, "virtual", status);
                 orderListRecyclerView.setAdapter(orderListAdapter);
                 orderListRecyclerView.setItemViewCacheSize(100);
@@ -376,7 +376,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
             sendMessageBuyProduct(orderList);
 
 
-            if (orderListAdapter == null) {
+            if (orderListAdapter == null || orderListRecyclerView.getAdapter() == null) {
                 orderListAdapter = new OrderListAdapter(mContext, orderItemList, queryType,
                         handler, "mall", status);
                 orderListRecyclerView.setAdapter(orderListAdapter);
