@@ -25,11 +25,12 @@ import java.util.List;
 
 /**
  * 培训课件: the courseware of a work account ("type": the user type, "2" for an expert; "doctorId").
- * A course plays in WorkVideoPlayActivity; the header button uploads a new one; a long press
- * deletes one.
+ * A course plays in WorkVideoPlayActivity (the list loads again once it was edited there); the
+ * header button uploads a new one; a long press deletes one.
  */
 public class TrainCoursewareActivity extends BaseActivity implements CoursewareContract.courseListView {
     private static final int UPLOAD = 7;
+    private static final int PLAY = 8;
     private final List<CourseListBean> courses = new ArrayList<>();
     private CoursewareListPresenter presenter;
     private RecyclerView recyclerView;
@@ -78,7 +79,8 @@ public class TrainCoursewareActivity extends BaseActivity implements CoursewareC
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == UPLOAD && resultCode == 2) {
+        // The play screen answers 1 once its course was edited (the edit screen's 2, passed up).
+        if ((requestCode == UPLOAD && resultCode == 2) || (requestCode == PLAY && resultCode == 1)) {
             load();
         }
     }
@@ -130,7 +132,7 @@ public class TrainCoursewareActivity extends BaseActivity implements CoursewareC
                 intent.putExtra("type", type);
                 intent.putExtra("courseuuid", bean.getUuid());
                 intent.putExtra("doctorId", doctorId);
-                startActivity(intent);
+                startActivityForResult(intent, PLAY);
             });
             holder.itemView.setOnLongClickListener(v -> {
                 if (presenter != null) {

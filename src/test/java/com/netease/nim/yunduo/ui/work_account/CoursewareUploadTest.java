@@ -184,9 +184,9 @@ public class CoursewareUploadTest {
         Launch.await(edit::isFinishing);
         shadowOf(play).receiveResult(asked.intent, shadowOf(edit).getResultCode(), null);
         assertTrue(play.isFinishing());
-        // The list as the work page opens it again.
-        TrainCoursewareActivity again = Robolectric.buildActivity(TrainCoursewareActivity.class, courses.getIntent()).setup().get();
-        awaitRow(again.findViewById(R.id.rv_courseware), "高血压居家护理与用药");
+        // Back on the list, which loads again.
+        shadowOf(courses).receiveResult(play.getIntent(), shadowOf(play).getResultCode(), null);
+        awaitRow(courses.findViewById(R.id.rv_courseware), "高血压居家护理与用药");
     }
 
     @Test
