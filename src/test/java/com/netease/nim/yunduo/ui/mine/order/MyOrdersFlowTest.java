@@ -8,7 +8,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.alibaba.fastjson.JSONObject;
+import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
@@ -30,8 +33,9 @@ import stubserver.api.ApiServer;
 import stubserver.api.OrderRules;
 
 /**
- * Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed.
- * An invoice applied for a completed order, and a paid order's address changed, show in its detail.
+ * Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed;
+ * a tab visited again lists its orders. An invoice applied for a completed order, and a paid
+ * order's address changed, show in its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersFlowTest {
@@ -140,5 +144,36 @@ public class MyOrdersFlowTest {
         // back on the detail, it loads again with the new address
         back(detail);
         Launch.await(() -> "上海市浦东新区世纪大道100号".equals(((TextView) detail.findViewById(R.id.address)).getText().toString()));
+    }
+
+    /** Taps the tab at this position; its page scrolls in as the host draws the pager, frame by frame, until it settles. */
+    static void showTab(TabLayout tabs, ViewPager pager, int position) {
+        boolean[] settled = {false};
+        ViewPager.OnPageChangeListener idle = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                settled[0] = state == ViewPager.SCROLL_STATE_IDLE;
+            }
+        };
+        pager.addOnPageChangeListener(idle);
+        tabs.getTabAt(position).select();
+        Launch.await(() -> {
+            pager.computeScroll();
+            return settled[0];
+        });
+        pager.removeOnPageChangeListener(idle);
+    }
+
+    @Test
+    public void aTabVisitedAgainListsItsOrders() {
+        OrderListActivity orders = OrderFlowTest.allOrders("评价");
+
+        // 已完成, the last tab, then 全部 again
+        TabLayout tabs = orders.findViewById(R.id.order_tab_layout);
+        ViewPager pager = orders.findViewById(R.id.order_viewpager);
+        showTab(tabs, pager, 4);
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "COMPLETED").getView(), "评价") != null);
+        showTab(tabs, pager, 0);
+        Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "评价") != null);
     }
 }

@@ -336,9 +336,9 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
             orderListRecyclerView.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
             orderItemList.addAll(orderItems);
-            // The adapter is created once over orderItemList itself, so later addAll calls only
-            // need notifyDataSetChanged.
-            if (orderListAdapter == null) {
+            // The adapter is created over orderItemList itself, once for each list view, so later
+            // addAll calls only need notifyDataSetChanged.
+            if (orderListAdapter == null || orderListRecyclerView.getAdapter() == null) {
                 orderListAdapter = new OrderListAdapter(mContext, orderItemList, queryType, handler, "virtual", status);
                 orderListRecyclerView.setAdapter(orderListAdapter);
                 orderListRecyclerView.setItemViewCacheSize(100);
@@ -376,7 +376,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
             sendMessageBuyProduct(orderList);
 
 
-            if (orderListAdapter == null) {
+            if (orderListAdapter == null || orderListRecyclerView.getAdapter() == null) {
                 orderListAdapter = new OrderListAdapter(mContext, orderItemList, queryType,
                         handler, "mall", status);
                 orderListRecyclerView.setAdapter(orderListAdapter);
