@@ -470,7 +470,10 @@ public final class HealthRules {
         return out;
     }
 
-    /** findFamilyBindUser: the user ("-1") and the relatives bound to them. */
+    /**
+     * findFamilyBindUser: the user ("-1"), their clients ("-2", when they have a work account, whose
+     * id is docworkerid) and the relatives bound to them.
+     */
     public static Object familyBindUsers(ApiRequest req) {
         JSONObject u = req.requireUser();
         JSONArray lists = new JSONArray();
@@ -480,11 +483,90 @@ public final class HealthRules {
         self.put("realName", u.getString("realName"));
         self.put("isSelf", true);
         lists.add(self);
+        // A user with a work account measures their clients too ("-2", 检测客户), under its id.
+        JSONObject work = workAccount(req, u);
+        if (work != null) {
+            JSONObject clients = new JSONObject(true);
+            clients.put("customerUuid", "-2");
+            clients.put("bindName", "检测客户");
+            clients.put("realName", "");
+            clients.put("isSelf", false);
+            lists.add(clients);
+        }
         lists.addAll(relatives(req, u));
         JSONObject out = new JSONObject(true);
-        out.put("docworkerid", "");
+        out.put("docworkerid", work == null ? "" : work.getString("workUserId"));
         out.put("lists", lists);
         return out;
+    }
+
+    /** The user's current work account (health_work_roles, isCurrentAccount "1", else the first), or null. */
+    private static JSONObject workAccount(ApiRequest req, JSONObject u) {
+        List<JSONObject> roles = req.store.where("health_work_roles", "customerUuid", u.getString("customerUuid"));
+        for (JSONObject r : roles) {
+            if ("1".equals(r.getString("isCurrentAccount"))) {
+                return r;
+            }
+        }
+        return roles.isEmpty() ? null : roles.get(0);
+    }
+
+    /** The user's work account of this id (workDoctorId), or a refusal. */
+    private static JSONObject ownWorkAccount(ApiRequest req) {
+        JSONObject work = req.store.find("health_work_roles", "workUserId", req.param("workDoctorId"));
+        if (work == null || !work.getString("customerUuid").equals(req.requireUser().getString("customerUuid"))) {
+            throw new ApiError("1", "无此工作账号");
+        }
+        return work;
+    }
+
+    /**
+     * findDoctorCustomerList {keyword, pageNum, workDoctorId}: the clients of the user's work account
+     * (health_doctor_clients) whose name or mobile holds the keyword, as {customerList: [{uuid,
+     * realName, mobile}]}.
+     */
+    public static Object doctorClients(ApiRequest req) {
+        JSONObject work = ownWorkAccount(req);
+        String keyword = req.param("keyword").trim();
+        JSONArray list = new JSONArray();
+        for (JSONObject c : req.store.where("health_doctor_clients", "workDoctorId", work.getString("workUserId"))) {
+            if (keyword.isEmpty() || c.getString("realName").contains(keyword) || c.getString("mobile").contains(keyword)) {
+                JSONObject row = new JSONObject(true);
+                row.put("uuid", c.getString("uuid"));
+                row.put("realName", c.getString("realName"));
+                row.put("mobile", c.getString("mobile"));
+                list.add(row);
+            }
+        }
+        JSONObject out = new JSONObject(true);
+        out.put("customerList", list);
+        return out;
+    }
+
+    /**
+     * addDoctorCustomer {account (mobile), realName, workDoctorId, type}: a new client of the user's
+     * work account; a registered account's client is that customer (their uuid), else a new one.
+     */
+    public static Object addDoctorClient(ApiRequest req) {
+        synchronized (req.store) {
+            JSONObject work = ownWorkAccount(req);
+            String mobile = req.param("account").trim();
+            if (!mobile.matches("1\\d{10}") || req.param("realName").trim().isEmpty()) {
+                throw new ApiError("1", "请输入客户手机号和姓名");
+            }
+            if (!req.store.where("health_doctor_clients", "workDoctorId", work.getString("workUserId"), "mobile", mobile).isEmpty()) {
+                throw new ApiError("1", "该客户已添加");
+            }
+            JSONObject account = Users.byAccount(req.store, mobile);
+            JSONObject c = new JSONObject(true);
+            c.put("uuid", account == null ? "dc" + req.store.newId() : account.getString("customerUuid"));
+            c.put("workDoctorId", work.getString("workUserId"));
+            c.put("realName", req.param("realName").trim());
+            c.put("mobile", mobile);
+            c.put("type", req.param("type"));
+            req.store.table("health_doctor_clients").add(c);
+            return null;
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -92,6 +93,12 @@ public class BloodPressureMeasureTest {
 
     /** From a meter's home grid cell to the measuring screen with the bound meter, the user measuring themself. */
     private static CapacityDetectionActivity measuringScreen(String cell, String meterName) {
+        whom(cell, meterName, "本人");
+        return nextStarted(CapacityDetectionActivity.class);
+    }
+
+    /** From a meter's home grid cell to the bound meter, and whom to measure chosen in the dialog that a tap on it brings. */
+    private static void whom(String cell, String meterName, String person) {
         main = loggedIn();
         tapCell(main.findViewById(R.id.health_service), cell);
         AddEquipmentActivity devices = nextStarted(AddEquipmentActivity.class);
@@ -108,9 +115,12 @@ public class BloodPressureMeasureTest {
             return who[0] != null;
         });
         ListView people = first(who[0].getWindow().getDecorView(), ListView.class);
-        people.setItemChecked(0, true);
+        for (int i = 0; i < people.getCount(); i++) {
+            if (person.equals(people.getItemAtPosition(i))) {
+                people.setItemChecked(i, true);
+            }
+        }
         first(who[0].getWindow().getDecorView(), Button.class).performClick();
-        return nextStarted(CapacityDetectionActivity.class);
     }
 
     @Test
@@ -153,6 +163,33 @@ public class BloodPressureMeasureTest {
         View reading = boundRow(years, 1);
         assertEquals("血压", ((TextView) reading.findViewById(R.id.item_title)).getText().toString());
         assertEquals(View.VISIBLE, reading.findViewById(R.id.readState).getVisibility());
+    }
+
+    @Test
+    public void aWorkersNewClientIsListedAndMeasured() {
+        // cu1001 has a work account: the dialog offers its clients (检测客户)
+        whom("血压计", "NIBP0001", "检测客户");
+        ClientDetectionActivity clients = nextStarted(ClientDetectionActivity.class);
+        RecyclerView list = clients.findViewById(R.id.recyclerView);
+        awaitRow(list, "赵六");
+        clients.findViewById(R.id.tv_head_right).performClick();
+        AddDetectionClientActivity add = nextStarted(AddDetectionClientActivity.class);
+        ((EditText) add.findViewById(R.id.et_account)).setText("13900000007");
+        ((EditText) add.findViewById(R.id.et_name)).setText("钱七");
+        add.findViewById(R.id.btn_submit).performClick();
+        Launch.await(add::isFinishing);
+        shadowOf(clients).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        // the new client is listed; chosen, they are measured
+        awaitRow(list, "钱七").findViewById(R.id.ll_parent).performClick();
+        clients.findViewById(R.id.btn_jiance).performClick();
+        CapacityDetectionActivity measuring = nextStarted(CapacityDetectionActivity.class);
+        BluetoothMeter meter = BluetoothMeter.bloodPressure(measuring, "NIBP0001", 132, 85, 72, 97, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_start).performClick();
+        Launch.await(meter::answerDiscovery);
+        nextStarted(DetectionCreationReportActivity.class);
+        String client = ApiServer.store().find("health_doctor_clients", "mobile", "13900000007").getString("uuid");
+        Launch.await(() -> !ApiServer.store().where("health_device_reports", "userUuid", client).isEmpty());
+        assertEquals("132", ApiServer.store().where("health_device_reports", "userUuid", client).get(0).getJSONObject("values").getString("high"));
     }
 
     @Test
