@@ -364,6 +364,16 @@ public final class MediaRules {
         }
     }
 
+    /** uploadLocation {id: the live id, longitude, latitude}: where the anchor's room is, after the map's fix. */
+    public static Object liveLocation(ApiRequest req) {
+        synchronized (req.store()) {
+            JSONObject r = anchorsRoom(req, "liveId", req.param("id"));
+            r.put("longitude", req.param("longitude"));
+            r.put("latitude", req.param("latitude"));
+            return null;
+        }
+    }
+
     /** initSetting {liveRoomId}: the room's settings as a new live starts them (chat open). */
     public static Object liveInitSetting(ApiRequest req) {
         synchronized (req.store()) {
