@@ -1,7 +1,9 @@
 // Stand-in for the app's API server (see ApiServer): the account rules that need code (register,
-// activate, reset the password, WeChat/QQ sign-in and binding a mobile, fingerprint login).
+// activate, reset the password, WeChat/QQ sign-in and binding a mobile, fingerprint login, the
+// registered residence, a map place's address codes, the face check's account merge).
 package stubserver.api;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
@@ -491,6 +493,204 @@ public final class AccountRules {
                 throw new ApiError("20000", "未开启指纹登录");
             }
             return Users.session(store, u);
+        }
+    }
+
+    // ---- registered residence (a course limited to residents), address codes, face check ----
+
+    /** The user's registered residence (user_residences), or null when none is set. */
+    private static JSONObject residence(Store store, String customerUuid) {
+        return store.find("user_residences", "customerUuid", customerUuid);
+    }
+
+    /** The city record (health_areas) and its province as a CourseArea {provinceUuid, provinceName, cityUuid, cityName}. */
+    private static JSONObject courseArea(Store store, String cityUuid) {
+        JSONObject city = store.find("health_areas", "uuid", cityUuid);
+        JSONObject province = city == null ? null : store.find("health_areas", "uuid", city.getString("parentUuid"));
+        if (province == null) {
+            return null;
+        }
+        JSONObject a = new JSONObject(true);
+        a.put("provinceUuid", province.getString("uuid"));
+        a.put("provinceName", province.getString("name"));
+        a.put("cityUuid", city.getString("uuid"));
+        a.put("cityName", city.getString("name"));
+        return a;
+    }
+
+    /**
+     * Buying a course whose record names residenceAreas (the cities, health_areas uuids, it takes
+     * residents of): HJ_NO_SET while the user has set no registered residence, HJ_NO_MATCH when it
+     * lies in none of them. Called by the shop's addOrBuy.
+     */
+    static void checkResidence(ApiRequest req, JSONObject user, JSONObject product) {
+        JSONArray areas = product.getJSONArray("residenceAreas");
+        if (areas == null || areas.isEmpty()) {
+            return;
+        }
+        JSONObject r = residence(req.store(), user.getString("customerUuid"));
+        if (r == null) {
+            throw new ApiError("HJ_NO_SET", "请先设置户籍");
+        }
+        if (!areas.contains(r.getString("city"))) {
+            StringBuilder names = new StringBuilder();
+            for (Object a : areas) {
+                JSONObject area = courseArea(req.store(), (String) a);
+                names.append(names.length() == 0 ? "" : "、").append(area == null ? "" : area.getString("provinceName") + area.getString("cityName"));
+            }
+            throw new ApiError("HJ_NO_MATCH", "本课程仅对" + names + "户籍招生，您的户籍为" + r.getString("provinceName") + r.getString("cityName"));
+        }
+    }
+
+    /** getCourseAreaProvinceList {productUuid}: the areas whose residents the course takes, as CourseArea. */
+    public static Object courseAreas(ApiRequest req) {
+        JSONObject p = req.store().find("products", "productUuid", req.param("productUuid"));
+        if (p == null) {
+            throw new ApiError("1", "商品不存在");
+        }
+        JSONArray out = new JSONArray();
+        JSONArray areas = p.getJSONArray("residenceAreas");
+        for (Object a : areas == null ? new JSONArray() : areas) {
+            JSONObject area = courseArea(req.store(), (String) a);
+            if (area != null) {
+                out.add(area);
+            }
+        }
+        return out;
+    }
+
+    /** getRegisteredResidence: the user's registered residence {province, provinceName, city, cityName}, {} when none is set. */
+    public static Object getResidence(ApiRequest req) {
+        JSONObject r = residence(req.store(), req.requireUser().getString("customerUuid"));
+        JSONObject out = new JSONObject(true);
+        if (r != null) {
+            for (String f : new String[]{"province", "provinceName", "city", "cityName"}) {
+                out.put(f, r.getString(f));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * saveRegisteredResidence {province, provinceName, city, cityName, [otherCustomerUuid]}: sets the
+     * registered residence of the user (or of the one named), which the next read shows.
+     */
+    public static Object saveResidence(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            JSONObject u = req.requireUser();
+            String who = req.param("otherCustomerUuid").isEmpty() ? u.getString("customerUuid") : req.param("otherCustomerUuid");
+            if (req.param("province").isEmpty() || req.param("city").isEmpty()) {
+                throw new ApiError("1", "请选择户籍所在省市");
+            }
+            JSONObject r = residence(store, who);
+            if (r == null) {
+                r = new JSONObject(true);
+                r.put("customerUuid", who);
+                store.table("user_residences").add(r);
+            }
+            for (String f : new String[]{"province", "provinceName", "city", "cityName"}) {
+                r.put(f, req.param(f));
+            }
+            return null;
+        }
+    }
+
+    /** The area under parent (health_areas) that the name names, with or without its last 省, 市, 区, 县, 街道, 镇 or 乡. */
+    private static JSONObject areaNamed(Store store, String parent, String name) {
+        String brief = name.trim().replaceAll("(省|市|区|县|街道|镇|乡)$", "");
+        for (JSONObject a : store.where("health_areas", "parentUuid", parent)) {
+            if (!brief.isEmpty() && brief.equals(a.getString("name").replaceAll("(省|市|区|县|街道|镇|乡)$", ""))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * transToLocalAddressInfo {pname, cityname, adname, address, name, location}: the codes of the
+     * province, city, district and street that the map's names give (AddressCodeBean), as far as
+     * the area table (health_areas) has them; area their names together, "" when none is known.
+     */
+    public static Object addressCodes(ApiRequest req) {
+        String[] names = {req.param("pname"), req.param("cityname"), req.param("adname"), req.param("address")};
+        String[] fields = {"provinceCode", "cityCode", "regionCode", "streetCode"};
+        JSONObject out = new JSONObject(true);
+        for (String f : fields) {
+            out.put(f, "");
+        }
+        StringBuilder area = new StringBuilder();
+        String parent = "";
+        for (int i = 0; i < fields.length; i++) {
+            JSONObject a = areaNamed(req.store(), parent, names[i]);
+            if (a == null) {
+                break;
+            }
+            out.put(fields[i], a.getString("uuid"));
+            area.append(a.getString("name"));
+            parent = a.getString("uuid");
+        }
+        out.put("address", req.param("name"));
+        out.put("area", area.toString());
+        return out;
+    }
+
+    /**
+     * idcardscan/uploadImage (multipart "file"): keeps the face picture (idcard_face_images) and
+     * answers, inside the data, {code "0", fileName, paths}; code "1" when no picture came.
+     */
+    public static Object faceImage(ApiRequest req) {
+        byte[] file = req.files.get("file");
+        JSONObject out = new JSONObject(true);
+        if (file == null || file.length == 0) {
+            out.put("code", "1");
+            return out;
+        }
+        Store store = req.store();
+        synchronized (store) {
+            String name = "face" + store.newId() + ".jpg";
+            JSONObject image = new JSONObject(true);
+            image.put("fileName", name);
+            image.put("paths", "https://service.example/upload/idcard/" + name);
+            image.put("size", file.length);
+            store.table("idcard_face_images").add(image);
+            out.put("code", "0");
+            out.put("fileName", name);
+            out.put("paths", image.getString("paths"));
+            return out;
+        }
+    }
+
+    /**
+     * idcardscan/accountMerge {realName, idCard, oldUuid, fileName, paths, mobile}: with an uploaded
+     * face picture, the old account verified under that ID (oldUuid) is merged into the signed-in
+     * one: the signed-in account is verified under the name and ID, the old one gives them up and
+     * names the account it went into (mergedInto). Answers {code "0"} inside the data.
+     */
+    public static Object accountMerge(ApiRequest req) {
+        Store store = req.store();
+        synchronized (store) {
+            JSONObject u = req.requireUser();
+            JSONObject image = store.find("idcard_face_images", "fileName", req.param("fileName"));
+            if (image == null) {
+                throw new ApiError("1", "请先上传人脸照片");
+            }
+            String id = req.param("idCard").trim().toUpperCase();
+            JSONObject old = store.find("users", "customerUuid", req.param("oldUuid"));
+            if (old == null || !id.equals(old.getString("idCard")) || !"1".equals(old.getString("isCertification"))
+                    || old == u || !req.param("realName").trim().equals(old.getString("realName"))) {
+                throw new ApiError("1", "身份信息与原账号不符");
+            }
+            old.put("isCertification", "0");
+            old.put("idCard", "");
+            old.put("mergedInto", u.getString("customerUuid"));
+            u.put("realName", req.param("realName").trim());
+            u.put("idCard", id);
+            u.put("isCertification", "1");
+            u.put("faceImage", image.getString("paths"));
+            JSONObject out = new JSONObject(true);
+            out.put("code", "0");
+            return out;
         }
     }
 }

@@ -320,7 +320,8 @@ public final class ShopRules {
     /**
      * addOrBuyProduct (form) and addOrBuyProducts (JSON): isQuick "false" puts the product into the
      * user's cart (a cart record; the same sku again raises its num), "true" keeps it as the user's
-     * buy-now item (table quick_buy) for the order confirmation. 800 when the stock is short.
+     * buy-now item (table quick_buy) for the order confirmation. 800 when the stock is short; a course
+     * for residents only asks for the registered residence first (AccountRules.checkResidence).
      */
     public static Object addOrBuy(ApiRequest req) {
         JSONObject u = req.requireUser();
@@ -328,6 +329,7 @@ public final class ShopRules {
         if (!"1".equals(p.getString("state"))) {
             throw new ApiError("800", "商品已下架");
         }
+        AccountRules.checkResidence(req, u, p);
         int num = req.param("buyCount").isEmpty() ? 1 : Integer.parseInt(req.param("buyCount"));
         if (num > p.getIntValue("stockCount")) {
             throw new ApiError("800", "库存不足");

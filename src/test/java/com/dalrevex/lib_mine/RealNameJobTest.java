@@ -4,7 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,6 +28,8 @@ import com.dalrevex.lib_mine.activity.RealNameAuthActivity;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IMineService;
 import com.netease.nim.yunduo.Launch;
+import com.netease.nim.yunduo.ui.register.CompleteResultActivity;
+import com.netease.nim.yunduo.ui.register.VerifyIdentityActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.junit.After;
@@ -23,7 +38,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import stubserver.api.ApiServer;
 
@@ -98,6 +125,102 @@ public class RealNameJobTest {
         assertEquals(View.VISIBLE, again.findViewById(R.id.auth_show_ll).getVisibility());
         assertEquals("李四", ((TextView) again.findViewById(R.id.auth_real_name_edit)).getText().toString());
         assertEquals("110101199508151239", ((TextView) again.findViewById(R.id.auth_card_edit)).getText().toString());
+    }
+
+    /** The phone's gallery (MediaStore): each item inserted is a file, which the camera writes and the app reads. */
+    public static class Gallery extends ContentProvider {
+        static final Map<String, File> items = new HashMap<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            try {
+                Uri item = ContentUris.withAppendedId(uri, items.size() + 1);
+                items.put(item.toString(), File.createTempFile("gallery", ".png"));
+                return item;
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(items.get(uri.toString()), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** What the camera saves: a photo of a camera's size (640x480, a noisy picture, far above the 20 KB that the app leaves uncompressed). */
+    private static void photo(File into) throws IOException {
+        BufferedImage image = new BufferedImage(640, 480, BufferedImage.TYPE_INT_RGB);
+        Random noise = new Random(7);
+        for (int x = 0; x < 640; x++) {
+            for (int y = 0; y < 480; y++) {
+                image.setRGB(x, y, noise.nextInt(0xffffff));
+            }
+        }
+        ImageIO.write(image, "png", into);
+    }
+
+    @Test
+    public void anIdVerifiedOnAnotherAccountIsTakenOverAfterTheFaceCheck() throws Exception {
+        // the phone's camera app, and its storage
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+
+        // 13800000004 is verified under this ID; 13800000002 submits it
+        MainActivity main = signedIn();
+        RealNameAuthActivity screen = open(main);
+        drain();
+        submit(screen, "李四", "110101199202021239", "");
+        VerifyIdentityActivity face = Robolectric.buildActivity(VerifyIdentityActivity.class, started(VerifyIdentityActivity.class)).setup().get();
+        face.findViewById(R.id.imgv_vid_person_picture).performClick();
+        ShadowActivity.IntentForResult shot;
+        do {
+            shot = shadowOf(face).getNextStartedActivityForResult();
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.intent.getAction()));
+        Uri picture = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        photo(Gallery.items.get(picture.toString()));
+        shadowOf(face).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        Launch.await(() -> face.findViewById(R.id.btn_vid_commit).isClickable());
+
+        drain();
+        face.findViewById(R.id.btn_vid_commit).performClick();
+        CompleteResultActivity done = Robolectric.buildActivity(CompleteResultActivity.class, started(CompleteResultActivity.class)).setup().get();
+        assertEquals("绑定成功，请使用账号13800000002登录", ((TextView) done.findViewById(R.id.tv_bindID_ok_to_login_hint)).getText().toString());
+        assertEquals("110101199202021239", ApiServer.store().find("users", "customerUuid", "cu1002").getString("idCard"));
+        assertEquals("1", ApiServer.store().find("users", "customerUuid", "cu1002").getString("isCertification"));
+        assertEquals("cu1002", ApiServer.store().find("users", "customerUuid", "cu1004").getString("mergedInto"));
     }
 
     @Test

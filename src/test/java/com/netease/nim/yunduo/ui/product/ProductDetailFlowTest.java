@@ -228,6 +228,26 @@ public class ProductDetailFlowTest {
     }
 
     @Test
+    public void aCourseForResidentsAsksForTheResidenceAndThenSignsUp() {
+        ProductDetailActivity detail = openFromSearch("养老", 0);
+        Launch.await(() -> loaded(detail, "社区养老护理员培训班"));
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
+        Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MeasurementPersonDialog && ShadowDialog.getLatestDialog().isShowing());
+        View people = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((ListView) OrderFlowTest.text(people, "为自己报名").getParent()).setItemChecked(0, true);
+        OrderFlowTest.tap(OrderFlowTest.text(people, detail.getString(R.string.confirm_core)));
+        // no registered residence yet: the areas whose residents the course takes are offered
+        Launch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && OrderFlowTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "浙江省杭州市") != null);
+        View areas = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        OrderFlowTest.tap(OrderFlowTest.text(areas, "浙江省杭州市"));
+        areas.findViewById(R.id.commit_btn).performClick();
+        // once it is set, the sign-up goes on to the confirmation
+        Launch.next(detail, OrderConfirmActivity.class);
+        assertEquals("杭州市", ApiServer.store().find("user_residences", "customerUuid", "cu1001").getString("cityName"));
+    }
+
+    @Test
     public void anAreaLimitedProductShowsWhereItIsSold() {
         ProductDetailActivity detail = openLinked("p2007");
         Launch.await(() -> detail.findViewById(R.id.look_area_text).isShown());
