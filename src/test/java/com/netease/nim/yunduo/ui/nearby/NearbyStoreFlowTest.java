@@ -106,7 +106,7 @@ public class NearbyStoreFlowTest {
                 .putExtra("uuid", "s3001").putExtra("type", "1");
         StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class, open).setup().get();
         RecyclerView list = search.findViewById(R.id.rv_store_search);
-        Launch.await(() -> titles(list).size() == 2);
+        Launch.await(() -> titles(list).size() == 3);
 
         ((EditText) search.findViewById(R.id.et_store_search)).setText("血压");
         search.findViewById(R.id.iv_store_search).performClick();
