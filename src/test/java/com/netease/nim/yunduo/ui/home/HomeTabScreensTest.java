@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galsalor.lib_common.provider.JGServiceFactory;
@@ -21,6 +22,7 @@ import com.galsalor.lib_common.provider.api.IMainService;
 import com.galsalor.lib_common.utils.ASimpleCacheUtils;
 import com.galsalor.lib_common.utils.cache.CommonCache;
 import com.galsalor.lib_common.utils.cache.bean.SwitchModel;
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.HeadLineFragment;
 import com.netease.nim.yunduo.author.bean.TrainHomeBean;
@@ -139,6 +141,11 @@ public class HomeTabScreensTest {
             host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commitNow();
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(page.getClass().getSimpleName(), page.getView());
+            if (page == pages[0]) {
+                // its exhibitions come before it is replaced: an answer after its view is gone throws
+                RecyclerView rows = page.getView().findViewById(R.id.rv_home_tab);
+                Launch.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+            }
         }
     }
 }

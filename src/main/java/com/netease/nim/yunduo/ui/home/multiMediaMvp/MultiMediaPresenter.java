@@ -132,7 +132,7 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
             public void requestSuccess(String response, String message, String code) {
                 if (code.equals("0")) {
                     List<ReportHealthTopBean>reportHealthTopBeanList= JSONArray.parseArray(response, ReportHealthTopBean.class);
-                    if (reportHealthTopBeanList != null && mView != null) {
+                    if (reportHealthTopBeanList != null) {
                         mView.exhibitionData(reportHealthTopBeanList);
                     }
                 }
