@@ -661,8 +661,7 @@ public final class MediaRules {
             JSONObject author = req.store().find("newsAuthors", "authorId", r.getString("authorId"));
             if (author != null) {
                 v.put("authorType", author.getString("authorType"));
-                v.put("isFocusOn", req.store().where("newsFollows", "customerUuid", req.userId(),
-                        "authorId", r.getString("authorId")).isEmpty() ? 0 : 1);
+                v.put("isFocusOn", NewsRules.follows(req, req.userId(), r.getString("authorId")) ? 1 : 0);
             }
             v.put("videoId", r.getString("id"));
             return v;
@@ -770,14 +769,8 @@ public final class MediaRules {
             claim.put("cashCouponNo", c.getString("cashCouponNo"));
             claim.put("customerUuid", user);
             req.store().add("liveCouponClaims", "id", claim);
-            JSONObject w = new JSONObject(true);
-            w.put("name", c.getString("name"));
-            w.put("amount", c.getString("money"));
-            w.put("condition", c.getString("condition"));
-            w.put("validTo", c.getString("validTo"));
-            w.put("customerUuid", user);
-            w.put("cashCouponNo", c.getString("cashCouponNo"));
-            req.store().add("shop_wallet_coupons", "id", w);
+            ShopRules.giveCoupon(req.store(), user, c.getString("name"), c.getString("money"), c.getString("condition"),
+                    c.getString("validTo")).put("cashCouponNo", c.getString("cashCouponNo"));
             return null;
         }
     }

@@ -373,7 +373,7 @@ public final class NewsRules {
         String product = req.param("productUuid");
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject v : rows(req, "newsVideos", r -> product.isEmpty() || r.getJSONArray("productUuids").contains(product))) {
-            boolean followed = !req.store().where("newsFollows", "customerUuid", uid, "authorId", v.getString("authorId")).isEmpty();
+            boolean followed = follows(req, uid, v.getString("authorId"));
             if ("focusOn".equals(req.param("queryType")) && !followed) {
                 continue;
             }
@@ -578,10 +578,15 @@ public final class NewsRules {
 
     // ---------------------------------------------------------------- authors (job 28)
 
+    /** Whether the reader (uid, "" for none) follows the author (newsFollows). */
+    static boolean follows(ApiRequest req, String uid, String authorId) {
+        return !req.store().where("newsFollows", "customerUuid", uid, "authorId", authorId).isEmpty();
+    }
+
     private static JSONObject authorView(ApiRequest req, JSONObject a) {
         JSONObject b = (JSONObject) a.clone();
         String uid = userId(req);
-        b.put("isFocusOn", req.store().where("newsFollows", "customerUuid", uid, "authorId", a.getString("authorId")).isEmpty() ? 0 : 1);
+        b.put("isFocusOn", follows(req, uid, a.getString("authorId")) ? 1 : 0);
         b.put("fansAmount", String.valueOf(a.getIntValue("fans") + req.store().where("newsFollows", "authorId", a.getString("authorId")).size()));
         return b;
     }
@@ -600,8 +605,7 @@ public final class NewsRules {
             if ("recommended".equals(searchType) && !"1".equals(a.getString("recommended"))) {
                 continue;
             }
-            if ("focusOn".equals(searchType)
-                    && req.store().where("newsFollows", "customerUuid", uid, "authorId", a.getString("authorId")).isEmpty()) {
+            if ("focusOn".equals(searchType) && !follows(req, uid, a.getString("authorId"))) {
                 continue;
             }
             out.add(authorView(req, a));

@@ -2042,6 +2042,16 @@ public final class OrderRules {
         }
     }
 
+    /** An order's receiver {contactPerson, contactTel, address}, from its "name,phone" contactPerson. */
+    private static JSONObject receiver(JSONObject o) {
+        String[] contact = first(o, "contactPerson").split(",", 2);
+        JSONObject r = new JSONObject(true);
+        r.put("contactPerson", contact[0]);
+        r.put("contactTel", contact.length > 1 ? contact[1] : "");
+        r.put("address", first(o, "address"));
+        return r;
+    }
+
     /**
      * user/center/v0/addressReturnData: id; the order's receiver as the change-address screen reads
      * it: title "name,phone", the label of the user's address it came from, and the fields to edit.
@@ -2049,7 +2059,6 @@ public final class OrderRules {
     public static Object orderAddress(ApiRequest req) {
         synchronized (req.store()) {
             JSONObject o = userOrder(req, req.param("id"));
-            String[] contact = first(o, "contactPerson").split(",", 2);
             JSONObject data = new JSONObject(true);
             data.put("title", first(o, "contactPerson"));
             data.put("label", "");
@@ -2058,9 +2067,7 @@ public final class OrderRules {
                     data.put("label", first(a, "label"));
                 }
             }
-            data.put("contactPerson", contact[0]);
-            data.put("contactTel", contact.length > 1 ? contact[1] : "");
-            data.put("address", first(o, "address"));
+            data.putAll(receiver(o));
             return data;
         }
     }
@@ -2148,13 +2155,7 @@ public final class OrderRules {
 
     /** The user's side of the shipment: the order's receiver and address. */
     private static JSONObject returnSender(ApiRequest req, JSONObject a) {
-        JSONObject o = userOrder(req, a.getString("orderMain"));
-        String[] contact = first(o, "contactPerson").split(",", 2);
-        JSONObject from = new JSONObject(true);
-        from.put("contactPerson", contact[0]);
-        from.put("contactTel", contact.length > 1 ? contact[1] : "");
-        from.put("address", first(o, "address"));
-        return from;
+        return receiver(userOrder(req, a.getString("orderMain")));
     }
 
     /**
@@ -2245,15 +2246,16 @@ public final class OrderRules {
             data.put("fromWarehouse", warehouse("发货人", "发货地址", from));
             data.put("toWarehouse", warehouse("收货人", "收货地址", to));
             data.put("productState", first(a, "logisCode").isEmpty() ? "待发货" : "已发货");
+            JSONArray lines = shipmentLines(a);
             int qty = 0;
-            for (Object x : shipmentLines(a)) {
+            for (Object x : lines) {
                 qty += ((JSONObject) x).getIntValue("tradeQty");
             }
             data.put("dealQty", qty);
             data.put("time", first(a, "shipTime"));
             data.put("from", carrier);
             data.put("to", to);
-            data.put("productInfo", shipmentLines(a));
+            data.put("productInfo", lines);
             return data;
         }
     }

@@ -693,6 +693,17 @@ public final class ShopRules {
                 + (title.equals("优惠券") ? "" : "<p>优惠券 ￥" + couponTotal(req.store(), req.userId()) + "</p>") + "<ul>" + rows + "</ul></body></html>";
     }
 
+    /** A coupon put into the user's wallet (a shop_wallet_coupons record with their customerUuid); the kept record. */
+    static JSONObject giveCoupon(Store store, String customerUuid, String name, String amount, String condition, String validTo) {
+        JSONObject coupon = new JSONObject(true);
+        coupon.put("name", name);
+        coupon.put("amount", amount);
+        coupon.put("condition", condition);
+        coupon.put("validTo", validTo);
+        coupon.put("customerUuid", customerUuid);
+        return store.add("shop_wallet_coupons", "id", coupon);
+    }
+
     /**
      * appcustomer/bangdingCashCoupon: macKey, a coupon code the user copied (shop_coupon_codes).
      * The code's coupon is given to the signed-in user (a shop_wallet_coupons record with their
@@ -710,12 +721,8 @@ public final class ShopRules {
                 data.put("couponUrl", "");
                 return data;
             }
-            JSONObject coupon = new JSONObject(true);
-            coupon.put("customerUuid", user);
-            for (String f : new String[]{"name", "amount", "condition", "validTo", "macKey"}) {
-                coupon.put(f, code.getString(f));
-            }
-            store.add("shop_wallet_coupons", "id", coupon);
+            giveCoupon(store, user, code.getString("name"), code.getString("amount"), code.getString("condition"),
+                    code.getString("validTo")).put("macKey", code.getString("macKey"));
             data.put("state", "true");
             data.put("couponUrl", "https://h5.shop.example/wallet/coupon");
             return data;
