@@ -24,8 +24,8 @@ import stubserver.api.ApiServer;
  * that Robolectric drops at the end of a test), the application that AppGlobals keeps, the preference
  * holders of the SPUtils classes (an earlier application and its preferences), utilcode's list
  * of open activities and the ModuleFactory with its interposer (an earlier test's screens), the
- * chat link, the IM event listeners and the IM client's application of an earlier test, and the
- * answers to its requests that are still on their way.
+ * chat link, the IM event listeners and the IM client's application of an earlier test, the
+ * timers of its screens, and the answers to its requests that are still on their way.
  */
 public class StandIns implements TestEnvironmentLifecyclePlugin {
     private static final Map<Field, Object> APP_STATICS = new LinkedHashMap<>();
@@ -65,6 +65,7 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
             for (int i = 0; i < 150 && calls.runningCallsCount() > 0; i++) {
                 Thread.sleep(20);
             }
+            stopTimers();
             org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
             set(Class.forName("org.greenrobot.eventbus.EventBus"), "defaultInstance", null);
             set(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
@@ -90,6 +91,33 @@ public class StandIns implements TestEnvironmentLifecyclePlugin {
             Field f = Class.forName(utils).getDeclaredField("SP_UTILS_MAP");
             f.setAccessible(true);
             f.get(null).getClass().getMethod("clear").invoke(f.get(null));
+        }
+    }
+
+    /**
+     * The java.util.Timer threads of an earlier test's screens, cancelled as Timer.cancel does and
+     * waited for: a new process has none, and their tasks post to the main looper (the anchor's
+     * clock every second) at any time, also before the next application exists, when the next idle
+     * of the main looper would lay out the earlier test's window without an application.
+     */
+    private static void stopTimers() throws Exception {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (!"java.util.TimerThread".equals(t.getClass().getName())) {
+                continue;
+            }
+            Field queueField = t.getClass().getDeclaredField("queue");
+            Field open = t.getClass().getDeclaredField("newTasksMayBeScheduled");
+            queueField.setAccessible(true);
+            open.setAccessible(true);
+            Object queue = queueField.get(t);
+            java.lang.reflect.Method clear = queue.getClass().getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            synchronized (queue) {
+                open.setBoolean(t, false);
+                clear.invoke(queue);
+                queue.notify();
+            }
+            t.join(1000);
         }
     }
 
