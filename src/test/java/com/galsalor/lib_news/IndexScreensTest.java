@@ -51,6 +51,8 @@ public class IndexScreensTest {
         DepthReportActivity depth = Robolectric.buildActivity(DepthReportActivity.class, open).setup().get();
         assertEquals("深度报道", ((TextView) depth.findViewById(R.id.tv_title)).getText().toString());
         RecyclerView list = depth.findViewById(R.id.rv_depth_report_list);
+        // the banner comes in its own answer and goes in above the reports, which moves their rows
+        NewsFlow.awaitRow(list, o -> o instanceof List);
         int row = NewsFlow.awaitRow(list, o -> o instanceof DepthReportBean && "n7105".equals(((DepthReportBean) o).getUuid()));
         NewsFlow.tapRow(list, row);
         assertEquals("n7105", NewsFlow.nextFromApp().getStringExtra("news_id"));
