@@ -150,8 +150,9 @@ public class OrderScreensTest {
 
     @Test
     public void invoiceFormAsksForEachRequiredFieldAndChecksItsFormat() {
+        // a store that issues both kinds: the electronic form stays chosen whenever its answer comes
         InvoiceApplyActivity invoice = open(intent(InvoiceApplyActivity.class).putExtra("title_str", "申请发票")
-                .putExtra("order_id", "o1").putExtra("store_uuid", "s1"), InvoiceApplyActivity.class);
+                .putExtra("order_id", "o1").putExtra("store_uuid", "s3002"), InvoiceApplyActivity.class);
         LinearLayout fields = invoice.findViewById(R.id.input_container);
         assertEquals(2, fields.getChildCount());
         EditText header = fields.getChildAt(0).findViewById(R.id.input_content);
