@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galsalor.lib_news.activity.EsgValueActivity;
 import com.galsalor.lib_news.activity.NewsChanneleActivity;
+import com.galsalor.lib_news.bean.NewBannerBean;
 import com.galsalor.lib_news.bean.NewspaperBean;
 import com.galsalor.lib_news.fragment.EsgFragment;
 import com.galsalor.lib_news.fragment.NewsFragment;
@@ -31,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import stubserver.api.ApiServer;
 
@@ -101,8 +104,10 @@ public class NewsChannelsTest {
             }
             return esg[0] != null;
         });
-        // the ESG channel's own article, under the ESG value entry the server titles
+        // the ESG channel's own article, under the ESG value entry the server titles; the banner comes
+        // in its own answer and goes in at the top, which moves the rows
         NewsFlow.awaitRow(esg[0], o -> o instanceof NewspaperBean && "n7102".equals(((NewspaperBean) o).getId()));
+        NewsFlow.awaitRow(esg[0], o -> o instanceof List && !((List<?>) o).isEmpty() && ((List<?>) o).get(0) instanceof NewBannerBean);
         int entry = NewsFlow.awaitRow(esg[0], o -> "https://img.example/news/esg-title.png".equals(o));
         NewsFlow.tapRow(esg[0], entry);
         Intent open = NewsFlow.nextFrom(main, EsgValueActivity.class);
