@@ -21,6 +21,7 @@ import com.galsalor.lib_common.provider.api.IMainService;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
 import com.netease.nim.yunduo.App;
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.report_new.NewReportListFragment;
 import com.netease.nim.yunduo.home.fragment.HomeNewsFragment;
@@ -54,6 +55,11 @@ public class MainScreenTabsTest {
         SharedPreferencesUtil.put(RuntimeEnvironment.getApplication(), "isFirst", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // With no session stored yet, the screen asks for the person info before the home tab has
+        // signed the user in as a visitor, and that answer (401) brings the login prompt: the tests
+        // begin once it has come, so that it isn't taken for theirs.
+        Launch.await(() -> App.touristIsAlert);
+        shadowOf(main).clearNextStartedActivities();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return main;
     }
