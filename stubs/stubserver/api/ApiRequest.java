@@ -20,6 +20,8 @@ public class ApiRequest {
     final Store store;
     /** The session token of the request's "token" header, "" without one. */
     String token = "";
+    /** The request's "Cookie" header (a web page's login cookies), "" without one. */
+    String cookies = "";
 
     ApiRequest(String method, String host, String path, Store store) {
         this.method = method;
@@ -39,6 +41,16 @@ public class ApiRequest {
         for (String n : names) {
             if (!param(n).isEmpty()) {
                 return param(n);
+            }
+        }
+        return "";
+    }
+
+    /** The value of the named cookie of the request's Cookie header, "" when it has none. */
+    public String cookie(String name) {
+        for (String c : cookies.split(";\\s*")) {
+            if (c.startsWith(name + "=")) {
+                return c.substring(name.length() + 1);
             }
         }
         return "";

@@ -195,6 +195,8 @@ public final class ApiServer {
             ApiRequest req = new ApiRequest(ex.getRequestMethod(), host, URLDecoder.decode(path, "UTF-8"), store);
             String token = ex.getRequestHeaders().getFirst("token");
             req.token = token == null ? "" : token;
+            String cookies = ex.getRequestHeaders().getFirst("Cookie");
+            req.cookies = cookies == null ? "" : cookies;
             readParams(ex, req);
             Route route = null;
             for (Route r : routes) {

@@ -678,11 +678,14 @@ public final class ShopRules {
      * The wallet web pages (in the app's browser): /wallet, the mine tab's myWalletUrl, shows the
      * signed-in user's coupons of shop_wallet_coupons and their sum (couponTotal), which the mine
      * tab's coupon cell shows as its code; /wallet/coupon, that cell's url, lists the coupons.
-     * reflushcashCoupon, which the app calls on countRefresh, reloads them.
+     * reflushcashCoupon, which the app calls on countRefresh, reloads them. The app's web view
+     * names the user by the tokenId cookie that it sets for its pages (WebViewCookieUtil).
      */
     public static Object walletPage(ApiRequest req) {
+        JSONObject u = req.store().find("users", "tokenId", req.cookie("tokenId"));
+        String user = u == null ? req.userId() : u.getString("customerUuid");
         StringBuilder rows = new StringBuilder();
-        for (JSONObject c : req.store().where("shop_wallet_coupons", "customerUuid", req.userId())) {
+        for (JSONObject c : req.store().where("shop_wallet_coupons", "customerUuid", user)) {
             rows.append("<li><b>￥").append(c.getString("amount")).append("</b> ").append(c.getString("name"))
                     .append("<br><small>").append(c.getString("condition")).append("，有效期至").append(c.getString("validTo"))
                     .append("</small></li>");
@@ -690,7 +693,7 @@ public final class ShopRules {
         String title = req.path.endsWith("/coupon") ? "优惠券" : "我的钱包";
         return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\"><title>" + title + "</title>"
                 + "<script>function reflushcashCoupon(){location.reload();}</script></head><body><h3>" + title + "</h3>"
-                + (title.equals("优惠券") ? "" : "<p>优惠券 ￥" + couponTotal(req.store(), req.userId()) + "</p>") + "<ul>" + rows + "</ul></body></html>";
+                + (title.equals("优惠券") ? "" : "<p>优惠券 ￥" + couponTotal(req.store(), user) + "</p>") + "<ul>" + rows + "</ul></body></html>";
     }
 
     /** A coupon put into the user's wallet (a shop_wallet_coupons record with their customerUuid); the kept record. */
@@ -724,7 +727,7 @@ public final class ShopRules {
             giveCoupon(store, user, code.getString("name"), code.getString("amount"), code.getString("condition"),
                     code.getString("validTo")).put("macKey", code.getString("macKey"));
             data.put("state", "true");
-            data.put("couponUrl", "https://h5.shop.example/wallet/coupon");
+            data.put("couponUrl", "https://mobile-web.example/wallet/coupon");
             return data;
         }
     }

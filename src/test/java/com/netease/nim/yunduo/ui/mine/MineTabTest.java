@@ -221,4 +221,23 @@ public class MineTabTest {
         RecyclerView wallet = tab.findViewById(R.id.wallet_recycler);
         Launch.await(() -> wallet.getChildCount() > 0 && "￥100".equals(text(wallet.getChildAt(0), R.id.tv_code)));
     }
+
+    @Test
+    public void theCouponCellOpensTheUsersOwnCoupons() throws Exception {
+        MainActivity main = loggedIn();
+        RecyclerView wallet = mineTab(main).getView().findViewById(R.id.wallet_recycler);
+        Launch.await(() -> wallet.getChildCount() > 0 && "￥50".equals(text(wallet.getChildAt(0), R.id.tv_code)));
+        wallet.getChildAt(0).performClick();
+        BrowserActivity browser = Launch.next(main, BrowserActivity.class);
+        android.webkit.WebView web = (android.webkit.WebView) browser.webView.getView();
+        Launch.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        // the page is asked for as the web view asks: with the cookies the app set for its address
+        String url = shadowOf(web).getLastLoadedUrl();
+        java.net.URLConnection page = new java.net.URL(url).openConnection();
+        page.setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(url));
+        try (java.util.Scanner in = new java.util.Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            String html = in.next();
+            assertTrue(html, html.contains("￥30</b> 家用医疗满减券") && html.contains("￥20</b> 新人通用券"));
+        }
+    }
 }
