@@ -30,6 +30,7 @@ import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.ui.home.HomeFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
+import com.netease.nim.yunduo.ui.order.dialog.CommonAlert;
 import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.utils.view.MeasurementPersonDialog;
@@ -231,11 +232,7 @@ public class ProductDetailFlowTest {
     public void aCourseForResidentsAsksForTheResidenceAndThenSignsUp() {
         ProductDetailActivity detail = openFromSearch("养老", 0);
         Launch.await(() -> loaded(detail, "社区养老护理员培训班"));
-        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
-        Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MeasurementPersonDialog && ShadowDialog.getLatestDialog().isShowing());
-        View people = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((ListView) OrderFlowTest.text(people, "为自己报名").getParent()).setItemChecked(0, true);
-        OrderFlowTest.tap(OrderFlowTest.text(people, detail.getString(R.string.confirm_core)));
+        signUpForOneself(detail);
         // no registered residence yet: the areas whose residents the course takes are offered
         Launch.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && OrderFlowTest.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "浙江省杭州市") != null);
@@ -245,6 +242,30 @@ public class ProductDetailFlowTest {
         // once it is set, the sign-up goes on to the confirmation
         Launch.next(detail, OrderConfirmActivity.class);
         assertEquals("杭州市", ApiServer.store().find("user_residences", "customerUuid", "cu1001").getString("cityName"));
+    }
+
+    /** Buy now on a course, 为自己报名 chosen and confirmed. */
+    private static void signUpForOneself(ProductDetailActivity detail) {
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_buy_now));
+        Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MeasurementPersonDialog && ShadowDialog.getLatestDialog().isShowing());
+        View people = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((ListView) OrderFlowTest.text(people, "为自己报名").getParent()).setItemChecked(0, true);
+        OrderFlowTest.tap(OrderFlowTest.text(people, detail.getString(R.string.confirm_core)));
+    }
+
+    @Test
+    public void aResidentOfAnotherCityIsToldSoAndClosesTheAlert() {
+        ApiServer.store().table("user_residences").add(JSONObject.parseObject(
+                "{customerUuid:'cu1001',province:'h5a01',provinceName:'浙江省',city:'h5a12',cityName:'宁波市'}"));
+        ProductDetailActivity detail = openFromSearch("养老", 0);
+        Launch.await(() -> loaded(detail, "社区养老护理员培训班"));
+        signUpForOneself(detail);
+        CommonAlert alert = Launch.next(detail, CommonAlert.class);
+        assertTrue(((TextView) alert.findViewById(R.id.content)).getText().toString().endsWith("您的户籍为浙江省宁波市"));
+        View cancel = OrderFlowTest.text(alert.getWindow().getDecorView(), "取消");
+        assertTrue(insideWindow(cancel));
+        OrderFlowTest.tap(cancel);
+        assertTrue(alert.isFinishing());
     }
 
     @Test
