@@ -1945,6 +1945,32 @@ public final class OrderRules {
         }
     }
 
+    /**
+     * user/order/v0/saveInvoiceInfo on shop.example (新增公司's 保存): the company becomes one of the
+     * user's invoice heads; saved as the default (isDefault "1"), it is the only default.
+     */
+    public static Object invoiceAdd(ApiRequest req) {
+        synchronized (req.store()) {
+            String uid = req.requireUser().getString("customerUuid");
+            if ("1".equals(req.param("isDefault"))) {
+                for (JSONObject h : req.store().where("invoiceHeads", "customerUuid", uid)) {
+                    h.put("flag", "0");
+                }
+            }
+            JSONObject head = new JSONObject(true);
+            head.put("name", req.param("companyName"));
+            head.put("code", req.param("taxCode"));
+            head.put("address", req.param("companyAddress"));
+            head.put("telNumber", req.param("companyTel"));
+            head.put("bankName", req.param("companyBank"));
+            head.put("bankCode", req.param("companyBankCode"));
+            head.put("flag", req.param("isDefault"));
+            head.put("customerUuid", uid);
+            req.store().add("invoiceHeads", "id", head);
+            return null;
+        }
+    }
+
     // ---------------------------------------------------------------- an order's invoice and address
 
     /**

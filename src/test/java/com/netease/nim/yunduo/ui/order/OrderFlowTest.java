@@ -257,6 +257,29 @@ public class OrderFlowTest {
     }
 
     @Test
+    public void aCompanyAddedAsTheDefaultIsTheOnlyDefault() {
+        ShoppingCartFlowTest.added("o3991", "p3001", "s3001", 1, true);
+        OrderConfirmActivity confirm = checkOut("¥189.00");
+        confirm.findViewById(R.id.company_select).performClick();
+        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
+        View heads = fragment(confirm, CompanyDialog.class).getView();
+        heads.findViewById(R.id.company_btn).performClick();
+        heads.findViewById(R.id.add_company_btn).performClick();
+        AddInvoiceActivity add = Launch.next(confirm, AddInvoiceActivity.class);
+        ((EditText) add.findViewById(R.id.et_enterprise_name)).setText("云朵健康科技有限公司");
+        ((EditText) add.findViewById(R.id.et_enterprise_code)).setText("91330100MA2H000001");
+        add.findViewById(R.id.enterprise_set_default).performClick();
+        add.findViewById(R.id.btn_save_address).performClick();
+        Launch.await(add::isFinishing);
+        heads.findViewById(R.id.company_btn).performClick();
+        RecyclerView companies = heads.findViewById(R.id.company_list);
+        Launch.await(() -> companies.getAdapter().getItemCount() == 3 && text(companies, "云朵健康科技有限公司") != null);
+        // the new company is labelled the default, the earlier default no longer
+        assertEquals(View.VISIBLE, ((View) text(companies, "云朵健康科技有限公司").getParent()).findViewById(R.id.label_default).getVisibility());
+        assertEquals(View.GONE, ((View) text(companies, "云朵医药连锁有限公司").getParent()).findViewById(R.id.label_default).getVisibility());
+    }
+
+    @Test
     public void anOrdersDetailShowsItsDeliveryAddress() {
         OrderListActivity orders = allOrders("按摩枕");
         tap(text(page(orders, "ALL").getView(), "按摩枕"));
