@@ -648,19 +648,20 @@ public final class MediaRules {
     }
 
     /**
-     * getVideoDataById {id}: a room's video as the replay and video pages read it (VideoInfoBean):
-     * videoType 2 for a replay, its plays and likes, and its anchor as the pages read it from the
-     * same answer (LiveAnchorBean: authorType, the reader's isFocusOn, videoId).
+     * getVideoDataById {id}: a room's video, or a 视频 channel's (newsVideos), as the replay and
+     * video pages read it (VideoInfoBean): videoType (a room's 2 for a replay), its plays and likes,
+     * and its anchor as the pages read it from the same answer (LiveAnchorBean: authorType, for a
+     * 视频 channel's video its type, the reader's isFocusOn, videoId).
      */
     public static Object videoData(ApiRequest req) {
         synchronized (req.store()) {
-            JSONObject r = room(req, "id", req.param("id"));
+            JSONObject r = video(req, req.param("id"));
             JSONObject v = praised(req, r);
-            v.put("videoType", "replay".equals(r.getString("queryType")) ? 2 : 1);
+            v.putIfAbsent("videoType", "replay".equals(r.getString("queryType")) ? 2 : 1);
             v.put("signUpFields", new JSONArray());
             JSONObject author = req.store().find("newsAuthors", "authorId", r.getString("authorId"));
             if (author != null) {
-                v.put("authorType", author.getString("authorType"));
+                v.put("authorType", author.getOrDefault("authorType", r.get("type")));
                 v.put("isFocusOn", NewsRules.follows(req, req.userId(), r.getString("authorId")) ? 1 : 0);
             }
             v.put("videoId", r.getString("id"));
@@ -668,9 +669,16 @@ public final class MediaRules {
         }
     }
 
+    /** The video a video page names by its id: a 视频 channel's (newsVideos) or a room's. */
+    private static JSONObject video(ApiRequest req, String id) {
+        JSONObject v = id.isEmpty() ? null : req.store().find("newsVideos", "id", id);
+        return v != null ? v : room(req, "id", id);
+    }
+
     /**
-     * amountOperation {id: the room id, count, fileId, type play|forwarding}: the room's plays
-     * (playAmount, which the lists show) or forwards (forwardingAmount) go up by count.
+     * amountOperation {id: the room id or a 视频 channel video's, count, fileId, type
+     * play|forwarding}: its plays (playAmount, which the lists show) or forwards (forwardingAmount)
+     * go up by count.
      */
     public static Object videoAmount(ApiRequest req) {
         String field = "play".equals(req.param("type")) ? "playAmount"
@@ -679,7 +687,7 @@ public final class MediaRules {
             throw new ApiError("1", "不支持的操作类型");
         }
         synchronized (req.store()) {
-            JSONObject r = room(req, "id", req.param("id"));
+            JSONObject r = video(req, req.param("id"));
             r.put(field, String.valueOf(number(r.getString(field), 0) + Math.max(1, number(req.param("count"), 1))));
             return r.getString(field);
         }
@@ -790,7 +798,10 @@ public final class MediaRules {
         }
     }
 
-    /** The room a share names by its id, live id (the anchor's) or playback id (the replay's). */
+    /**
+     * The room a share names by its id, live id (the anchor's) or playback id (the replay's), or
+     * the 视频 channel's video of that id.
+     */
     private static JSONObject sharedRoom(ApiRequest req) {
         String id = req.param("id");
         JSONObject r = id.isEmpty() ? null : req.store().find("liveRooms", "id", id);
@@ -799,6 +810,9 @@ public final class MediaRules {
         }
         if (r == null && !id.isEmpty()) {
             r = req.store().find("liveRooms", "playbackId", id);
+        }
+        if (r == null && !id.isEmpty()) {
+            r = req.store().find("newsVideos", "id", id);
         }
         if (r == null) {
             throw new ApiError("1", "分享内容不存在");
@@ -840,13 +854,13 @@ public final class MediaRules {
     }
 
     /**
-     * identityOperation {id: a room id, type 1 like, 0 unlike} (from NewsRules.praise): the signed-in
-     * user's like of the room's video, kept in livePraises.
+     * identityOperation {id: a room id or a 视频 channel video's, type 1 like, 0 unlike} (from
+     * NewsRules.praise): the signed-in user's like of the video, kept in livePraises.
      */
     public static Object videoPraise(ApiRequest req) {
         String user = req.requireUser().getString("customerUuid");
         synchronized (req.store()) {
-            JSONObject r = room(req, "id", req.param("id"));
+            JSONObject r = video(req, req.param("id"));
             List<JSONObject> mine = req.store().where("livePraises", "liveRoomId", r.getString("id"), "customerUuid", user);
             if ("1".equals(req.param("type"))) {
                 if (mine.isEmpty()) {
@@ -865,16 +879,16 @@ public final class MediaRules {
     }
 
     /**
-     * A copy of the room with its likes as the video page reads them: praiseAmount,
-     * the room's likes (liveLikes) and its users' likes (livePraises), and praiseState, the
-     * signed-in user's.
+     * A copy of the room (or 视频 channel video) with its likes as the video page reads them:
+     * praiseAmount, the room's likes (liveLikes, or the video's own praiseAmount) and its users'
+     * likes (livePraises), and praiseState, the signed-in user's.
      */
-    private static JSONObject praised(ApiRequest req, JSONObject r) {
+    static JSONObject praised(ApiRequest req, JSONObject r) {
         JSONObject v = (JSONObject) r.clone();
         String id = r.getString("id");
         JSONObject likes = req.store().find("liveLikes", "mediaUuid", id);
         String user = req.userId();
-        v.put("praiseAmount", String.valueOf((likes == null ? 0 : likes.getLongValue("count"))
+        v.put("praiseAmount", String.valueOf((likes == null ? number(r.getString("praiseAmount"), 0) : likes.getLongValue("count"))
                 + req.store().where("livePraises", "liveRoomId", id).size()));
         v.put("praiseState", user.isEmpty() || req.store().where("livePraises", "liveRoomId", id, "customerUuid", user).isEmpty() ? 0 : 1);
         return v;

@@ -346,10 +346,11 @@ public final class NewsRules {
         return null;
     }
 
-    /** identityOperation: like (type 1) or unlike (0) an article, or a live room's or replay's video (MediaRules). */
+    /** identityOperation: like (type 1) or unlike (0) an article, or a live room's, replay's or 视频 channel's video (MediaRules). */
     public static Object praise(ApiRequest req) {
         if (req.store().find("newsArticles", "id", req.param("id")) == null
-                && req.store().find("liveRooms", "id", req.param("id")) != null) {
+                && (req.store().find("liveRooms", "id", req.param("id")) != null
+                || req.store().find("newsVideos", "id", req.param("id")) != null)) {
             return MediaRules.videoPraise(req);
         }
         return toggle(req, "newsPraises");
@@ -365,8 +366,8 @@ public final class NewsRules {
     /**
      * CTerminalStudio/v0/videos {queryType all|focusOn, pageNum from 0, pageSize, [productUuid]}:
      * the videos of newsVideos (the 视频 channel, the home's 视频 page), newest first, with the
-     * reader's follow of each author; focusOn only the followed authors', a productUuid only the
-     * videos about that product.
+     * reader's follow of each author and their likes (MediaRules.praised); focusOn only the
+     * followed authors', a productUuid only the videos about that product.
      */
     public static Object videos(ApiRequest req) {
         String uid = userId(req);
@@ -378,7 +379,7 @@ public final class NewsRules {
                 continue;
             }
             v.put("isFocusOn", followed ? 1 : 0);
-            out.add(v);
+            out.add(MediaRules.praised(req, v));
         }
         out.sort((a, b) -> b.getString("publishTime").compareTo(a.getString("publishTime")));
         return page0(req, out);

@@ -20,10 +20,12 @@ import com.galsalor.lib_news.bean.NewBannerBean;
 import com.galsalor.lib_news.bean.NewspaperBean;
 import com.galsalor.lib_news.fragment.EsgFragment;
 import com.galsalor.lib_news.fragment.NewsFragment;
+import com.galsalor.lib_shared.dialog.SharedActivity;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionActivity;
 import com.netease.nim.yunduo.ui.home.multiMediaMvp.ExhibitionFullFragment;
 import com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean;
+import com.netease.nim.yunduo.ui.livevideo.slide.VideoSlideActivity;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoListFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
@@ -160,5 +162,36 @@ public class NewsChannelsTest {
         assertEquals("长三角康养产业展览会", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         first.performClick();
         assertEquals("2433", NewsFlow.nextFrom(main, ExhibitionActivity.class).getStringExtra("uuid"));
+    }
+
+    @Test
+    public void aVideoOfTheVideoChannelSharesItsLinkAndKeepsALike() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        NewsFragment news = NewsFlow.openNewsTab(main);
+        RecyclerView strip = news.getView().findViewById(R.id.rv_menu);
+        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 6);
+        NewsFlow.tapRow(strip, 4);
+        RecyclerView videos = pageList(news, VideoListFragment.class, R.id.rv_video_list);
+        int row = NewsFlow.awaitRow(videos, o -> o instanceof VideoInfoBean && "n7802".equals(((VideoInfoBean) o).getId()));
+
+        // the row's 分享: 微信 shares the video's title and link
+        NewsFlow.holderAt(videos, row).itemView.findViewById(R.id.tv_video_share).performClick();
+        SharedActivity sheet = Launch.next(main, SharedActivity.class);
+        sheet.findViewById(R.id.ll_wx).performClick();
+        Intent[] chooser = new Intent[1];
+        Launch.await(() -> (chooser[0] = shadowOf(sheet).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("ESG 评级怎么读\n") && text.endsWith("/live/toVideo?id=n7802&shareChannel="));
+
+        // the row opens the video: its likes show, and a like is kept
+        NewsFlow.tapRow(videos, row);
+        VideoSlideActivity video = Launch.next(main, VideoSlideActivity.class);
+        TextView likes = video.findViewById(R.id.live_like_num_text);
+        Launch.await(() -> "5".contentEquals(likes.getText()));
+        video.findViewById(R.id.btn_like).performClick();
+        Launch.await(() -> "6".contentEquals(likes.getText()));
+        assertEquals(1, ApiServer.store().where("livePraises", "liveRoomId", "n7802", "customerUuid", "cu1001").size());
     }
 }
