@@ -777,29 +777,53 @@ public final class ShopRules {
 
     /**
      * batchAddOrBuyProducts {products (comma list), buyCounts, division, isQuick, channelType,
-     * channelId, shareId, [store, storeType]}: the user's order of those products from that dealer,
-     * kept in shop_newspaper_orders; answers the kept order.
+     * channelId, shareId, [store, storeType]}: the printed newspaper's issues (as
+     * findShoppingCartList named them, "paper-issueNo") become the user's order (o3…) waiting for
+     * payment, which 我的订单 lists, pays and cancels as the others: one line per issue, the plan of
+     * that many issues at its price (shared out over the issues to the cent), sent to the user's
+     * default address. Answers the kept order.
      */
     public static Object batchOrder(ApiRequest req) {
-        JSONObject u = req.requireUser();
-        JSONArray products = new JSONArray();
-        for (String p : req.param("products").split(",")) {
-            if (!p.trim().isEmpty()) {
-                products.add(p.trim());
+        Store store = req.store();
+        synchronized (store) {
+            String user = req.requireUser().getString("customerUuid");
+            List<String> issues = split(req.param("products"));
+            String paper = issues.isEmpty() ? "" : issues.get(0).split("-")[0];
+            List<JSONObject> plan = store.where("shop_newspaper_plans", "productUuid", paper, "numberPeriods", String.valueOf(issues.size()));
+            if (plan.isEmpty() || "2".equals(plan.get(0).getString("flag"))) {
+                throw new ApiError("1", "该订期暂不可订");
             }
+            JSONObject p = OrderRules.product(store, paper);
+            JSONObject order = new JSONObject(true);
+            String id = "o3" + store.newId();
+            order.put("id", id);
+            order.put("customerUuid", user);
+            order.put("code", "NO" + id);
+            order.put("orderNo", "NO" + id);
+            order.put("typeLabel", "商城订单");
+            order.put("storeUuid", req.param("division"));
+            order.put("storeName", OrderRules.shop(store, req.param("division")).getString("name"));
+            order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
+            for (JSONObject a : store.where("addresses", "customerUuid", user, "isDefault", "1")) {
+                order.put("address", a.getString("fullAddress"));
+                order.put("contactPerson", a.getString("receiverName") + "," + a.getString("receiverTel"));
+            }
+            long cents = Math.round(plan.get(0).getDoubleValue("retailPrice") * 100);
+            JSONArray products = new JSONArray();
+            for (int i = 0; i < issues.size(); i++) {
+                JSONObject row = new JSONObject(true);
+                row.put("productUuid", issues.get(i));
+                row.put("productName", p.getString("productName") + " 第" + issues.get(i).split("-")[1] + "期");
+                row.put("productIntro", plan.get(0).getString("publicationName"));
+                row.put("productPrice", OrderRules.money((cents / issues.size() + (i < cents % issues.size() ? 1 : 0)) / 100.0));
+                row.put("productImage", p.getString("productImg"));
+                row.put("productDealQty", req.param("buyCounts"));
+                products.add(row);
+            }
+            order.put("productInfo", products);
+            order.put("payAmt", OrderRules.money(cents * Integer.parseInt(req.param("buyCounts")) / 100.0));
+            OrderRules.setStatus(order, "WAIT_PAY");
+            return store.add("orders", "id", order);
         }
-        if (products.isEmpty()) {
-            throw new ApiError("1", "请选择商品");
-        }
-        JSONObject order = new JSONObject(true);
-        order.put("customerUuid", u.getString("customerUuid"));
-        order.put("products", products);
-        order.put("buyCounts", req.param("buyCounts"));
-        order.put("division", req.param("division"));
-        order.put("isQuick", req.param("isQuick"));
-        for (String f : new String[]{"channelType", "channelId", "shareId", "store", "storeType"}) {
-            order.put(f, req.param(f));
-        }
-        return req.store().add("shop_newspaper_orders", "id", order);
     }
 }

@@ -32,6 +32,7 @@ import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import com.netease.nim.yunduo.ui.order.OrderPayActivity;
 import com.netease.nim.yunduo.ui.order.dialog.PayResultDialog;
+import com.netease.nim.yunduo.ui.product_category.ProductCategoryActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -179,12 +180,17 @@ public class SubscriptionJobTest {
     }
 
     @Test
-    public void job30_aPrintedNewspapersPlanIsOrdered() {
-        Launch.toMain(MainActivity.class);
-        MainActivity main = Launch.login("13800000001", "abc12345");
-        drain();
-        // a 纸质版 row's 订阅 in the newspaper home (NewspaperViewHolder): the weekly's product and its period code
-        JGServiceFactory.getInstance().getService(IBuyService.class).startOrderNewspaperActivity(main, "2801", "1");
+    public void job30_aPrintedNewspapersPlanIsOrderedFromTheSubscriptionScreenAndAwaitsPaymentInMyOrders() {
+        // the subscription screen's title opens 经观数字报's category page: its 纸质版 cards
+        SubscriptionNewspaperActivity subscription = paywall();
+        subscription.findViewById(R.id.include).findViewById(R.id.tv_title).performClick();
+        ProductCategoryActivity category = Robolectric.buildActivity(ProductCategoryActivity.class,
+                started(ProductCategoryActivity.class)).setup().get();
+        View papers = category.findViewById(R.id.fl_prod_cat_container);
+        Launch.await(() -> OrderFlowTest.text(papers, "2026年12月07日  第1024期") != null);
+        ((View) OrderFlowTest.text(papers, "2026年12月07日  第1024期").getParent()).findViewById(R.id.tv_subscription_status).performClick();
+
+        // 订购: the weekly's plans; the quarter's chosen and ordered
         OrderNewspaperActivity page = Robolectric.buildActivity(OrderNewspaperActivity.class,
                 started(OrderNewspaperActivity.class)).setup().get();
         RecyclerView plans = page.findViewById(R.id.rv_order);
@@ -193,15 +199,24 @@ public class SubscriptionJobTest {
         assertEquals("¥20.00", total.getText().toString());
         NewsFlow.tapRow(plans, 1);
         assertEquals("¥60.00", total.getText().toString());
-
         page.findViewById(R.id.ll_subscription).performClick();
         Launch.await(page::isFinishing);
         assertEquals("已加入订单", ShadowToast.getTextOfLatestToast());
-        JSONObject order = ApiServer.store().table("shop_newspaper_orders").get(0);
-        assertEquals("cu1001", order.getString("customerUuid"));
-        assertEquals("s2001", order.getString("division"));
-        assertEquals(13, order.getJSONArray("products").size());
-        assertEquals("2801-1025", order.getJSONArray("products").getString(0));
+
+        // 我的订单 → 待付款 lists it with its 13 issues from the next one, at the plan's price, to pay or cancel
+        OrderListActivity orders = OrderFlowTest.allOrders("经济观察报（纸质版） 第1025期");
+        TabLayout tabs = orders.findViewById(R.id.order_tab_layout);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("待付款".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).view.performClick();
+            }
+        }
+        Launch.await(() -> OrderFlowTest.page(orders, "WAIT_PAY") != null && OrderFlowTest.page(orders, "WAIT_PAY").getView() != null
+                && OrderFlowTest.text(OrderFlowTest.page(orders, "WAIT_PAY").getView(), "经济观察报（纸质版） 第1037期") != null);
+        View unpaid = OrderFlowTest.page(orders, "WAIT_PAY").getView();
+        assertNotNull(OrderFlowTest.text(unpaid, "去支付"));
+        assertNotNull(OrderFlowTest.text(unpaid, "取消订单"));
+        assertEquals("60.00", ApiServer.store().where("orders", "customerUuid", "cu1001", "status", "WAIT_PAY").get(0).getString("payAmt"));
     }
 
     @Test

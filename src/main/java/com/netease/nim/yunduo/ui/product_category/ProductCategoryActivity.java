@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
+import com.galsalor.lib_digital_newspaper.fragment.HomeNewspaperFragment;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
@@ -22,14 +23,15 @@ import com.netease.nim.yunduo.ui.product_category.beans.ProductCategoryNamesBean
 import com.netease.nim.yunduo.utils.GsonUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Product categories: the level-one categories under a parent on the left, the selected one's
- * goods (ProductCategoryFragment) on the right. The left list shows from the cache PreloadingData
- * fills and is then refreshed from the server.
+ * goods (ProductCategoryFragment, or a periodical's HomeNewspaperFragment) on the right. The left
+ * list shows from the cache PreloadingData fills and is then refreshed from the server.
  */
 public class ProductCategoryActivity extends BaseActivity {
 
@@ -125,8 +127,11 @@ public class ProductCategoryActivity extends BaseActivity {
         ProductCategoryNamesBean bean = categories.get(position);
         categoryUuid = bean.getUuid();
         leftRecyclerView.getAdapter().notifyDataSetChanged();
+        // a periodical category (showType 9 to 12, as HomeNewspaperFragment reads them) shows its newspapers
+        boolean periodical = Arrays.asList("9", "10", "11", "12").contains(bean.getShowType());
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_prod_cat_container, ProductCategoryFragment.buildFragment(bean.getUuid(), bean.getShowType()))
+                .replace(R.id.fl_prod_cat_container, periodical ? HomeNewspaperFragment.buildNewspaperFragment(bean.getUuid(), bean.getShowType())
+                        : ProductCategoryFragment.buildFragment(bean.getUuid(), bean.getShowType()))
                 .commitAllowingStateLoss();
     }
 
