@@ -231,7 +231,8 @@ public final class MediaRules {
     /**
      * liveRelatedEntrance {queryType live|appointment|replay|near|video_live, pageNum from 0,
      * pageSize, [productUuid, targetType]}: LiveBean, the rows under the list name of the type and
-     * the recommended rows on page 0.
+     * the recommended rows on page 0. near [longitude, latitude]: the live rooms with a position
+     * (uploadLocation), nearest first.
      */
     public static Object liveEntrance(ApiRequest req) {
         String type = req.param("queryType");
@@ -245,8 +246,16 @@ public final class MediaRules {
                 if (!req.param("productUuid").isEmpty() && !String.valueOf(r.get("productUuids")).contains(req.param("productUuid"))) {
                     continue;
                 }
+                if ("near".equals(type) && (r.getString("longitude") == null || r.getString("latitude") == null)) {
+                    continue;
+                }
                 rows.add(r);
             }
+        }
+        if ("near".equals(type)) {
+            double lng = decimal(req.param("longitude"));
+            double lat = decimal(req.param("latitude"));
+            rows.sort(java.util.Comparator.comparingDouble(r -> distance(lng, lat, decimal(r.getString("longitude")), decimal(r.getString("latitude")))));
         }
         int page = Math.max(0, number(req.param("pageNum"), 0));
         int size = number(req.param("pageSize"), 20);
@@ -268,6 +277,13 @@ public final class MediaRules {
         }
         out.put("recommendedVideo", recommended);
         return out;
+    }
+
+    /** The great-circle angle between two positions (degrees of longitude and latitude), in radians. */
+    private static double distance(double lng1, double lat1, double lng2, double lat2) {
+        double a = Math.pow(Math.sin(Math.toRadians(lat2 - lat1) / 2), 2) + Math.cos(Math.toRadians(lat1))
+                * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 2 * Math.asin(Math.sqrt(a));
     }
 
     /** black_list_check {From_Account: anchor, To_Account: user}: "true" when the user is blocked. */
@@ -384,11 +400,14 @@ public final class MediaRules {
 
     /**
      * endLiveStream {liveId: the room id}: the live ends and is listed among the replays (liveType
-     * -1) with its recording (the VOD file id and address the replay players read).
+     * -1) with its recording (the VOD file id and address the replay players read) and a playback
+     * id; its invites and links end as quitLink ends them.
      */
     public static Object liveEnd(ApiRequest req) {
+        JSONObject r;
+        List<JSONObject[]> ended;
         synchronized (req.store()) {
-            JSONObject r = anchorsRoom(req, "id", req.param("liveId"));
+            r = anchorsRoom(req, "id", req.param("liveId"));
             r.put("queryType", "replay");
             r.put("liveType", -1);
             r.put("mediaStatus", "END");
@@ -396,8 +415,11 @@ public final class MediaRules {
             r.put("endTime", String.valueOf(System.currentTimeMillis()));
             r.put("fileId", "file_" + r.getString("liveId"));
             r.put("videoUrl", "https://cdn.example/live/" + r.getString("liveId") + ".mp4");
-            return null;
+            r.put("playbackId", "pb_" + r.getString("id"));
+            ended = endLinks(req, r, "");
         }
+        tellEnded(req, r, ended);
+        return null;
     }
 
     /**
@@ -554,19 +576,6 @@ public final class MediaRules {
         return l;
     }
 
-    /** cancelLinkRequest {fromLiveId: the anchor's live, toLiveId}: the invite is withdrawn (18 to the invited room). */
-    public static Object linkCancel(ApiRequest req) {
-        JSONObject from;
-        JSONObject to;
-        synchronized (req.store()) {
-            from = anchorsRoom(req, "liveId", req.param("fromLiveId"));
-            to = room(req, "liveId", req.param("toLiveId"));
-            req.store().remove("liveLinks", invite(req, from, to));
-        }
-        tell(req, to, from, 18, linkEntry(from, "0"));
-        return null;
-    }
-
     /**
      * linkRequestResult {fromLiveId: the inviter, toLiveId: the anchor's live, accept 1|0}: the
      * inviter learns the answer (17, with the accepting room's stream); once accepted the rooms are
@@ -598,35 +607,55 @@ public final class MediaRules {
     }
 
     /**
-     * quitLink {fromLiveId: the anchor's live, toLiveId: one linked live, or "" for all}: the links
-     * end, and each room of a link gets the other's stream to stop (19).
+     * cancelLinkRequest / quitLink {fromLiveId: the anchor's live, toLiveId: another live, or "" for
+     * all}: whatever the live has with it ends, an invite (18 to the other room) or a link (each
+     * room gets the other's stream to stop, 19).
      */
-    public static Object linkQuit(ApiRequest req) {
-        List<JSONObject[]> ended = new ArrayList<>();
+    public static Object linkEnd(ApiRequest req) {
+        JSONObject me;
+        List<JSONObject[]> ended;
         synchronized (req.store()) {
-            JSONObject me = anchorsRoom(req, "liveId", req.param("fromLiveId"));
-            String mine = me.getString("liveId");
-            for (JSONObject l : new ArrayList<>(req.store().table("liveLinks"))) {
-                String peer = mine.equals(l.getString("fromLiveId")) ? l.getString("toLiveId")
-                        : mine.equals(l.getString("toLiveId")) ? l.getString("fromLiveId") : null;
-                if (peer != null && "linked".equals(l.getString("state"))
-                        && (req.param("toLiveId").isEmpty() || req.param("toLiveId").equals(peer))) {
-                    req.store().remove("liveLinks", l);
-                    JSONObject other = req.store().find("liveRooms", "liveId", peer);
-                    if (other != null) {
-                        ended.add(new JSONObject[]{me, other});
-                    }
+            me = anchorsRoom(req, "liveId", req.param("fromLiveId"));
+            ended = endLinks(req, me, req.param("toLiveId"));
+            if (ended.isEmpty()) {
+                throw new ApiError("1", "未在邀请或连麦中");
+            }
+        }
+        tellEnded(req, me, ended);
+        return null;
+    }
+
+    /**
+     * Takes away the invites and links (liveLinks) of a live with another, or with every other when
+     * other is "": each as {the other room, its record}.
+     */
+    private static List<JSONObject[]> endLinks(ApiRequest req, JSONObject me, String other) {
+        List<JSONObject[]> ended = new ArrayList<>();
+        String mine = me.getString("liveId");
+        for (JSONObject l : new ArrayList<>(req.store().table("liveLinks"))) {
+            String peer = mine.equals(l.getString("fromLiveId")) ? l.getString("toLiveId")
+                    : mine.equals(l.getString("toLiveId")) ? l.getString("fromLiveId") : null;
+            if (peer != null && (other.isEmpty() || other.equals(peer))) {
+                req.store().remove("liveLinks", l);
+                JSONObject room = req.store().find("liveRooms", "liveId", peer);
+                if (room != null) {
+                    ended.add(new JSONObject[]{room, l});
                 }
             }
-            if (ended.isEmpty()) {
-                throw new ApiError("1", "未在连麦中");
+        }
+        return ended;
+    }
+
+    /** The messages of ended invites (18 to the other room) and links (19 to both rooms). */
+    private static void tellEnded(ApiRequest req, JSONObject me, List<JSONObject[]> ended) {
+        for (JSONObject[] e : ended) {
+            if ("linked".equals(e[1].getString("state"))) {
+                tell(req, e[0], me, 19, linkEntry(me, "1"));
+                tell(req, me, e[0], 19, linkEntry(e[0], "1"));
+            } else {
+                tell(req, e[0], me, 18, linkEntry(me, "0"));
             }
         }
-        for (JSONObject[] e : ended) {
-            tell(req, e[1], e[0], 19, linkEntry(e[0], "1"));
-            tell(req, e[0], e[1], 19, linkEntry(e[1], "1"));
-        }
-        return null;
     }
 
     /**

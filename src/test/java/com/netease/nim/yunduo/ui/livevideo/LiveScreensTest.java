@@ -28,6 +28,7 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoom;
 import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoomImpl;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveFragment;
@@ -280,6 +281,46 @@ public class LiveScreensTest {
                 && withText(laidOut(anchors), "连麦中") != null);
     }
 
+    private static long times(LiveRoomTest.Member room, String prefix) {
+        synchronized (room) {
+            return room.heard.stream().filter(h -> h.startsWith(prefix)).count();
+        }
+    }
+
+    @Test
+    public void anInviteOrALinkEndsFromTheListAndALinkEndsWithTheLive() throws Exception {
+        LiveAnchorActivity anchor = startPlannedLive();
+        LiveRoomTest.Member kitchen = new LiveRoomTest.Member();
+        LiveRoomServer.get().join("live_v6101", "cu1004", "健康小厨", "", kitchen);
+        anchor.onUserClick(anchor.findViewById(R.id.live_connect_text));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.connect_platform_tv).performClick();
+        View list = app.getLatestPopupWindow().getContentView();
+        RecyclerView anchors = list.findViewById(R.id.rv_connect);
+        awaitRow(anchors, "健康小厨").performClick();
+        Launch.await(() -> times(kitchen, "cu1001:16:") == 1);
+
+        // pulled down, the list shows the invite: 取消邀请 withdraws it, and a new 邀请 goes out
+        ((SmartRefreshLayout) list.findViewById(R.id.srl_layout)).autoRefresh();
+        awaitRow(anchors, "取消邀请").performClick();
+        Launch.await(() -> times(kitchen, "cu1001:18:") == 1);
+        awaitRow(anchors, "健康小厨").performClick();
+        Launch.await(() -> times(kitchen, "cu1001:16:") == 2);
+        // accepted, the rooms are linked; 断开连麦 stops the partner's stream in both rooms
+        kitchenCalls("linkRequestResult", "fromLiveId", "live_v6105", "toLiveId", "live_v6101", "accept", "1");
+        awaitRow(anchors, "断开连麦").performClick();
+        Launch.await(() -> times(kitchen, "cu1001:19:") == 1 && anchor.findViewById(R.id.video_ll1).getVisibility() == View.GONE);
+
+        // linked again, 结束直播 ends the link too
+        awaitRow(anchors, "健康小厨").performClick();
+        Launch.await(() -> times(kitchen, "cu1001:16:") == 3);
+        kitchenCalls("linkRequestResult", "fromLiveId", "live_v6105", "toLiveId", "live_v6101", "accept", "1");
+        Launch.await(() -> anchor.findViewById(R.id.video_ll1).getVisibility() == View.VISIBLE);
+        anchor.onUserClick(anchor.findViewById(R.id.tv_over_live));
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "结束直播").performClick();
+        Launch.await(() -> times(kitchen, "cu1001:19:") == 2);
+    }
+
     @Test
     public void aMutedViewersMessagesNoLongerReachTheRoom() {
         LiveAnchorActivity anchor = startPlannedLive();
@@ -339,6 +380,11 @@ public class LiveScreensTest {
         Launch.await(playback::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
 
+        assertFalse(listed(replays(), "晨跑训练营回放"));
+    }
+
+    /** 直播广场's 回放, once its list is in (with 健康小厨's replay). */
+    private static RecyclerView replays() {
         LiveListActivity square = Robolectric.buildActivity(LiveListActivity.class,
                 to(LiveListActivity.class).putExtra("video_live", "replay")).setup().get();
         RecyclerView[] replays = new RecyclerView[1];
@@ -352,7 +398,32 @@ public class LiveScreensTest {
             }
             return replays[0] != null && replays[0].getAdapter() != null && listed(replays[0], "健康早餐回放");
         });
-        assertFalse(listed(replays[0], "晨跑训练营回放"));
+        return replays[0];
+    }
+
+    @Test
+    public void theReplayOfAnEndedLiveCanBeDeleted() {
+        LiveAnchorActivity anchor = startPlannedLive();
+        anchor.onUserClick(anchor.findViewById(R.id.tv_over_live));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // the live's figures show once it has ended
+        Launch.await(() -> ShadowDialog.getLatestDialog() != ask
+                && "replay".equals(ApiServer.store().find("liveRooms", "id", "v6105").getString("queryType")));
+        // The backend page opens its playback with the ids it lists the replay under.
+        JSONObject replay = ApiServer.store().find("liveRooms", "id", "v6105");
+        BrowserActivity.open("https://h5.service.example/live/myLive");
+        BrowserActivity page = nextStarted(BrowserActivity.class);
+        assertTrue(page.webView.getWebViewClient().shouldOverrideUrlLoading(page.webView,
+                "https://h5.service.example/live/gotoStartLive?type=playback&userType=1&id=v6105&liveId=live_v6105&playbackId="
+                        + replay.getString("playbackId") + "&authorId=v6202&thumbnailUrl=&title=居家康复操&token=tk&fileId="
+                        + replay.getString("fileId") + "&haveProduct=0"));
+        PlayBackActivity playback = nextStarted(PlayBackActivity.class);
+        playback.onClick(playback.findViewById(R.id.live_delete_text));
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
+        Launch.await(playback::isFinishing);
+        // (the app shows 删除成功 whatever the answer) it has left 回放
+        assertFalse(listed(replays(), "居家康复操"));
     }
 
     /** Whether a row of the list, as its adapter binds it, shows this text. */
