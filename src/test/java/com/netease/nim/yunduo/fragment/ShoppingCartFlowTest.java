@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,8 @@ import com.netease.nim.yunduo.ui.mine.MineFragment;
 import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
+import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
+import com.netease.nim.yunduo.ui.product.ProductDetailFlowTest;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
 import org.junit.After;
@@ -246,5 +249,31 @@ public class ShoppingCartFlowTest {
         ((View) price.getParent()).findViewById(R.id.btn_Increase).performClick();
         Launch.await(() -> "2x2".equals(((TextView) row(root, "电子体温计").findViewById(R.id.single_good_spec)).getText().toString()));
         assertEquals(2, line("o3932").getIntValue("num"));
+    }
+
+    @Test
+    public void anAddOnsProductAndASetArePutIntoTheCartFromTheirPages() {
+        Launch.toMain(MainActivity.class);
+        MainActivity main = Launch.login("13800000001", "abc12345");
+        // 按摩枕: its 加价购 shows on its page, and 加入购物车 goes through the spec dialog
+        ProductDetailActivity pillow = ProductDetailFlowTest.openFromSearch(main, "按摩枕", 0);
+        Launch.await(() -> ((ViewGroup) pillow.findViewById(R.id.benefit_container)).getChildCount() == 1);
+        pillow.findViewById(R.id.tv_prod_detail_put_into_cart).performClick();
+        Launch.await(() -> pillow.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog") != null
+                && ((DialogFragment) pillow.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog() != null);
+        ((DialogFragment) pillow.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog().findViewById(R.id.bottom_button).performClick();
+        Launch.await(() -> ApiServer.store().find("cart", "productUuid", "p3003") != null);
+        // the set 家庭健康套装
+        ProductDetailActivity set = ProductDetailFlowTest.openFromSearch(main, "套装", 0);
+        Launch.await(() -> ProductDetailFlowTest.loaded(set, "家庭健康套装"));
+        set.findViewById(R.id.tv_prod_detail_put_into_cart).performClick();
+        Launch.await(() -> ApiServer.store().find("cart", "productUuid", "p3004") != null);
+
+        // the cart offers 按摩枕套 with 按摩枕 and shows the set at its price
+        tab(main, ShoppingCartFragment.class).performClick();
+        Launch.await(() -> shown(main) instanceof ShoppingCartFragment && row(shown(main).getView(), "按摩枕") != null);
+        View root = shown(main).getView();
+        assertNotNull(find(root, v -> v.getId() == R.id.type1_desc && "按摩枕套".equals(((TextView) v).getText().toString())));
+        assertNotNull(find(root, v -> v.getId() == R.id.tv_money && "套餐价：¥219.00".equals(((TextView) v).getText().toString())));
     }
 }

@@ -64,7 +64,7 @@ public class ProductDetailFlowTest {
         return openFromSearch(Launch.login("13800000001", "abc12345"), keyword, position);
     }
 
-    private static ProductDetailActivity openFromSearch(MainActivity main, String keyword, int position) {
+    public static ProductDetailActivity openFromSearch(MainActivity main, String keyword, int position) {
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof HomeFragment).findFirst().get();
         home.onViewClicked(home.getView().findViewById(R.id.home_search_layout));
@@ -79,7 +79,7 @@ public class ProductDetailFlowTest {
     }
 
     /** The detail shows the product and its sku (what add to cart and buy now need) is in. */
-    private static boolean loaded(ProductDetailActivity detail, String name) {
+    public static boolean loaded(ProductDetailActivity detail, String name) {
         return name.equals(ReflectionHelpers.getField(detail, "productName"))
                 && ReflectionHelpers.getField(detail.presenter, "productDetailBean") != null;
     }
@@ -170,7 +170,7 @@ public class ProductDetailFlowTest {
 
     @Test
     public void aPromotedProductShowsItsPromotionInTheBenefitAndSpecDialogs() {
-        ProductDetailActivity detail = openFromSearch("按摩", 0);
+        ProductDetailActivity detail = openFromSearch("按摩椅", 0);
         ViewGroup benefit = detail.findViewById(R.id.benefit_container);
         Launch.await(() -> loaded(detail, "智能按摩椅") && benefit.getChildCount() == 1);
         assertEquals("满5000减300", ((TextView) benefit.findViewById(R.id.benefit_desc)).getText().toString());
