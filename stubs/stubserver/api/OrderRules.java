@@ -142,6 +142,39 @@ public final class OrderRules {
     }
 
     /**
+     * The add-on items the user ticked (cart_offer_picks) with the products of these lines, once
+     * per promotion: lines of their own {productUuid, num, shopUuid, price}, at the offer's price.
+     */
+    static List<JSONObject> addOnLines(Store store, String user, List<JSONObject> lines) {
+        List<JSONObject> out = new ArrayList<>();
+        List<String> offers = new ArrayList<>();
+        for (JSONObject line : lines) {
+            JSONObject offer = addOnOffer(store, line.getString("productUuid"));
+            if (offer == null || offers.contains(offer.getString("pid"))) {
+                continue;
+            }
+            offers.add(offer.getString("pid"));
+            for (Object o : offer.getJSONObject("itemGroup").getJSONArray("c")) {
+                JSONObject c = (JSONObject) o;
+                if (!store.where("cart_offer_picks", "customerUuid", user, "promotionId", offer.getString("pid"), "productUuid", c.getString("id")).isEmpty()) {
+                    JSONObject a = new JSONObject(true);
+                    a.put("productUuid", c.getString("id"));
+                    a.put("num", c.getString("count"));
+                    a.put("shopUuid", lineShop(store, line));
+                    a.put("price", c.getString("price"));
+                    out.add(a);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** What a line's product costs: an add-on line's offer price, else the product's price. */
+    static double linePrice(JSONObject p, JSONObject line) {
+        return line.containsKey("price") ? price(line.getString("price")) : productPrice(p);
+    }
+
+    /**
      * products/shop/v0/getProducts: the user's cart lines joined with products and shops, one entry
      * per shop carrying both shapes the cart screens read: groups[].products (the tab's cart) and
      * products (the product pages' cart, one row per line). The groups: a product with add-on items
@@ -149,7 +182,7 @@ public final class OrderRules {
      * the user chose them (cart_offer_picks); a set product's line is a set group (PTC) listing the
      * products it holds, unitCnt per set times suitCnt sets; every other line is in the shop's
      * DEFAULT group. Every group carries its shop's id, which the screen sends back as the store to
-     * settle and as orgUuids. Amounts count the selected lines.
+     * settle and as orgUuids. Amounts count the selected lines and the add-ons ticked with them.
      */
     public static Object cartList(ApiRequest req) {
         Store store = req.store();
@@ -254,6 +287,10 @@ public final class OrderRules {
                 if (selected(line)) {
                     entry.put("totalAmt", entry.getDoubleValue("totalAmt") + productPrice(p) * num(line));
                 }
+            }
+            for (JSONObject a : addOnLines(store, user, selectedLines(req, ""))) {
+                JSONObject e = shops.get(a.getString("shopUuid"));
+                e.put("totalAmt", e.getDoubleValue("totalAmt") + linePrice(null, a) * num(a));
             }
             JSONArray out = new JSONArray();
             for (JSONObject e : shops.values()) {
@@ -522,13 +559,15 @@ public final class OrderRules {
 
     /**
      * The order lines: the user's buy-now item (isQuick "true", table quick_buy), else the selected
-     * cart lines of the shop that store (or platform) names.
+     * cart lines of the shop that store (or platform) names and the add-ons ticked with them.
      */
     private static List<JSONObject> orderLines(ApiRequest req) {
         if ("true".equals(req.param("isQuick"))) {
             return req.store().where("quick_buy", "customerUuid", req.requireUser().getString("customerUuid"));
         }
-        return selectedLines(req, req.param("store", "platform"));
+        List<JSONObject> lines = selectedLines(req, req.param("store", "platform"));
+        lines.addAll(addOnLines(req.store(), req.requireUser().getString("customerUuid"), lines));
+        return lines;
     }
 
     /** user/order/v0/getConfirmOrder: the chosen lines by shop, their amounts, the default pay mode. */
@@ -563,10 +602,10 @@ public final class OrderRules {
                 row.put("productUuid", line.getString("productUuid"));
                 row.put("productName", productName(p));
                 row.put("productImg", productImage(p));
-                row.put("price", money(productPrice(p)));
+                row.put("price", money(linePrice(p, line)));
                 row.put("productNum", String.valueOf(num(line)));
                 s.getJSONObject("productInfo").getJSONArray("productList").add(row);
-                total += productPrice(p) * num(line);
+                total += linePrice(p, line) * num(line);
                 count += num(line);
             }
             JSONObject data = new JSONObject(true);
@@ -645,11 +684,11 @@ public final class OrderRules {
                 row.put("productUuid", line.getString("productUuid"));
                 row.put("productName", productName(p));
                 row.put("productIntro", first(p, "productIntro", "efficacy"));
-                row.put("productPrice", money(productPrice(p)));
+                row.put("productPrice", money(linePrice(p, line)));
                 row.put("productImage", productImage(p));
                 row.put("productDealQty", String.valueOf(num(line)));
                 products.add(row);
-                total += productPrice(p) * num(line);
+                total += linePrice(p, line) * num(line);
                 store.remove("true".equals(req.param("isQuick")) ? "quick_buy" : "cart", line);
             }
             order.put("productInfo", products);

@@ -212,6 +212,35 @@ public class OrderFlowTest {
         assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) confirm.findViewById(R.id.address_detail)).getText().toString());
     }
 
+    @Test
+    public void aTickedAddOnIsCountedConfirmedAndOrderedAsALineOfItsOwn() {
+        ShoppingCartFlowTest.added("o3971", "p3003", "s3002", 1, true);
+        ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("按摩枕");
+        View root = cart.getView();
+        // tick 按摩枕套, offered at ¥9.90 with 按摩枕 (¥120.00)
+        ((View) text(root, "按摩枕套").getParent()).findViewById(R.id.type1_check).performClick();
+        Launch.await(() -> "合计：¥129.90".equals(((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString()));
+        root.findViewById(R.id.tv_settleaccounts).performClick();
+        OrderConfirmActivity confirm = Launch.next(cart.getActivity(), OrderConfirmActivity.class);
+        Launch.await(() -> "¥129.90".equals(((TextView) confirm.findViewById(R.id.menu_total_amount)).getText().toString()));
+        assertNotNull(text(confirm.findViewById(R.id.confirm_good_list), "按摩枕套"));
+
+        // an address, then submit: the order holds both lines
+        confirm.findViewById(R.id.no_address_layout).performClick();
+        Intent pick = shadowOf(confirm).peekNextStartedActivity();
+        AddressListActivity list = Launch.next(confirm, AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.address_list);
+        Launch.await(() -> rows.getAdapter().getItemCount() == 1);
+        tap(text(rows, "张三"));
+        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Launch.await(() -> confirm.findViewById(R.id.has_address_layout).getVisibility() == View.VISIBLE);
+        confirm.findViewById(R.id.orderconfirm_submit).performClick();
+        Launch.next(confirm, OrderPayActivity.class);
+        JSONObject order = onlyOrder("WAIT_PAY");
+        assertEquals("129.90", order.getString("payAmt"));
+        assertEquals("按摩枕套", order.getJSONArray("productInfo").getJSONObject(1).getString("productName"));
+    }
+
     /** Logged in from the launcher, the mine tab's 全部 orders, with the row of this text shown. */
     public static OrderListActivity allOrders(String waitFor) {
         Launch.toMain(com.netease.nim.yunduo.ui.mymain.MainActivity.class);
