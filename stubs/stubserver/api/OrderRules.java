@@ -369,7 +369,7 @@ public final class OrderRules {
      * products/shop/v0/moveToCollection: ids (products) and orgUuids (the groups' ids, their
      * shops), paired by place. Each product goes into the user's collections (shop_collections,
      * which 我的收藏 lists, as the product page's 收藏 keeps it) and its lines of that shop leave
-     * the cart; a set that holds the product stays.
+     * the cart, and so do the lines of that shop's sets that hold it (a set's rows name its products).
      */
     public static Object cartCollect(ApiRequest req) {
         Store store = req.store();
@@ -381,7 +381,9 @@ public final class OrderRules {
                 String product = products.get(i);
                 String shop = i < shops.size() ? shops.get(i) : "";
                 for (JSONObject line : cartLines(req)) {
-                    if (product.equals(line.getString("productUuid")) && (shop.isEmpty() || shop.equals(lineShop(store, line)))) {
+                    JSONArray set = setProducts(product(store, line.getString("productUuid")));
+                    boolean held = set != null && set.stream().anyMatch(o -> product.equals(((JSONObject) o).getString("productUuid")));
+                    if ((held || product.equals(line.getString("productUuid"))) && (shop.isEmpty() || shop.equals(lineShop(store, line)))) {
                         store.remove("cart", line);
                     }
                 }

@@ -276,4 +276,20 @@ public class ShoppingCartFlowTest {
         assertNotNull(find(root, v -> v.getId() == R.id.type1_desc && "按摩枕套".equals(((TextView) v).getText().toString())));
         assertNotNull(find(root, v -> v.getId() == R.id.tv_money && "套餐价：¥219.00".equals(((TextView) v).getText().toString())));
     }
+
+    @Test
+    public void aSetMovedIntoTheCollectionsLeavesTheCart() {
+        added("o3941", "p3004", "s3001", 1, true);
+        added("o3942", "p3003", "s3002", 1, false);
+        ShoppingCartFragment cart = openCart("智能血压计");
+        View root = cart.getView();
+        // swipe a product of the set and tap its 移入收藏夹
+        View collect = null;
+        for (View item = row(root, "智能血压计"); collect == null; item = (View) item.getParent()) {
+            collect = find(item, v -> v instanceof TextView && "移入\n收藏夹".equals(((TextView) v).getText().toString()));
+        }
+        ((View) collect.getParent()).performClick();
+        Launch.await(() -> row(root, "智能血压计") == null);
+        assertNull(line("o3941"));
+    }
 }
