@@ -197,6 +197,12 @@ public class ShoppingCartFlowTest {
             assertTrue(l.getBoolean("selected"));
         }
         assertEquals("合计：¥549.00", ((TextView) root.findViewById(R.id.tv_cart_sum_price)).getText().toString());
+
+        // lines of two shops: 结算 offers each shop's order on its own
+        root.findViewById(R.id.tv_settleaccounts).performClick();
+        ViewGroup orders = root.findViewById(R.id.ll_lps_item_container);
+        Launch.await(() -> orders.getChildCount() == 2);
+        assertTrue(root.findViewById(R.id.ll_cart_split_order_contianer).isShown());
     }
 
     @Test
