@@ -554,6 +554,25 @@ public final class OrderRules {
 
     // ---------------------------------------------------------------- confirm, submit, orders
 
+    /** A new mall order (o3…) of the user from that shop, sent to the address (none: without one); not yet kept. */
+    static JSONObject newOrder(Store store, String user, String storeUuid, JSONObject addr) {
+        JSONObject order = new JSONObject(true);
+        String id = "o3" + store.newId();
+        order.put("id", id);
+        order.put("customerUuid", user);
+        order.put("code", "NO" + id);
+        order.put("orderNo", "NO" + id);
+        order.put("typeLabel", "商城订单");
+        order.put("storeUuid", storeUuid);
+        order.put("storeName", first(shop(store, storeUuid), "name", "shopName", "storeName", "orgName"));
+        order.put("createTime", now());
+        if (addr != null) {
+            order.put("address", addr.getString("fullAddress"));
+            order.put("contactPerson", addr.getString("receiverName") + "," + addr.getString("receiverTel"));
+        }
+        return order;
+    }
+
     private static JSONObject address(ApiRequest req, String user) {
         JSONObject a = req.param("addressUuid").isEmpty() ? null : req.store().find("addresses", "uuid", req.param("addressUuid"));
         return a != null && user.equals(a.getString("customerUuid")) ? a : null;
@@ -649,21 +668,9 @@ public final class OrderRules {
             if (addr == null) {
                 throw new ApiError("1", "请选择收货地址");
             }
-            JSONObject shop = shop(store, lines.get(0).getString("shopUuid"));
-            JSONObject order = new JSONObject(true);
-            String id = "o3" + store.newId();
-            order.put("id", id);
-            order.put("customerUuid", user);
-            order.put("code", "NO" + id);
-            order.put("orderNo", "NO" + id);
-            order.put("typeLabel", "商城订单");
-            order.put("storeUuid", lines.get(0).getString("shopUuid"));
-            order.put("storeName", first(shop, "name", "shopName", "storeName", "orgName"));
-            order.put("createTime", now());
+            JSONObject order = newOrder(store, user, lines.get(0).getString("shopUuid"), addr);
             order.put("purchaserType", req.param("purchaserType"));
             order.put("payMode", req.param("payMode"));
-            order.put("address", addr.getString("fullAddress"));
-            order.put("contactPerson", addr.getString("receiverName") + "," + addr.getString("receiverTel"));
             JSONObject remarks = req.param("remark").isEmpty() ? new JSONObject() : JSON.parseObject(req.param("remark"));
             order.put("remark", first(remarks, lines.get(0).getString("shopUuid")));
             if (!req.param("invoice").isEmpty()) {
@@ -698,7 +705,7 @@ public final class OrderRules {
             setStatus(order, "WAIT_PAY");
             store.add("orders", "id", order);
             JSONObject data = new JSONObject(true);
-            data.put("ids", id);
+            data.put("ids", order.getString("id"));
             return data;
         }
     }

@@ -797,20 +797,8 @@ public final class ShopRules {
                 throw new ApiError("1", "该订期暂不可订");
             }
             JSONObject p = OrderRules.product(store, paper);
-            JSONObject order = new JSONObject(true);
-            String id = "o3" + store.newId();
-            order.put("id", id);
-            order.put("customerUuid", user);
-            order.put("code", "NO" + id);
-            order.put("orderNo", "NO" + id);
-            order.put("typeLabel", "商城订单");
-            order.put("storeUuid", req.param("division"));
-            order.put("storeName", OrderRules.shop(store, req.param("division")).getString("name"));
-            order.put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ROOT).format(new java.util.Date()));
-            for (JSONObject a : store.where("addresses", "customerUuid", user, "isDefault", "1")) {
-                order.put("address", a.getString("fullAddress"));
-                order.put("contactPerson", a.getString("receiverName") + "," + a.getString("receiverTel"));
-            }
+            List<JSONObject> addresses = store.where("addresses", "customerUuid", user, "isDefault", "1");
+            JSONObject order = OrderRules.newOrder(store, user, req.param("division"), addresses.isEmpty() ? null : addresses.get(0));
             long cents = Math.round(plan.get(0).getDoubleValue("retailPrice") * 100);
             JSONArray products = new JSONArray();
             for (int i = 0; i < issues.size(); i++) {

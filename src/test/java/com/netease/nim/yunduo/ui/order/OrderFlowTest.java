@@ -125,17 +125,7 @@ public class OrderFlowTest {
         ((EditText) ShoppingCartFlowTest.find(lines, v -> v.getId() == R.id.input_remarks)).setText("工作日送货");
 
         // the invoice head: a company the user adds (新增公司) and then picks in the purchaser dialog
-        confirm.findViewById(R.id.company_select).performClick();
-        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
-        View heads = fragment(confirm, CompanyDialog.class).getView();
-        heads.findViewById(R.id.company_btn).performClick();
-        heads.findViewById(R.id.add_company_btn).performClick();
-        AddInvoiceActivity add = Launch.next(confirm, AddInvoiceActivity.class);
-        ((EditText) add.findViewById(R.id.et_enterprise_name)).setText("云朵健康科技有限公司");
-        ((EditText) add.findViewById(R.id.et_enterprise_code)).setText("91330100MA2H000001");
-        add.findViewById(R.id.btn_save_address).performClick();
-        Launch.await(add::isFinishing);
-        heads.findViewById(R.id.company_btn).performClick();
+        View heads = addCompany(confirm, false);
         RecyclerView companies = heads.findViewById(R.id.company_list);
         Launch.await(() -> companies.getAdapter().getItemCount() == 3);
         tap(text(companies, "云朵健康科技有限公司"));
@@ -289,18 +279,7 @@ public class OrderFlowTest {
     public void aCompanyAddedAsTheDefaultIsTheOnlyDefault() {
         ShoppingCartFlowTest.added("o3991", "p3001", "s3001", 1, true);
         OrderConfirmActivity confirm = checkOut("¥189.00");
-        confirm.findViewById(R.id.company_select).performClick();
-        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
-        View heads = fragment(confirm, CompanyDialog.class).getView();
-        heads.findViewById(R.id.company_btn).performClick();
-        heads.findViewById(R.id.add_company_btn).performClick();
-        AddInvoiceActivity add = Launch.next(confirm, AddInvoiceActivity.class);
-        ((EditText) add.findViewById(R.id.et_enterprise_name)).setText("云朵健康科技有限公司");
-        ((EditText) add.findViewById(R.id.et_enterprise_code)).setText("91330100MA2H000001");
-        add.findViewById(R.id.enterprise_set_default).performClick();
-        add.findViewById(R.id.btn_save_address).performClick();
-        Launch.await(add::isFinishing);
-        heads.findViewById(R.id.company_btn).performClick();
+        View heads = addCompany(confirm, true);
         RecyclerView companies = heads.findViewById(R.id.company_list);
         Launch.await(() -> companies.getAdapter().getItemCount() == 3 && text(companies, "云朵健康科技有限公司") != null);
         // the new company is labelled the default, the earlier default no longer
@@ -354,5 +333,24 @@ public class OrderFlowTest {
         fragment(pay, PayResultDialog.class).getView().findViewById(R.id.over_pay_text).performClick();
         Launch.next(pay, OrderListActivity.class);
         assertEquals("WAIT_PAY", order.getString("status"));
+    }
+
+    /** 新增公司 from the purchaser dialog: 云朵健康科技有限公司 saved (as the default when asked); the dialog's company list shown. */
+    private static View addCompany(OrderConfirmActivity confirm, boolean asDefault) {
+        confirm.findViewById(R.id.company_select).performClick();
+        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
+        View heads = fragment(confirm, CompanyDialog.class).getView();
+        heads.findViewById(R.id.company_btn).performClick();
+        heads.findViewById(R.id.add_company_btn).performClick();
+        AddInvoiceActivity add = Launch.next(confirm, AddInvoiceActivity.class);
+        ((EditText) add.findViewById(R.id.et_enterprise_name)).setText("云朵健康科技有限公司");
+        ((EditText) add.findViewById(R.id.et_enterprise_code)).setText("91330100MA2H000001");
+        if (asDefault) {
+            add.findViewById(R.id.enterprise_set_default).performClick();
+        }
+        add.findViewById(R.id.btn_save_address).performClick();
+        Launch.await(add::isFinishing);
+        heads.findViewById(R.id.company_btn).performClick();
+        return heads;
     }
 }
