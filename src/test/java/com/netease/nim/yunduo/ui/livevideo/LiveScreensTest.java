@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.base.AESOperator;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
@@ -306,8 +307,10 @@ public class LiveScreensTest {
         Launch.await(() -> times(kitchen, "cu1001:18:") == 1);
         awaitRow(anchors, "健康小厨").performClick();
         Launch.await(() -> times(kitchen, "cu1001:16:") == 2);
-        // accepted, the rooms are linked; 断开连麦 stops the partner's stream in both rooms
+        // accepted, the rooms are linked (the accept reloads the list); 断开连麦 stops the partner's stream in both rooms
+        Object invited = ((BaseRecyclerAdapter<?>) anchors.getAdapter()).getItem(0);
         kitchenCalls("linkRequestResult", "fromLiveId", "live_v6105", "toLiveId", "live_v6101", "accept", "1");
+        Launch.await(() -> ((BaseRecyclerAdapter<?>) anchors.getAdapter()).getItem(0) != invited);
         awaitRow(anchors, "断开连麦").performClick();
         Launch.await(() -> times(kitchen, "cu1001:19:") == 1 && anchor.findViewById(R.id.video_ll1).getVisibility() == View.GONE);
 
