@@ -108,15 +108,7 @@ public class OrderFlowTest {
         OrderConfirmActivity confirm = checkOut("¥378.00");
 
         // choose the address
-        confirm.findViewById(R.id.no_address_layout).performClick();
-        Intent pick = shadowOf(confirm).peekNextStartedActivity();
-        AddressListActivity list = Launch.next(confirm, AddressListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.address_list);
-        Launch.await(() -> rows.getAdapter().getItemCount() == 1);
-        tap(text(rows, "张三"));
-        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
-        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        Launch.await(() -> confirm.findViewById(R.id.has_address_layout).getVisibility() == View.VISIBLE);
+        chooseAddress(confirm);
         assertEquals("张三", ((TextView) confirm.findViewById(R.id.address_name)).getText().toString());
 
         // a remark for the shop
@@ -216,14 +208,7 @@ public class OrderFlowTest {
         assertNotNull(text(confirm.findViewById(R.id.confirm_good_list), "按摩枕套"));
 
         // an address, then submit: the order holds both lines
-        confirm.findViewById(R.id.no_address_layout).performClick();
-        Intent pick = shadowOf(confirm).peekNextStartedActivity();
-        AddressListActivity list = Launch.next(confirm, AddressListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.address_list);
-        Launch.await(() -> rows.getAdapter().getItemCount() == 1);
-        tap(text(rows, "张三"));
-        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
-        Launch.await(() -> confirm.findViewById(R.id.has_address_layout).getVisibility() == View.VISIBLE);
+        chooseAddress(confirm);
         confirm.findViewById(R.id.orderconfirm_submit).performClick();
         Launch.next(confirm, OrderPayActivity.class);
         JSONObject order = onlyOrder("WAIT_PAY");
@@ -352,5 +337,18 @@ public class OrderFlowTest {
         Launch.await(add::isFinishing);
         heads.findViewById(R.id.company_btn).performClick();
         return heads;
+    }
+
+    /** The confirmation's address: the address list opened from it, 张三's address chosen and shown. */
+    private static void chooseAddress(OrderConfirmActivity confirm) {
+        confirm.findViewById(R.id.no_address_layout).performClick();
+        Intent pick = shadowOf(confirm).peekNextStartedActivity();
+        AddressListActivity list = Launch.next(confirm, AddressListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.address_list);
+        Launch.await(() -> rows.getAdapter().getItemCount() == 1);
+        tap(text(rows, "张三"));
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        shadowOf(confirm).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Launch.await(() -> confirm.findViewById(R.id.has_address_layout).getVisibility() == View.VISIBLE);
     }
 }
