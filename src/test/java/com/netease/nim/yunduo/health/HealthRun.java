@@ -16,6 +16,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +140,11 @@ public final class HealthRun {
 
     /** Starts the activity that the app asked for last, whoever asked. */
     public static <T extends Activity> T nextStarted(Class<T> type) {
+        return nextScreen(type).get();
+    }
+
+    /** The same, with the controller that takes the screen on through its life. */
+    public static <T extends Activity> ActivityController<T> nextScreen(Class<T> type) {
         Intent[] holder = new Intent[1];
         // Screens asked for earlier (by other parts of the run) are passed over.
         Launch.await(() -> {
@@ -151,7 +157,7 @@ public final class HealthRun {
             }
             return false;
         });
-        return Robolectric.buildActivity(type, holder[0]).setup().get();
+        return Robolectric.buildActivity(type, holder[0]).setup();
     }
 
     public static String lastToast() {

@@ -1449,6 +1449,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
     @Override
     public void onDestroyView() {
         stopRecordAnimation();
+        stopTimer();
         if (mMainHandler != null) {
             // A null token removes every pending callback and message on the main handler.
             mMainHandler.removeCallbacksAndMessages(null);

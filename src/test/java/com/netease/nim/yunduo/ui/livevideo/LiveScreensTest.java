@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.boundRow;
 import static com.netease.nim.yunduo.health.HealthRun.laidOut;
+import static com.netease.nim.yunduo.health.HealthRun.nextScreen;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -115,6 +117,9 @@ public class LiveScreensTest {
         assertEquals("cu1001", LiveRoomServer.get().room("live_v6102").anchorId);
     }
 
+    /** The anchor's screen that startPlannedLive opened. */
+    private static ActivityController<LiveAnchorActivity> anchorScreen;
+
     /** The anchor 运动达人 starts the live 居家康复操 that the backend page calls for, and is on air. */
     private static LiveAnchorActivity startPlannedLive() {
         Launch.toMain(MainActivity.class);
@@ -128,7 +133,8 @@ public class LiveScreensTest {
                 "https://h5.service.example/live/gotoStartLive?type=live&pushType=0&userType=1&id=v6105&liveId=live_v6105"
                         + "&groupId=live_v6105&pushUrl=&rtmppullUrl=&playbackId=&authorId=v6202&thumbnailUrl=&title=居家康复操"
                         + "&token=tk&fileId=&haveProduct=0"));
-        LiveAnchorActivity anchor = nextStarted(LiveAnchorActivity.class);
+        anchorScreen = nextScreen(LiveAnchorActivity.class);
+        LiveAnchorActivity anchor = anchorScreen.get();
         anchor.onUserClick(anchor.findViewById(R.id.start_live_text));
         // The server gives the room its push address; the anchor pushes to it and is in the room.
         Launch.await(() -> LiveRoomServer.get().room("live_v6105") != null
@@ -186,6 +192,12 @@ public class LiveScreensTest {
         Launch.await(() -> ShadowDialog.getLatestDialog() != ask
                 && (figures[0] = ShadowDialog.getLatestDialog().findViewById(android.R.id.message)) != null);
         assertTrue(figures[0].getText().toString(), figures[0].getText().toString().matches("直播时长：00:00:\\d\\d\n点赞：3\n观看人数：1"));
+        // OK closes the screen; its on-air clock stops with it (a tick a second would throw).
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Launch.await(anchor::isFinishing);
+        anchorScreen.pause().stop().destroy();
+        long later = System.currentTimeMillis() + 2500;
+        Launch.await(() -> System.currentTimeMillis() > later);
     }
 
     @After
