@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.netease.nim.yunduo.health.HealthRun.boundRow;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
@@ -119,6 +120,11 @@ public class MineTabTest {
         int products = onSale.size();
         Launch.await(() -> recommended.getAdapter().getItemCount() == products && recommended.getChildCount() > 0);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.recommend_ll).getVisibility());
+        // each price is shown after its mark, as 零售价
+        for (int i = 0; i < products; i++) {
+            String price = text(boundRow(recommended, i), R.id.unity_price);
+            assertTrue(price, price.startsWith("零售价"));
+        }
         View cell = recommended.getChildAt(0);
         assertEquals(onSale.get(0).getString("productName"), text(cell, R.id.product_name));
         cell.performClick();
