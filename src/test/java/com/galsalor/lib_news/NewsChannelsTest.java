@@ -194,4 +194,25 @@ public class NewsChannelsTest {
         Launch.await(() -> "6".contentEquals(likes.getText()));
         assertEquals(1, ApiServer.store().where("livePraises", "liveRoomId", "n7802", "customerUuid", "cu1001").size());
     }
+
+    @Test
+    public void aLikedVideoRowShowsItsLikeInAnotherColourAndWordsOnCommentAndShare() {
+        Launch.toMain(MainActivity.class);
+        NewsFragment news = NewsFlow.openNewsTab(Launch.login("13800000001", "abc12345"));
+        RecyclerView strip = news.getView().findViewById(R.id.rv_menu);
+        Launch.await(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 6);
+        NewsFlow.tapRow(strip, 4);
+        RecyclerView videos = pageList(news, VideoListFragment.class, R.id.rv_video_list);
+        int row = NewsFlow.awaitRow(videos, o -> o instanceof VideoInfoBean && "n7802".equals(((VideoInfoBean) o).getId()));
+        View liked = NewsFlow.holderAt(videos, row).itemView;
+        assertEquals("评论", ((TextView) liked.findViewById(R.id.tv_video_comment)).getText().toString());
+        assertEquals("分享", ((TextView) liked.findViewById(R.id.tv_video_share)).getText().toString());
+
+        // 点赞 on the row: it turns to the liked colour, the other row keeps the unliked one
+        liked.findViewById(R.id.tv_video_praise).performClick();
+        Launch.await(() -> "6".contentEquals(((TextView) NewsFlow.holderAt(videos, row).itemView.findViewById(R.id.tv_video_praise)).getText()));
+        TextView likedPraise = NewsFlow.holderAt(videos, row).itemView.findViewById(R.id.tv_video_praise);
+        TextView otherPraise = NewsFlow.holderAt(videos, row + 1).itemView.findViewById(R.id.tv_video_praise);
+        assertTrue(likedPraise.getCurrentTextColor() != otherPraise.getCurrentTextColor());
+    }
 }
