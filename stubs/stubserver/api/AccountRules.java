@@ -398,7 +398,7 @@ public final class AccountRules {
                 u.put("nickName", pending.getString("nickname"));
             }
             JSONObject link = new JSONObject(true);
-            link.put("id", newUuid(store));
+            link.put("uuid", newUuid(store));
             link.put("thirdType", pending.getString("thirdType"));
             link.put("unionid", pending.getString("unionid"));
             link.put("openid", pending.getString("openid"));

@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,11 @@ import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.alert.AlertActivity;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
+import com.netease.nim.yunduo.ui.me.TripartiteAccountActivity;
 import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
 import com.netease.nim.yunduo.ui.mine.history.HistoryActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
@@ -136,17 +139,22 @@ public class MineTabTest {
         Launch.await(() -> list.getAdapter().getItemCount() == 25);
     }
 
-    @Test
-    public void theSettingsPageAndAPageOpenedOnTheMineTabComeFromTheirNames() {
-        MainActivity main = loggedIn();
+    /** Taps the mine tab's head picture until it opens the settings page (once the components answered). */
+    static Intent settingsPage(MainActivity main) {
         View tab = mineTab(main).getView();
-        // the components answer names the settings page: the head picture opens it
         Launch.await(() -> {
             tab.findViewById(R.id.head_image).performClick();
             Intent next = shadowOf(main).peekNextStartedActivity();
             return next != null && BrowserActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        Intent page = shadowOf(main).getNextStartedActivity();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    @Test
+    public void theSettingsPageAndAPageOpenedOnTheMineTabComeFromTheirNames() {
+        MainActivity main = loggedIn();
+        // the components answer names the settings page: the head picture opens it
+        Intent page = settingsPage(main);
         assertTrue(page.getStringExtra(BrowserActivity.PARAM_URL).startsWith(
                 ApiServer.store().table("components").get(0).getJSONObject("userButton").getString("settringUrl")));
 
@@ -159,6 +167,28 @@ public class MineTabTest {
         Intent opened = shadowOf(again).getNextStartedActivity();
         assertNotNull(opened);
         assertTrue(opened.getStringExtra(BrowserActivity.PARAM_URL).startsWith("https://portal.example/api/ydcustomer/toMySettingIndex"));
+    }
+
+    @Test
+    public void theSettingsPagesThirdAccountsShowTheBoundWeChatUnbindAndBindIt() {
+        BrowserActivity settings = org.robolectric.Robolectric.buildActivity(BrowserActivity.class, settingsPage(loggedIn())).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) settings.webView.getView();
+        Launch.await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        ((MySonicJavaScriptInterface) shadowOf(web).getJavascriptInterface("jsobj")).toMyThirdAccount();
+        TripartiteAccountActivity third = Launch.next(settings, TripartiteAccountActivity.class);
+        TextView weChat = third.findViewById(R.id.btn_wxbinding);
+        Launch.await(() -> "解绑".equals(weChat.getText().toString()));
+        // the user's QQ binding is not offered on this page
+        assertFalse(third.findViewById(R.id.btn_qqbinding).isShown());
+
+        weChat.performClick();
+        Launch.await(() -> "绑定".equals(weChat.getText().toString()));
+        assertTrue(ApiServer.store().where("thirdAccounts", "customerUuid", "cu1001", "thirdType", "WEIXIN").isEmpty());
+        // binding again takes WeChat's authorization of this device's account
+        weChat.performClick();
+        Launch.await(() -> "解绑".equals(weChat.getText().toString()));
+        assertTrue(ApiServer.store().where("thirdAccounts", "customerUuid", "cu1001", "thirdType", "WEIXIN")
+                .get(0).getString("unionid").startsWith("weixin-union-"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.author.bean.QqWxbean;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonNet;
 import com.netease.nim.yunduo.utils.GsonUtil;
 import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.view.ProgressDialogHelper;
@@ -44,7 +45,7 @@ public class TripartitePresenter implements TripartiteContract.tripartitePresent
 
     @Override
     public void accountlist() {
-        basePostRequest.requestString(HOST + "thirdLoginList", new HashMap<String, String>(), new BasePostRequest.CallBackString() {
+        basePostRequest.requestString(CommonNet.ACCOUNT_MANAGERLIST, new HashMap<String, String>(), new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String message, String errcode) {
                 if (mView == null) return;
@@ -75,7 +76,7 @@ public class TripartitePresenter implements TripartiteContract.tripartitePresent
         ProgressDialogHelper.showDialog(context, "");
         Map<String, String> map = new HashMap<>();
         map.put("uuid", uuid);
-        basePostRequest.requestString(HOST + "unBindThirdLogin", map, new BasePostRequest.CallBackString() {
+        basePostRequest.requestString(CommonNet.WXQQ_UNBIND, map, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String message, String errcode) {
                 ProgressDialogHelper.dismissDialog();
