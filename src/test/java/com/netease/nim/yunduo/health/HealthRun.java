@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.ui.mine.account.WorkAccountActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
+import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +46,18 @@ public final class HealthRun {
     public static MainActivity loggedIn() {
         Launch.toMain(MainActivity.class);
         return Launch.login("13800000001", "abc12345");
+    }
+
+    /** Mine tab, work account, the page of the user's work account at this organisation, and its jsobj. */
+    public static MySonicJavaScriptInterface workPage(String organizeName) {
+        MainActivity main = loggedIn();
+        View work = openTab(main, main.getString(R.string.mineTitle), R.id.work_account);
+        Launch.await(() -> work.getVisibility() == View.VISIBLE);
+        work.performClick();
+        WorkAccountActivity accounts = nextStarted(WorkAccountActivity.class);
+        awaitRow(accounts.findViewById(R.id.work_account_view), organizeName).performClick();
+        BrowserActivity page = nextStarted(BrowserActivity.class);
+        return (MySonicJavaScriptInterface) shadowOf((WebView) page.webView.getView()).getJavascriptInterface("jsobj");
     }
 
     /** Lays a list out on a tall screen so that all its rows exist. */

@@ -5,6 +5,7 @@ import static com.netease.nim.yunduo.health.HealthRun.awaitText;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
 import static com.netease.nim.yunduo.health.HealthRun.row;
+import static com.netease.nim.yunduo.health.HealthRun.workPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,9 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import stubserver.api.ApiServer;
 
-/** Job 18 (B18-3): the family doctors from the self-report page's doctor card; ending a contract and signing. */
+/** Job 18 (B18-3): the family doctors from the self-report page's doctor card; ending a contract and signing; a doctor's course from the work page. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDoctorListsTest {
 
@@ -49,6 +51,14 @@ public class FamilyDoctorListsTest {
     private static String contractedDoctor() {
         return ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").isEmpty() ? null
                 : ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").get(0).getString("doctorId");
+    }
+
+    /** The course page: the course's title on its player, its upload date, and its video. */
+    private static void showsCourse(VideoPlayActivity play, String title, String date, String url) {
+        awaitText(play, "上传时间:" + date);
+        JCVideoPlayerStandard player = play.findViewById(R.id.mvideo_player);
+        assertEquals(title, player.titleTextView.getText().toString());
+        assertEquals(url, player.url);
     }
 
     @Test
@@ -95,5 +105,18 @@ public class FamilyDoctorListsTest {
         awaitRow(offered, "王建国").findViewById(R.id.ll_parent).performClick();
         Launch.await(() -> ShadowToast.showedToast("已签约该医生"));
         assertEquals(1, ApiServer.store().where("health_family_contracts", "customerUuid", "cu1001").size());
+    }
+
+    @Test
+    public void aFamilyDoctorsCourseOpensFromTheWorkPage() {
+        // What the doctor's work page does through window.jsobj when one of its courses is tapped.
+        workPage("朝阳社区卫生服务中心").toMyCourse("{\"doctorId\":\"h5doc1\",\"serviceuuid\":\"h5k01\"}");
+        showsCourse(nextStarted(VideoPlayActivity.class), "高血压居家护理", "2026-11-01", "https://media.example/vod/h5k01.mp4");
+    }
+
+    @Test
+    public void anExpertsCourseOpensFromTheWorkPage() {
+        workPage("北京协和医院心内科").toMyCourseByz("{\"doctorId\":\"h5doc2\",\"serviceuuid\":\"h5k02\"}");
+        showsCourse(nextStarted(VideoPlayActivity.class), "冠心病的早期识别", "2026-11-05", "https://media.example/vod/h5k02.mp4");
     }
 }

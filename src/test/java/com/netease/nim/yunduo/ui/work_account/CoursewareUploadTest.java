@@ -2,9 +2,8 @@ package com.netease.nim.yunduo.ui.work_account;
 
 import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.lastToast;
-import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
-import static com.netease.nim.yunduo.health.HealthRun.openTab;
+import static com.netease.nim.yunduo.health.HealthRun.workPage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +16,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,10 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.ui.mine.account.WorkAccountActivity;
-import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
-import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,17 +90,8 @@ public class CoursewareUploadTest {
 
     /** Mine tab, work account, its page, and the page's calls that open the courseware list. */
     private static TrainCoursewareActivity coursewareList() {
-        MainActivity main = loggedIn();
-        View work = openTab(main, main.getString(R.string.mineTitle), R.id.work_account);
-        Launch.await(() -> work.getVisibility() == View.VISIBLE);
-        work.performClick();
-        WorkAccountActivity accounts = nextStarted(WorkAccountActivity.class);
-        RecyclerView list = accounts.findViewById(R.id.work_account_view);
-        awaitRow(list, "朝阳社区卫生服务中心").performClick();
-        BrowserActivity page = nextStarted(BrowserActivity.class);
+        MySonicJavaScriptInterface jsobj = workPage("朝阳社区卫生服务中心");
         // What the work page does through window.jsobj.
-        WebView web = (WebView) page.webView.getView();
-        MySonicJavaScriptInterface jsobj = (MySonicJavaScriptInterface) shadowOf(web).getJavascriptInterface("jsobj");
         jsobj.getUserType("{\"userType\":\"3\"}");
         jsobj.getDoctorId("{\"doctorId\":\"h5doc1\"}");
         jsobj.appOriginalBack("13");
