@@ -1,12 +1,14 @@
 // Stand-in for the app's API server (see ApiServer): the account rules that need code (register,
 // activate, reset the password, WeChat/QQ sign-in and binding a mobile, fingerprint login, the
-// registered residence, a map place's address codes, the face check's account merge).
+// registered residence, a map place's address codes, the face check's account merge, switching
+// to another account of the user).
 package stubserver.api;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Codes sent "by SMS" or drawn in a picture are 4 digits (the register screen takes no other
@@ -494,6 +496,62 @@ public final class AccountRules {
             }
             return Users.session(store, u);
         }
+    }
+
+    // ---- switching to another account of the user (a web page's jsobj) ----
+
+    /**
+     * The signed-in user switches to one of their accounts: their own (customerUuid, user type "1",
+     * with its sign-in's session) or one of their work accounts (health_work_roles' workUserId, its
+     * workUserType, with a new session as a sign-in makes), which becomes the current one of their
+     * work list (isCurrentAccount); any other account is refused. Answers the account's record.
+     */
+    private static JSONObject switchAccount(ApiRequest req, String id) {
+        Store store = req.store();
+        synchronized (store) {
+            JSONObject u = req.requireUser();
+            String uuid = u.getString("customerUuid");
+            JSONObject work = store.find("health_work_roles", "workUserId", id);
+            if (!uuid.equals(id) && (work == null || !uuid.equals(work.getString("customerUuid")))) {
+                throw new ApiError("1", "无此账号");
+            }
+            for (JSONObject r : store.where("health_work_roles", "customerUuid", uuid)) {
+                r.put("isCurrentAccount", r == work ? "1" : "0");
+            }
+            if (work == null) {
+                return u;
+            }
+            work.put("tokenId", UUID.randomUUID().toString().replace("-", ""));
+            work.put("sessionId", UUID.randomUUID().toString().replace("-", ""));
+            return work;
+        }
+    }
+
+    /** appchangeaccount {QueryCustomerUuid}: {CustomerLoginInfo: {customerUuid, sessionId, tokenId, version}}. */
+    public static Object changeAccount(ApiRequest req) {
+        String id = req.param("QueryCustomerUuid");
+        JSONObject account = switchAccount(req, id);
+        JSONObject info = new JSONObject(true);
+        info.put("customerUuid", id);
+        info.put("sessionId", account.getString("sessionId"));
+        info.put("tokenId", account.getString("tokenId"));
+        info.put("version", "1.0");
+        JSONObject out = new JSONObject(true);
+        out.put("CustomerLoginInfo", info);
+        return out;
+    }
+
+    /** appChangeAccountNew {changeCustomerUuid}: {nowUserType, nowCustomerUuid, sessionId, tokenId}. */
+    public static Object changeAccountNew(ApiRequest req) {
+        String id = req.param("changeCustomerUuid");
+        JSONObject account = switchAccount(req, id);
+        JSONObject out = new JSONObject(true);
+        String type = account.getString("workUserType");
+        out.put("nowUserType", type == null ? "1" : type);
+        out.put("nowCustomerUuid", id);
+        out.put("sessionId", account.getString("sessionId"));
+        out.put("tokenId", account.getString("tokenId"));
+        return out;
     }
 
     // ---- registered residence (a course limited to residents), address codes, face check ----

@@ -1,5 +1,11 @@
 package com.netease.nim.yunduo.utils.html5;
 
+import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
+import static com.netease.nim.yunduo.health.HealthRun.lastToast;
+import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
+import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
+import static com.netease.nim.yunduo.health.HealthRun.openTab;
+import static com.netease.nim.yunduo.health.HealthRun.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,14 +14,18 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.me.TripartiteAccountActivity;
 import com.netease.nim.yunduo.ui.mine.MineFragment;
+import com.netease.nim.yunduo.ui.mine.account.WorkAccountActivity;
 import com.netease.nim.yunduo.ui.mine.permission.PermissionListActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
+import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
 import org.junit.After;
@@ -88,5 +98,35 @@ public class BrowserScreensTest {
         Launch.await(() -> page(browser).getLastLoadedUrl() != null);
         assertEquals("file:///android_asset/pdf.html?https://img.example/doc/guide.pdf", page(browser).getLastLoadedUrl());
         RuntimeEnvironment.getApplication().getAssets().open("pdf.html").close();
+    }
+
+    /** The mine tab's work accounts, from its 工作账号 entry. */
+    private static RecyclerView workAccounts(MainActivity main) {
+        View entry = openTab(main, main.getString(R.string.mineTitle), R.id.work_account);
+        Launch.await(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        return nextStarted(WorkAccountActivity.class).findViewById(R.id.work_account_view);
+    }
+
+    @Test
+    public void theWorkPageSwitchesToTheUsersWorkAccountAndBackAndRefusesAnotherUsersAccount() {
+        MainActivity main = loggedIn();
+        awaitRow(workAccounts(main), "立即切换").performClick();
+        BrowserActivity work = nextStarted(BrowserActivity.class);
+        MySonicJavaScriptInterface jsobj = (MySonicJavaScriptInterface) page(work).getJavascriptInterface("jsobj");
+
+        // the page switches to the user's work account h5w01: the app is signed in as it, and the list shows it current
+        jsobj.getCustomerLoginInfo("{\"accid\":\"h5w01\",\"userType\":\"3\"}");
+        Launch.await(() -> "h5w01".equals(SPUtils.getInstance("sp_user").getString("sp_WORKcustomerUuid")));
+        assertTrue(withText(awaitRow(workAccounts(main), "朝阳社区卫生服务中心"), "当前账号") != null);
+
+        // and back to the user's own account
+        jsobj.appToChangeAccount("{\"changeCustomerUuid\":\"cu1001\",\"userType\":\"1\"}");
+        Launch.await(() -> "personage".equals(SharedPreferencesUtil.getPrefString(work, "identity", "")));
+        assertTrue(withText(awaitRow(workAccounts(main), "朝阳社区卫生服务中心"), "立即切换") != null);
+
+        // another user's account is refused
+        jsobj.appToChangeAccount("{\"changeCustomerUuid\":\"cu1002\",\"userType\":\"1\"}");
+        Launch.await(() -> "切换失败".equals(lastToast()));
     }
 }
