@@ -43,6 +43,7 @@ import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.mine.showsetting.ShowSettingActivity;
 import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.ui.report.CertificationActivity;
+import com.netease.nim.yunduo.utils.AppLoginUtils;
 import com.netease.nim.yunduo.utils.ImageUtils;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
 
@@ -222,6 +223,10 @@ public class MineFragment extends BaseFragment implements MineContract.view {
     private void refresh() {
         if (presenter == null) {
             return;
+        }
+        // a visitor (signed out too) has no person info: the server asks them to log in instead
+        if (AppLoginUtils.isTourists()) {
+            personInfoResult(new PersonInfo());
         }
         presenter.requestPersonInfoData();
         presenter.requestComponentsData(new HashMap<>());

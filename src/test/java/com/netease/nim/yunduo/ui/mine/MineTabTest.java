@@ -24,7 +24,9 @@ import com.netease.nim.yunduo.ui.alert.AlertActivity;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
 import com.netease.nim.yunduo.ui.mine.history.HistoryActivity;
+import com.netease.nim.yunduo.ui.mine.order.MyOrdersFlowTest;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
 import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.utils.SPUtils;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
@@ -182,6 +184,20 @@ public class MineTabTest {
         View tab = mineTab(loggedIn()).getView();
         Launch.await(() -> "张三".equals(text(tab, R.id.real_name)));
         assertEquals(View.GONE, tab.findViewById(R.id.certification_btn).getVisibility());
+    }
+
+    @Test
+    public void afterSigningOutTheTabShowsNoNameAndOffersTheRealNameCheck() {
+        MainActivity main = loggedIn();
+        View tab = mineTab(main).getView();
+        Launch.await(() -> "张三".equals(text(tab, R.id.real_name)));
+        // the settings page's 退出登录 calls jsobj.logout(); back on the main screen, a visitor
+        new MySonicJavaScriptInterface(main, null).logout();
+        Launch.await(() -> SPUtils.getInstance("sp_user").getString("sp_customerUuid").startsWith("tourists"));
+        MyOrdersFlowTest.back(main);
+        Launch.await(() -> "0".equals(text(tab, R.id.collect_count)));
+        assertEquals("", text(tab, R.id.real_name));
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.certification_btn).getVisibility());
     }
 
     @Test

@@ -93,7 +93,7 @@ public class MyOrdersFlowTest {
     }
 
     /** Paused and resumed as the host does when the screen above it closes. */
-    private static void back(Activity a) {
+    public static void back(Activity a) {
         ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
         ReflectionHelpers.callInstanceMethod(Activity.class, a, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
