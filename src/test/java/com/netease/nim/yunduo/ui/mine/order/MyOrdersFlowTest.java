@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.mine.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -34,8 +35,8 @@ import stubserver.api.OrderRules;
 
 /**
  * Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed;
- * a tab visited again lists its orders. An invoice applied for a completed order, and a paid
- * order's address changed, show in its detail.
+ * a tab visited again lists its orders; an order cancelled under 待付款 is cancelled under 全部. An
+ * invoice applied for a completed order, and a paid order's address changed, show in its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersFlowTest {
@@ -175,5 +176,26 @@ public class MyOrdersFlowTest {
         Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "COMPLETED").getView(), "评价") != null);
         showTab(tabs, pager, 0);
         Launch.await(() -> OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "评价") != null);
+    }
+
+    @Test
+    public void anOrderCancelledUnderWaitingForPaymentShowsCancelledUnderAll() {
+        JSONObject order = order("o3971", "WAIT_PAY");
+        OrderListActivity orders = OrderFlowTest.allOrders("去支付");
+
+        // 待付款: the order cancelled there
+        TabLayout tabs = orders.findViewById(R.id.order_tab_layout);
+        ViewPager pager = orders.findViewById(R.id.order_viewpager);
+        showTab(tabs, pager, 1);
+        View unpaid = OrderFlowTest.page(orders, "WAIT_PAY").getView();
+        Launch.await(() -> OrderFlowTest.text(unpaid, "取消订单") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(unpaid, "取消订单"));
+        Launch.await(() -> "CANCELED".equals(order.getString("status")) && OrderFlowTest.text(unpaid, "取消订单") == null);
+
+        // 全部 again: the order is listed cancelled, with nothing to pay
+        showTab(tabs, pager, 0);
+        View all = OrderFlowTest.page(orders, "ALL").getView();
+        Launch.await(() -> OrderFlowTest.text(all, "删除订单") != null);
+        assertNull(OrderFlowTest.text(all, "去支付"));
     }
 }

@@ -18,7 +18,6 @@ import butterknife.BindView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.bean.event.VirtualPayEvent;
-import com.netease.nim.yunduo.App;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.ToastUtils;
@@ -172,11 +171,14 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
         refreshData();
     }
 
-    /** Back from a screen that changed an order (it set App.orderListReload): the list loads again. */
+    /**
+     * The tab shown again (the pager resumes only the current page) or back from another screen:
+     * a list this view already shows loads again; a new view loads in initView.
+     */
     @Override
     public void onResume() {
         super.onResume();
-        if (App.orderListReload && orderListAdapter != null) {
+        if (orderListRecyclerView.getAdapter() != null) {
             refreshData();
         }
     }
