@@ -49,14 +49,17 @@ public final class HealthRun {
         return Launch.login("13800000001", "abc12345");
     }
 
+    /** The mine tab's work accounts, from its 工作账号 entry. */
+    public static RecyclerView workAccounts(MainActivity main) {
+        View entry = openTab(main, main.getString(R.string.mineTitle), R.id.work_account);
+        Launch.await(() -> entry.getVisibility() == View.VISIBLE);
+        entry.performClick();
+        return nextStarted(WorkAccountActivity.class).findViewById(R.id.work_account_view);
+    }
+
     /** Mine tab, work account, the page of the user's work account at this organisation, and its jsobj. */
     public static MySonicJavaScriptInterface workPage(String organizeName) {
-        MainActivity main = loggedIn();
-        View work = openTab(main, main.getString(R.string.mineTitle), R.id.work_account);
-        Launch.await(() -> work.getVisibility() == View.VISIBLE);
-        work.performClick();
-        WorkAccountActivity accounts = nextStarted(WorkAccountActivity.class);
-        awaitRow(accounts.findViewById(R.id.work_account_view), organizeName).performClick();
+        awaitRow(workAccounts(loggedIn()), organizeName).performClick();
         BrowserActivity page = nextStarted(BrowserActivity.class);
         return (MySonicJavaScriptInterface) shadowOf((WebView) page.webView.getView()).getJavascriptInterface("jsobj");
     }

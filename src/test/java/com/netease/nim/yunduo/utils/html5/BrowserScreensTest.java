@@ -4,8 +4,8 @@ import static com.netease.nim.yunduo.health.HealthRun.awaitRow;
 import static com.netease.nim.yunduo.health.HealthRun.lastToast;
 import static com.netease.nim.yunduo.health.HealthRun.loggedIn;
 import static com.netease.nim.yunduo.health.HealthRun.nextStarted;
-import static com.netease.nim.yunduo.health.HealthRun.openTab;
 import static com.netease.nim.yunduo.health.HealthRun.withText;
+import static com.netease.nim.yunduo.health.HealthRun.workAccounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,14 +14,12 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.me.TripartiteAccountActivity;
 import com.netease.nim.yunduo.ui.mine.MineFragment;
-import com.netease.nim.yunduo.ui.mine.account.WorkAccountActivity;
 import com.netease.nim.yunduo.ui.mine.permission.PermissionListActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.mymain.MySonicJavaScriptInterface;
@@ -98,14 +96,6 @@ public class BrowserScreensTest {
         Launch.await(() -> page(browser).getLastLoadedUrl() != null);
         assertEquals("file:///android_asset/pdf.html?https://img.example/doc/guide.pdf", page(browser).getLastLoadedUrl());
         RuntimeEnvironment.getApplication().getAssets().open("pdf.html").close();
-    }
-
-    /** The mine tab's work accounts, from its 工作账号 entry. */
-    private static RecyclerView workAccounts(MainActivity main) {
-        View entry = openTab(main, main.getString(R.string.mineTitle), R.id.work_account);
-        Launch.await(() -> entry.getVisibility() == View.VISIBLE);
-        entry.performClick();
-        return nextStarted(WorkAccountActivity.class).findViewById(R.id.work_account_view);
     }
 
     @Test
