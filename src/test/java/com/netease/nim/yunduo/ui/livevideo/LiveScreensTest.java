@@ -266,6 +266,14 @@ public class LiveScreensTest {
         }
     }
 
+    /** 连麦 → 主播连麦 on the anchor's screen: the panel listing the other anchors' rooms. */
+    private static View connectList(LiveAnchorActivity anchor) {
+        anchor.onUserClick(anchor.findViewById(R.id.live_connect_text));
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.connect_platform_tv).performClick();
+        return app.getLatestPopupWindow().getContentView();
+    }
+
     @Test
     public void twoAnchorsLinkTheirRoomsAndARefusalIsToasted() throws Exception {
         LiveAnchorActivity anchor = startPlannedLive();
@@ -273,10 +281,8 @@ public class LiveScreensTest {
         LiveRoomServer.get().join("live_v6101", "cu1004", "健康小厨", "", kitchen);
 
         // 连麦 → 主播连麦: the other anchor's room, invited from its row; the invite reaches that room
-        anchor.onUserClick(anchor.findViewById(R.id.live_connect_text));
+        RecyclerView anchors = connectList(anchor).findViewById(R.id.rv_connect);
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.getLatestPopupWindow().getContentView().findViewById(R.id.connect_platform_tv).performClick();
-        RecyclerView anchors = app.getLatestPopupWindow().getContentView().findViewById(R.id.rv_connect);
         awaitRow(anchors, "健康小厨").performClick();
         Launch.await(() -> heard(kitchen, "cu1001:16:{\"liveId\":\"live_v6105\""));
         // 健康小厨 refuses
@@ -305,10 +311,7 @@ public class LiveScreensTest {
         LiveAnchorActivity anchor = startPlannedLive();
         LiveRoomTest.Member kitchen = new LiveRoomTest.Member();
         LiveRoomServer.get().join("live_v6101", "cu1004", "健康小厨", "", kitchen);
-        anchor.onUserClick(anchor.findViewById(R.id.live_connect_text));
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.getLatestPopupWindow().getContentView().findViewById(R.id.connect_platform_tv).performClick();
-        View list = app.getLatestPopupWindow().getContentView();
+        View list = connectList(anchor);
         RecyclerView anchors = list.findViewById(R.id.rv_connect);
         awaitRow(anchors, "健康小厨").performClick();
         Launch.await(() -> times(kitchen, "cu1001:16:") == 1);
