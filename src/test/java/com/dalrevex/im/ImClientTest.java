@@ -179,7 +179,7 @@ public class ImClientTest {
         assertTrue(client.getMsgTimeoutTimerManager().contains(second.getLocalId()));
         client.getMsgTimeoutTimerManager().remove(second.getLocalId());
 
-        // a message of an unknown conversation is stored, handed on, and the conversation asked for
+        // a message of an unknown conversation is stored, handed on, its receipt reported and the conversation asked for
         MessageProtobuf.PbTextMessage body = MessageProtobuf.PbTextMessage.newBuilder().setText("welcome").build();
         push(MessageType.SINGLE_CHAT, MessageProtobuf.ReceiveSvr.newBuilder().setLocalId("R1").setConversationId("c9")
                 .setMessageType(TEXT).setMessageBody(body.toByteString()).setSendTime(11).build().toByteString());
@@ -187,6 +187,7 @@ public class ImClientTest {
         assertEquals("c9", received.getConversationId());
         assertTrue(received.getMessageBody().contains("welcome"));
         assertNotNull(DaoUtilsStore.getInstance().getMessageDaoUtils().queryById("R1"));
+        assertEquals(MessageType.CLT_MSG_SENT_SUCCESS.getMsgType(), next().getMessageId());
         MessageProtobuf.Msg ask = next();
         assertEquals(MessageType.CLT_CONVERSATION_CHAT.getMsgType(), ask.getMessageId());
         assertEquals("c9", MessageProtobuf.GetConversationClt.parseFrom(ask.getPayload()).getConversationId());

@@ -77,6 +77,11 @@ public class TCPReadHandler extends ChannelInboundHandlerAdapter {
 			} else if (messageId == MessageType.KICK_OUT.getMsgType()) {
 				Logs.w("收到消息，MessageId = " + message.getMessageId() + " KICK_OUT ");
 				imsClient.setKickOut(true);
+			} else {
+				Msg receivedReportMsg = buildReceivedReportMsg(message);
+				if (receivedReportMsg != null) {
+					ctx.channel().writeAndFlush(receivedReportMsg);
+				}
 			}
 			// Every non-empty message reaches the dispatcher, including status reports and
 			// KICK_OUT, after the local state above is updated.
