@@ -95,8 +95,8 @@ public class DateUtil {
         if (time == null) {
             time = "";
         }
-        // The pattern argument is ignored; output is always in yyyy.MM.dd form.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
+        // Output uses the given pattern.
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         return sdf.format(new Date(Long.parseLong(time)));
     }
 
@@ -359,29 +359,29 @@ public class DateUtil {
 
         long t = System.currentTimeMillis() - timeStr;
         // t / 1000 is integer division, so ceil has no effect on seconds, while the other units
-        // divide by a float and round up: 90 seconds gives sec 90, minutes 2.
+        // divide by a float and round down: 90 seconds gives sec 90, minutes 1.
         long sec = (long) Math.ceil(t / (1000));
-        long minutes = (long) Math.ceil(t / 60 / 1000.0f);
-        long hour = (long) Math.ceil(t / 60 / 60 / 1000.0f);
-        long day = (long) Math.ceil(t / 24 / 60 / 60 / 1000.0f);
-        long month = (long) Math.ceil(t / 30 / 24 / 60 / 60 / 1000.0f);
+        long minutes = (long) Math.floor(t / 60 / 1000.0f);
+        long hour = (long) Math.floor(t / 60 / 60 / 1000.0f);
+        long day = (long) Math.floor(t / 24 / 60 / 60 / 1000.0f);
+        long month = (long) Math.floor(t / 30 / 24 / 60 / 60 / 1000.0f);
 
-        // Each unit is shown only once it exceeds 1 after rounding up, so 40 days gives month 2
-        // and "2个月前", while 25 days gives day 25 and "25天前".
-        if (month - 1 > 0) {
+        // Each unit is shown once it reaches 1 after rounding down, so 40 days gives month 1
+        // and "1个月前", while 25 days gives day 25 and "25天前".
+        if (month > 0) {
             sb.append(month + "个月");
         } else {
-            if (day - 1 > 0) {
+            if (day > 0) {
                 sb.append(day + "天");
             } else {
-                if (hour - 1 > 0) {
+                if (hour > 0) {
                     if (hour >= 24) {
                         sb.append("1天");
                     } else {
                         sb.append(hour + "小时");
                     }
                 } else {
-                    if (minutes - 1 > 0) {
+                    if (minutes > 0) {
                         if (minutes == 60) {
                             sb.append("1小时");
                         } else {
@@ -419,25 +419,25 @@ public class DateUtil {
 
         long t = System.currentTimeMillis() - timeStr;
         long sec = (long) Math.ceil(t / (1000));
-        long minutes = (long) Math.ceil(t / 60 / 1000.0f);
-        long hour = (long) Math.ceil(t / 60 / 60 / 1000.0f);
-        long day = (long) Math.ceil(t / 24 / 60 / 60 / 1000.0f);
-        long month = (long) Math.ceil(t / 30 / 24 / 60 / 60 / 1000.0f);
+        long minutes = (long) Math.floor(t / 60 / 1000.0f);
+        long hour = (long) Math.floor(t / 60 / 60 / 1000.0f);
+        long day = (long) Math.floor(t / 24 / 60 / 60 / 1000.0f);
+        long month = (long) Math.floor(t / 30 / 24 / 60 / 60 / 1000.0f);
 
-        if (month - 1 > 0) {
+        if (month > 0) {
             sb.append(month + "个月");
         } else {
-            if (day - 1 > 0) {
+            if (day > 0) {
                 sb.append(day + "天");
             } else {
-                if (hour - 1 > 0) {
+                if (hour > 0) {
                     if (hour >= 24) {
                         sb.append("1天");
                     } else {
                         sb.append(hour + "小时");
                     }
                 } else {
-                    if (minutes - 1 > 0) {
+                    if (minutes > 0) {
                         if (minutes == 60) {
                             sb.append("1小时");
                         } else {
@@ -463,9 +463,9 @@ public class DateUtil {
             sb.append("前");
         }
 
-        // Past one day (day rounded up above 1, i.e. over 24 hours) the relative text is discarded
+        // Past one day (day rounded down to at least 1, i.e. 24 hours or more) the relative text is discarded
         // and replaced by an absolute MM-dd HH:mm stamp.
-        if (day > 1) {
+        if (day > 0) {
             sb = new StringBuffer();
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
             sb.append(sdf.format(new Date(timeStr)));
