@@ -145,8 +145,9 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume, including on return from the detail screen, using whatever
-        // page number is current. The list is then replaced only if that number is 0.
+        // This runs on every resume, including on return from the detail screen. The page number
+        // is reset to 0 first, so the list is replaced rather than appended to.
+        viewModel.setPageNum(0);
         viewModel.requestActionList();
     }
 
