@@ -34,7 +34,7 @@ public class AgeandaListAdapter extends BaseRecyclerAdapter<ItemBean> {
         } else if (getItemViewType(position) == -1) {
             EmptyViewHolder holder = (EmptyViewHolder) baseRecyclerViewHolder;
             holder.initView(objectItemBean, position);
-        } else if (getItemViewType(position) == position) {
+        } else if (baseRecyclerViewHolder instanceof NoDataViewHolder) {
             NoDataViewHolder holder = (NoDataViewHolder) baseRecyclerViewHolder;
             holder.initView(objectItemBean, position);
         }
