@@ -72,12 +72,13 @@ public class AgeandaViewHolder extends BaseViewHolder<ItemListAgeandaBinding> {
         }
 
 
-        // With no cover URL, neither the cover nor the title is set, so a recycled row keeps what
-        // it showed before.
+        // With no cover URL, the cover is hidden; the title is always set.
+        dataBinding.tvArticleTitle.setText(bean.getTitle());
         if (!TextUtils.isEmpty(bean.getCoverUrl())) {
             ImageUtils.setRoundCorner6Image1(mContext, bean.getCoverUrl(), dataBinding.ivCover);
             dataBinding.cardCover.setVisibility(View.VISIBLE);
-            dataBinding.tvArticleTitle.setText(bean.getTitle());
+        } else {
+            dataBinding.cardCover.setVisibility(View.GONE);
         }
 
 
