@@ -89,7 +89,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
             if (itemBean.getObject() instanceof List) {
                 datum = (List<ChildRenBean>) itemBean.getObject();
             }
-            if (datum == null) {
+            if (datum == null || datum.isEmpty()) {
                 return;
             }
 
@@ -105,7 +105,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
 
             } else {
                 // With a single date, the sub-title adapter is used only when that date has
-                // children; an empty list here throws IndexOutOfBounds before this point.
+                // children; an empty list returns before this point.
                 List<ChildRenBean> childRen = datum.get(0).getChildren();
                 if (childRen == null || childRen.size() == 0) {
 
