@@ -114,4 +114,14 @@ public class ActionFlowTest {
         PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(latest == null || !latest.isShowing());
     }
+
+    @Test
+    public void anEventWithAShortOrganiserShowsIt() {
+        ApiServer.store().find("newsActions", "uuid", "n7401").put("orgCom", "新华");
+        ActionDetailsActivity event = openEvent(openEventList(), "2026 绿色发展论坛");
+        RecyclerView rows = event.findViewById(R.id.rv_action_details);
+        int row = NewsFlow.awaitRow(rows, o -> "新华".equals(o));
+        TextView org = NewsFlow.holderAt(rows, row).itemView.findViewById(R.id.tv_introduction);
+        assertEquals("新华", org.getText().toString());
+    }
 }

@@ -24,8 +24,10 @@ public class DetailsOrgViewHolder extends BaseViewHolder<ItemActionDetailsOrgBin
 
         Spannable res = (Spannable) Html.fromHtml((String) itemBean.getObject());
         // A 13dp size is set from index 4 to the end, so the first four characters keep the view's
-        // size; text shorter than 4 characters makes setSpan throw.
-        res.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(context,13)),4,res.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // size; text of 4 characters or fewer keeps the view's size throughout.
+        if (res.length() > 4) {
+            res.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(context,13)),4,res.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
         dataBinding.tvIntroduction.setText(res);
     }
 }
