@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -113,6 +114,16 @@ public class ActionFlowTest {
         Launch.await(() -> "您已报名".contentEquals(bar.getText()));
         PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(latest == null || !latest.isShowing());
+    }
+
+    @Test
+    public void anEventWithNoLiveCountIsListed() {
+        ApiServer.store().find("newsActions", "uuid", "n7401").remove("liveCount");
+        RecyclerView rows = openEventList().findViewById(R.id.rv_action_list);
+        int row = NewsFlow.awaitRow(rows, o -> o instanceof ActionBean && "2026 绿色发展论坛".equals(((ActionBean) o).getName()));
+        View item = NewsFlow.holderAt(rows, row).itemView;
+        assertEquals("2026 绿色发展论坛", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.GONE, item.findViewById(R.id.ll_liveing).getVisibility());
     }
 
     @Test

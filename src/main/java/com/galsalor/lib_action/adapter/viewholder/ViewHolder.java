@@ -39,7 +39,7 @@ public class ViewHolder extends BaseViewHolder<ActionItemHomeBinding> {
         dataBinding.alreadyApplyImg.setVisibility(itemBean.getSignUpStatus() == 1 ? View.VISIBLE : View.GONE);
         // liveCount is compared as the string "1"; any other value, including "2", hides the live
         // badge.
-        if (itemBean.getLiveCount().equals("1")) {
+        if ("1".equals(itemBean.getLiveCount())) {
             dataBinding.llLiveing.setVisibility(View.VISIBLE);
             ImageUtils.setImage(context, R.mipmap.icon_liveing, dataBinding.ivLiveing);
         } else {
