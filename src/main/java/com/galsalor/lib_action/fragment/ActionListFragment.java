@@ -152,6 +152,7 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 0 makes the result observer clear the adapter before adding rows.
                 viewModel.setPageNum(0);
+                ((ActivityActionListBinding) dataBinding).srlLayout.setEnableLoadMore(true);
                 viewModel.requestActionList();
             }
         });
