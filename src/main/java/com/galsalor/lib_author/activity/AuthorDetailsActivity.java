@@ -309,7 +309,7 @@ public class AuthorDetailsActivity extends MBaseActivity<ActivityAuthorDetailsBi
             public void onClick(View v) {
                 // No chat without loaded details. Tourists are sent to login by isTourists()
                 // instead of opening the chat.
-                if (viewModel.getAuthorDeatilData().getValue().get("success") == null) {
+                if (viewModel.getAuthorDeatilData().getValue() == null || viewModel.getAuthorDeatilData().getValue().get("success") == null) {
                     return;
                 }
                 if (isTourists()) {
