@@ -185,9 +185,10 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
             @Override
             public void onChanged(ArticleWorkBean articleWorkBean) {
                 if (mKey.equals("article")) {
-                    // Cast with no type check: for article this assumes the clicked item is always
-                    // an ArticleWorkBean and never the empty placeholder string.
-                    ArticleWorkBean articleWorkBeanList = (ArticleWorkBean) mChildWorksListAdapter.getItem(clickPosition).getObject();
+                    // The click position is shared by all tabs, so the item is read only when it
+                    // exists in this list and is an ArticleWorkBean.
+                    ItemBean itemBean = clickPosition < mChildWorksListAdapter.getItemCount() ? mChildWorksListAdapter.getItem(clickPosition) : null;
+                    ArticleWorkBean articleWorkBeanList = itemBean != null && itemBean.getObject() instanceof ArticleWorkBean ? (ArticleWorkBean) itemBean.getObject() : null;
                     if (articleWorkBeanList != null && articleWorkBeanList.getId().equals(articleWorkBean.getId())) {
                         articleWorkBeanList.setRead(articleWorkBean.getRead());
                         mChildWorksListAdapter.notifyItemChanged(clickPosition);
@@ -315,9 +316,9 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
                     if(mKey.equals("vdo")){
                         if (worksBean != null && worksBean.getVdoArr() != null && worksBean.getVdoArr().size()!= 0) {
 
-                            // The video list is cleared here, but startPlayVideos and
-                            // startPlayLive add live videos into this same list. Those additions
-                            // stay until the next video response.
+                            // The video list is cleared here and refilled from this response;
+                            // startPlayVideos and startPlayLive add live videos only to copies
+                            // of it.
                             if(list!=null&&list.size()>0){
                                 list.clear();
                             }
@@ -447,10 +448,11 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
 
     /**
      * State 0 is a live-tab video: live videos are put in front of the video list. Any other state
-     * is a video-tab video: live videos are added at the end. Both ways change the shared list
-     * itself, so clicking again adds the same entries again.
+     * is a video-tab video: live videos are added at the end. Both ways work on a copy of the
+     * shared list, so the shared list itself is left as it is.
      */
     private void startPlayVideos(String id ,int state){
+        List list = new ArrayList(this.list);
         if (state==0){//视频
             if(list!=null&&list.size()>0){
                 list.addAll(0,list_Live_video);
@@ -493,6 +495,7 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
      * go along as the second list, or null if there are none.
      */
     private void startPlayLive(String id ){
+        List list = new ArrayList(this.list);
 
         if(list_live!=null&&list_live.size()>0){
 
@@ -505,8 +508,7 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
 
             if(list!=null&&list.size()>0){
                 if(list_Live_video!=null&&list_Live_video.size()>0){
-                    // This also changes the shared list, so live videos pile up at its front each
-                    // time it is clicked.
+                    // Live videos go in front of a copy, so the shared list is left as it is.
                     list.addAll(0,list_Live_video);
                 }
 
