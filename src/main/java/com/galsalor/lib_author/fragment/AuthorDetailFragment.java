@@ -176,7 +176,7 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
                 }
             }
         });
-        viewModel.getWorkResult(mKey).observe(getActivity(), new Observer<Map<String, WorksBean>>() {
+        viewModel.getWorkResult(mKey).observe(getViewLifecycleOwner(), new Observer<Map<String, WorksBean>>() {
             @Override
             public void onChanged(Map<String, WorksBean> result) {
                 dataBinding.srlLayout.finishLoadMore();
@@ -411,6 +411,7 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
     private void startPlayVideos(String id,int position){
         if (position == 0){
             if (videoList != null && videoList.size() > 0){
+                videoList.removeAll(liveVideoList);
                 videoList.addAll(0,liveVideoList);
             }else{
                 videoList = new ArrayList();
@@ -418,6 +419,7 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
             }
         }else{
             if (liveVideoList != null && liveVideoList.size() > 0){
+                videoList.removeAll(liveVideoList);
                 videoList.addAll(liveVideoList);
             }
         }
@@ -458,6 +460,7 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
         bundle.putString("Actor", "1");
         if (videoList != null && videoList.size()>0){
             if (liveVideoList != null && liveVideoList.size() > 0){
+                videoList.removeAll(liveVideoList);
                 videoList.addAll(0,liveVideoList);
             }
             bundle.putSerializable("LIST_SP", (Serializable) videoList);
