@@ -145,9 +145,9 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListBinding>
             }
         });
         // Only the LiveData matching mType is observed; any other type gets no list updates.
-        // Observers are bound to owner's lifecycle, not this fragment's.
+        // Observers are bound to this fragment's view lifecycle.
         if ("all".equals(mType)) {
-            viewModel.getAll().observe((LifecycleOwner) owner, new Observer<Map<String, List<AuthorBean>>>() {
+            viewModel.getAll().observe(getViewLifecycleOwner(), new Observer<Map<String, List<AuthorBean>>>() {
                 @Override
                 public void onChanged(Map<String, List<AuthorBean>> data) {
                     // Page 0 marks a refresh: the list is replaced, or the empty view is shown
@@ -176,7 +176,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListBinding>
                 }
             });
         } else if ("recommended".equals(mType)) {
-            viewModel.getRecommended().observe((LifecycleOwner) owner, new Observer<Map<String, List<AuthorBean>>>() {
+            viewModel.getRecommended().observe(getViewLifecycleOwner(), new Observer<Map<String, List<AuthorBean>>>() {
                 @Override
                 public void onChanged(Map<String, List<AuthorBean>> data) {
                     // Same refresh/append handling as the "all" list, but for the recommended
@@ -204,7 +204,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListBinding>
                 }
             });
         } else if ("focusOn".equals(mType)) {
-            viewModel.getFollow().observe((LifecycleOwner) owner, new Observer<Map<String, List<AuthorBean>>>() {
+            viewModel.getFollow().observe(getViewLifecycleOwner(), new Observer<Map<String, List<AuthorBean>>>() {
                 @Override
                 public void onChanged(Map<String, List<AuthorBean>> data) {
                     // Same refresh/append handling as the "all" list, but for the followed-authors
@@ -236,7 +236,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListBinding>
 
         // A true value re-requests with the current page number, which is not reset here. false is
         // ignored.
-        viewModel.getIsRefersh().observe((LifecycleOwner) owner, new Observer<Boolean>() {
+        viewModel.getIsRefersh().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Log.w("ftx", "mType = " + mType);
@@ -262,7 +262,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListBinding>
         });
         // Every keyword change restarts from page 0, so search results replace the list instead of
         // appending.
-        viewModel.getKeyWord().observe((LifecycleOwner) owner, new Observer<String>() {
+        viewModel.getKeyWord().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 refershData();
