@@ -135,13 +135,13 @@ public class AuthorFragmentViewModel extends BaseViewModel {
             Map<String ,List<AuthorBean>> value=new HashMap<>();
             value.put("success",(List<AuthorBean>)LocalCacheUtils.getCacheData("author_data_list_"+type+mIdoiType));
 
-            // Strings are compared by reference, so only literal or interned "all", "recommended"
+            // Strings are compared by value, so only "all", "recommended"
             // or "focusOn" reach a channel; other values are dropped.
-            if (type=="all"){
+            if ("all".equals(type)){
                 getAll().setValue(value);
-            }else if (type=="recommended"){
+            }else if ("recommended".equals(type)){
                 getRecommended().setValue(value);
-            }else if (type=="focusOn"){
+            }else if ("focusOn".equals(type)){
                 getFollow().setValue(value);
             }
 
@@ -199,11 +199,11 @@ public class AuthorFragmentViewModel extends BaseViewModel {
                     map1.put("fail",null);
                 }
 
-                if (type=="all"){
+                if ("all".equals(type)){
                     getAll().setValue(map1);
-                }else if (type=="recommended"){
+                }else if ("recommended".equals(type)){
                     getRecommended().setValue(map1);
-                }else if (type=="focusOn"){
+                }else if ("focusOn".equals(type)){
                     getFollow().setValue(map1);
                 }
             }
@@ -212,11 +212,11 @@ public class AuthorFragmentViewModel extends BaseViewModel {
             public void requestFail(String error, String code) {
                 Map<String,List<AuthorBean>> map1=new HashMap<>();
                 map1.put("fail",null);
-                if (type=="all"){
+                if ("all".equals(type)){
                     getAll().setValue(map1);
-                }else if (type=="recommended"){
+                }else if ("recommended".equals(type)){
                     getRecommended().setValue(map1);
-                }else if (type=="focusOn"){
+                }else if ("focusOn".equals(type)){
                     getFollow().setValue(map1);
                 }
             }
