@@ -17,8 +17,14 @@ public class ItemHistoryOrderViewHolder extends BaseViewHolder<ItemHistoryOrderB
     @Override
     public void init(Context context, ItemBean obj, int pos) {
         OrderBean object = (OrderBean) obj.getObject();
-        // A row whose bean is null keeps whatever text and listener it last showed.
-        if (object == null) return;
+        // A row whose bean is null is cleared of the text and listener it last showed.
+        if (object == null) {
+            dataBinding.tvTitle.setText("");
+            dataBinding.tvEffectiveTime.setText("");
+            dataBinding.tvOpenTime.setText("");
+            dataBinding.tvCancelOrder.setOnClickListener(null);
+            return;
+        }
         dataBinding.tvTitle.setText(object.getProductName() + ";" + object.getDurationType());
         dataBinding.tvEffectiveTime.setText("有效时间" + object.getExpirationDate());
         dataBinding.tvOpenTime.setText("开通时间" + object.getOrderTime());
