@@ -1,6 +1,7 @@
 package com.galsalor.lib_buy.adapter.viewholder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -14,8 +15,11 @@ import com.galsalor.lib_common.base.BaseViewHolder;
 public class ItemOrderViewHolder extends BaseViewHolder<ItemOrderBinding> {
 
 
+    private final ColorStateList defaultPriceColors;
+
     public ItemOrderViewHolder(ItemOrderBinding binding) {
         super(binding);
+        defaultPriceColors = binding.tvPrice.getTextColors();
     }
 
     @Override
@@ -25,16 +29,16 @@ public class ItemOrderViewHolder extends BaseViewHolder<ItemOrderBinding> {
         dataBinding.checked.setSelected(false);
         dataBinding.tvPeriodical.setText(object.getPublicationName());
         dataBinding.tvPrice.setText("¥" + object.getRetailPrice());
+        dataBinding.tvPrice.setTextColor(defaultPriceColors);
         // Calling equals on the flag means getFlag must not return null.
         if (object.getFlag().equals("2")) {
             // grey out the first four characters of the name and the price
             SpannableString builder = new SpannableString(object.getPublicationName());
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FFBDBDBD"));
-            // Needs a name at least 4 characters long, otherwise setSpan throws
-            // IndexOutOfBoundsException.
-            builder.setSpan(colorSpan, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // Names shorter than 4 characters are greyed entirely.
+            builder.setSpan(colorSpan, 0, Math.min(4, builder.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             dataBinding.tvPeriodical.setText(builder);
-            // Nothing resets this color for other flags, so a recycled row can stay grey.
+            // The default color is restored at the start of each bind.
             dataBinding.tvPrice.setTextColor(Color.parseColor("#FFBDBDBD"));
         }
 
@@ -49,6 +53,7 @@ public class ItemOrderViewHolder extends BaseViewHolder<ItemOrderBinding> {
         dataBinding.checked.setSelected(true);
         dataBinding.tvPeriodical.setText(object.getPublicationName());
         dataBinding.tvPrice.setText("¥" + object.getRetailPrice());
+        dataBinding.tvPrice.setTextColor(defaultPriceColors);
 
     }
 
