@@ -75,8 +75,8 @@ public class OrderNewspaperActivityViewModel extends BaseViewModel<BuyBean> impl
         headers.put("token", SPUtils.getInstance("sp_user").getString("sp_tokenId"));
 
         // This runs in two steps. The proxy call first turns the product into order infos; then
-        // batchAddOrBuyProducts places the order. If this step fails, returns a non-200 code, or
-        // returns an empty list, nothing is posted to result.
+        // batchAddOrBuyProducts places the order. If this step returns a non-200 code or an empty
+        // list, nothing is posted to result. If it fails, a toast is shown and fail is posted.
         baseHttpRequest.requestStringGet1("https://api.shop.example/api/api-proxy/call/app", param, headers, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData responseData, String msg, String code) {
@@ -155,7 +155,10 @@ public class OrderNewspaperActivityViewModel extends BaseViewModel<BuyBean> impl
 
             @Override
             public void requestFail(String msg, String code) {
-
+                ToastUtil.showToast(msg);
+                Map<String, BuyBean> map = new HashMap<>();
+                map.put("fail", null);
+                result.setValue(map);
             }
         });
 
