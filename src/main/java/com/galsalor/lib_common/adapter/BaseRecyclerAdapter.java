@@ -249,7 +249,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
             notifyItemRemoved(index);
             // Rebinds the rows after the removed one so their positions, which are captured in
             // click handlers, are refreshed.
-            notifyItemRangeChanged(index,mList.size()-1-index);
+            notifyItemRangeChanged(index,mList.size()-index);
         }
     }
 
@@ -267,11 +267,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     public void changed(int index,T data){
         if(null==data)return;
         if(index<0 || index>=mList.size())return;
-        // The replacement is appended at the end, not put back at the index, so every row from the
-        // index onward is marked changed.
+        // The replacement is put back at the same index, so only that row is marked changed.
         mList.remove(index);
-        mList.add(data);
-        notifyItemRangeChanged(index,mList.size());
+        mList.add(index,data);
+        notifyItemChanged(index);
     }
 
     public void insertedOne(T data,int index){
@@ -287,16 +286,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         if(null==data)return;
         int mStart = mList.size();
         mList.add(data);
-        // The second argument is a count but is given the new size. For example, going from 3 to 4
-        // items reports 4 inserted rows starting at 3.
-        notifyItemRangeInserted(mStart,mList.size());
+        // The second argument is a count. For example, going from 3 to 4 items reports 1 inserted
+        // row starting at 3.
+        notifyItemRangeInserted(mStart,1);
     }
 
     public void inserted(T data,int index){
         if(null==data)return;
         if(index<mList.size() && index>=0) {
             mList.add(index,data);
-            notifyItemRangeInserted(index,mList.size());
+            notifyItemRangeInserted(index,1);
         }
     }
 
