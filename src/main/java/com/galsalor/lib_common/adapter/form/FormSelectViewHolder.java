@@ -31,8 +31,8 @@ public class FormSelectViewHolder extends BaseViewHolder<ItemFormSelectBinding> 
      */
     private boolean isDisplay = true;
     /**
-     * Index of the option last marked selected; starts at the first option whether or not anything
-     * was picked.
+     * Index of the option last marked selected; set on each bind to the option matching the field's
+     * stored value, or the first option when none matches.
      */
     private int mSelectedPos = 0;
 
@@ -63,9 +63,21 @@ public class FormSelectViewHolder extends BaseViewHolder<ItemFormSelectBinding> 
             bean.setName(s);
             itemBeans.add(bean);
         }
+        mSelectedPos = 0;
+        String chosen = connectUserBean.getInputData();
+        if (!TextUtils.isEmpty(chosen)) {
+            for (int i = 0; i < itemBeans.size(); i++) {
+                if (chosen.equals(itemBeans.get(i).getName())) {
+                    itemBeans.get(i).setSelect(true);
+                    mSelectedPos = i;
+                    dataBinding.selectText.setText(chosen);
+                    break;
+                }
+            }
+        }
 
-        // A new adapter and option list are built on every bind, so selection flags from an
-        // earlier bind are not carried over.
+        // A new adapter and option list are built on every bind, so selection flags are restored
+        // from the field's stored value rather than carried over from an earlier bind.
         adapter = new SelectListAdapter(context);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
