@@ -22,6 +22,8 @@ public class FormTextAreaViewHolder extends BaseViewHolder<ItemFormTextAreaBindi
      */
     private int sign = 0;
 
+    private TextWatcher textWatcher;
+
     public FormTextAreaViewHolder(ItemFormTextAreaBinding dataBinding) {
         super(dataBinding);
     }
@@ -39,6 +41,10 @@ public class FormTextAreaViewHolder extends BaseViewHolder<ItemFormTextAreaBindi
 
         dataBinding.formNameEdit.setHint(TextUtils.isEmpty(connectUserBean.getPlaceholder()) ? "" : connectUserBean.getPlaceholder());
 
+        if (textWatcher != null) {
+            dataBinding.formNameEdit.removeTextChangedListener(textWatcher);
+        }
+
         if (!TextUtils.isEmpty(connectUserBean.getInputData())) {
             dataBinding.formNameEdit.setText(connectUserBean.getInputData());
         } else {
@@ -52,10 +58,12 @@ public class FormTextAreaViewHolder extends BaseViewHolder<ItemFormTextAreaBindi
                 dataBinding.maxText.setText(String.valueOf(connectUserBean.getMaxLength()));
             }
             dataBinding.formNameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(connectUserBean.getMaxLength())});
+        } else {
+            dataBinding.formNameEdit.setFilters(new InputFilter[0]);
         }
 
-        // A new watcher is added on each bind, and earlier ones stay attached to the same field.
-        dataBinding.formNameEdit.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on each bind, replacing the one from the previous bind.
+        dataBinding.formNameEdit.addTextChangedListener(textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -63,7 +71,7 @@ public class FormTextAreaViewHolder extends BaseViewHolder<ItemFormTextAreaBindi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every edit, including the setText calls above, is copied straight into the bean.
+                // Every edit is copied straight into the bean.
                 connectUserBean.setInputData(s.toString());
             }
 
