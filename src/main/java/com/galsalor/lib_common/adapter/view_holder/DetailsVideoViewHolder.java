@@ -35,6 +35,8 @@ import java.util.Date;
  */
 public class DetailsVideoViewHolder extends BaseViewHolder<ItemDetailsVideoBinding> {
     ItemDetailsVideoBinding mBinging;
+    // The item last started in the shared player, used when full screen is requested.
+    private static IVideoBean sPlayingBean;
 
     public DetailsVideoViewHolder(@NonNull ItemDetailsVideoBinding itemView) {
         super(itemView);
@@ -182,6 +184,7 @@ public class DetailsVideoViewHolder extends BaseViewHolder<ItemDetailsVideoBindi
                         VideoUtil.getInstance().getModel().videoId.fileId = null;
                         return;
                     }
+                    sPlayingBean = iVideoBean;
                     // Playback restarts only for a different fileId. Tapping the same video again
                     // leaves the player state to onStartPlayer.
                     if (VideoUtil.getInstance().getModel().videoId.fileId == null || !iVideoBean.getFileId().equals(VideoUtil.getInstance().getModel().videoId.fileId)) {
@@ -240,8 +243,9 @@ public class DetailsVideoViewHolder extends BaseViewHolder<ItemDetailsVideoBindi
                     }
                     // Full screen is handed to another screen through the main service, identified
                     // by videoUuid and id, after the inline player has been detached.
+                    IVideoBean playingBean = sPlayingBean != null ? sPlayingBean : iVideoBean;
                     JGServiceFactory.getInstance().getService(IMainService.class)
-                            .startPlayVideo(mContext, iVideoBean.getVideoUuid(), "1", iVideoBean.getId());           //这里传给他uuid
+                            .startPlayVideo(mContext, playingBean.getVideoUuid(), "1", playingBean.getId());           //这里传给他uuid
                 }
 
                 @Override
