@@ -3,6 +3,7 @@ package com.galsalor.lib_common.base;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
 import androidx.multidex.MultiDexApplication;
@@ -80,7 +81,8 @@ public abstract class BaseApp extends MultiDexApplication {
                 Log.e("request", "OkHttpMessage:" + message);
             }
         });
-        logInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        boolean debuggable = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        logInterceptor.setLevel(debuggable ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
