@@ -106,7 +106,7 @@ public class BaseHttpRequest {
                     public void onResponse(String response, int id) {
                         if (response != null) {
                             JSONObject jsonObject = JSONObject.parseObject(response);
-                            if (jsonObject.getString("code").equals("500")) {//请求数据异常
+                            if ("500".equals(jsonObject.getString("code"))) {//请求数据异常
                                 httpCallBackData.requestFail("接口数据异常", "-1");
                                 if (jsonObject.containsKey("message")) {
                                     String message = jsonObject.getString("message");
@@ -157,16 +157,16 @@ public class BaseHttpRequest {
                         public void onResponse(String response, int id) {
                             if (response != null) {
                                 JSONObject jsonObject = JSONObject.parseObject(response);
-                                if (jsonObject.getString("code").equals("500")) {//请求数据异常
+                                if ("500".equals(jsonObject.getString("code"))) {//请求数据异常
                                     httpCallBackData.requestFail("接口数据异常", "-1");
                                     if (jsonObject.containsKey("message")) {
                                         String message = jsonObject.getString("message");
                                         interfaceException(message);
                                     }
-                                } else if (jsonObject.getString("code").equals("401")) {
+                                } else if ("401".equals(jsonObject.getString("code"))) {
                                     IMainService mainService = JGServiceFactory.getInstance().getService(IMainService.class);
                                     mainService.goUserLogin();
-                                } else if (jsonObject.getString("code").equals("1")) {
+                                } else if ("1".equals(jsonObject.getString("code"))) {
                                     httpCallBackData.requestFail("接口数据异常", "-1");
                                 } else {
                                     // Every remaining code is reported as success with code "0",
@@ -347,16 +347,16 @@ public class BaseHttpRequest {
                         public void onResponse(String response, int id) {
                             if (response != null) {
                                 JSONObject jsonObject = JSONObject.parseObject(response);
-                                if (jsonObject.getString("code").equals("500")) {//请求数据异常
+                                if ("500".equals(jsonObject.getString("code"))) {//请求数据异常
                                     httpCallBackData.requestFail("接口数据异常", "-1");
                                     if (jsonObject.containsKey("message")) {
                                         String message = jsonObject.getString("message");
                                         interfaceException(message);
                                     }
-                                } else if (jsonObject.getString("code").equals("401")) {
+                                } else if ("401".equals(jsonObject.getString("code"))) {
                                     IMainService mainService = JGServiceFactory.getInstance().getService(IMainService.class);
                                     mainService.goUserLogin();
-                                } else if (jsonObject.getString("code").equals("1")) {
+                                } else if ("1".equals(jsonObject.getString("code"))) {
                                     httpCallBackData.requestFail("接口数据异常", "-1");
                                 } else {
                                     ResponseData baseDataBean = JSONObject.parseObject(response, ResponseData.class);
@@ -925,7 +925,7 @@ public class BaseHttpRequest {
                                     return;
                                 }
 
-                                if (jsonObject.getString("code").equals("500")) {//请求数据异常
+                                if ("500".equals(jsonObject.getString("code"))) {//请求数据异常
                                     httpCallBackData.requestFail("接口数据异常", "-1");
                                     String message = "";
                                     if (jsonObject.get("message") != null)
