@@ -91,7 +91,7 @@ public class CommonEvent {
     /**
      * 刷新价格
      */
-    public static final int EVENT_REFRESH_PRICE = 30800;
+    public static final int EVENT_REFRESH_PRICE = 94600;
 
     /**
      * 微信支付
