@@ -409,7 +409,7 @@ public class CommonNet {
     //获取绑定人列表
     public static final String REPORT_BIND_LISTS = BASE_URL + "appinteface/appHealthReport/getBindList";
     //报告上传
-    public static final String REPORT_UPLOAD = BASE_URL + "appuploadfile/appHealthReport /uploadFilePhone";
+    public static final String REPORT_UPLOAD = BASE_URL + "appuploadfile/appHealthReport/uploadFilePhone";
     /**
      * REPORT_UPLOAD_ADD and REPORT_TYPE_LIST resolve to the same path, so a change to one does not
      * change the other.
