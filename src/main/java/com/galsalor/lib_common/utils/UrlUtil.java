@@ -20,12 +20,12 @@ public class UrlUtil {
             arrSplitEqual = strSplit.split("[=]");
 
             if (arrSplitEqual.length > 1) {
-                mapRequest.put(arrSplitEqual[0], arrSplitEqual[1]);
+                mapRequest.put(arrSplitEqual[0].toLowerCase(), arrSplitEqual[1]);
             } else {
                 // Empty segments from "&&" or a trailing '&' are skipped; a key with no '=' maps
                 // to "".
                 if (!"".equals(arrSplitEqual[0])) {
-                    mapRequest.put(arrSplitEqual[0], "");
+                    mapRequest.put(arrSplitEqual[0].toLowerCase(), "");
                 }
             }
         }
@@ -37,8 +37,8 @@ public class UrlUtil {
         String strAllParam = null;
         String[] arrSplit = null;
 
-        // Lowercasing applies to keys and values alike, so returned values lose their case.
-        strURL = strURL.trim().toLowerCase();
+        // Only surrounding whitespace is trimmed; urlSplit lowercases the keys, values keep their case.
+        strURL = strURL.trim();
         arrSplit = strURL.split("[?]");
 
         if (strURL.length() > 1 && (arrSplit.length > 1)) {
