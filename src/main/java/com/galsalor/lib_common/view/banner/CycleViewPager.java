@@ -453,9 +453,12 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
                         // In cycle mode, the clicked item index is the pager position minus the
                         // leading copy. With a single item, the position is used as is.
                         if (infos.size() > 1 && isCycle) {
-                            temp = mCurrentPosition - 1;
+                            temp = position - 1;
+                            if (temp < 0) {
+                                temp = infos.size() - 1;
+                            }
                         } else {
-                            temp = mCurrentPosition;
+                            temp = position;
                         }
                         // An index past the end falls back to item 0.
                         if (temp >= infos.size()) {
@@ -538,6 +541,21 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
             isCycle = true;
             handler.postDelayed(runnable, delay);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isWheel && isCycle && mViews.size() > 0) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, delay);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public void refreshData() {
