@@ -284,8 +284,8 @@ public class LiveCycleViewPager extends FrameLayout implements ViewPager.OnPageC
             mViewPager.setOnPageChangeListener(this);
             mViewPager.setAdapter(mAdapter);
 
-            // The start position is checked against the page count, not the item count.
-            if (mCurrentPosition < 0 || mCurrentPosition >= mViews.size()) {
+            // The start position is checked against the item count, not the page count.
+            if (mCurrentPosition < 0 || mCurrentPosition >= infos.size()) {
                 mCurrentPosition = 0;
             }
 
@@ -441,7 +441,7 @@ public class LiveCycleViewPager extends FrameLayout implements ViewPager.OnPageC
         }
 
         @Override
-        public View instantiateItem(ViewGroup container, int position) {
+        public View instantiateItem(ViewGroup container, final int position) {
             // Page views are the same instances stored in mViews. destroyItem detaches them, and
             // they are added again here.
             final View view = mViews.get(position);
@@ -452,11 +452,12 @@ public class LiveCycleViewPager extends FrameLayout implements ViewPager.OnPageC
                         MethodInfo.onClickEventEnter(v, LiveCycleViewPager.class);
                         int temp;
                         // In cycle mode, the clicked item index is the pager position minus the
-                        // leading copy. With a single item, the position is used as is.
+                        // leading copy, wrapped to the item count. With a single item, the
+                        // position is used as is.
                         if (infos.size() > 1 && isCycle) {
-                            temp = mCurrentPosition - 1;
+                            temp = (position - 1 + infos.size()) % infos.size();
                         } else {
-                            temp = mCurrentPosition;
+                            temp = position;
                         }
                         // An index past the end falls back to item 0.
                         if (temp >= infos.size()) {
@@ -539,6 +540,21 @@ public class LiveCycleViewPager extends FrameLayout implements ViewPager.OnPageC
             isCycle = true;
             handler.postDelayed(runnable, delay);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isWheel && isCycle && mViews.size() > 0) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, delay);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
     }
 
     public void refreshData() {
