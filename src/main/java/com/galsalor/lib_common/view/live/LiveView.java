@@ -64,9 +64,9 @@ public class LiveView extends LinearLayout implements IMLVBLiveRoomListener {
     private Context mContext;
 
     /**
-     * Message 0 restarts playback (stop, then play) and message 1 polls the live status. Once
-     * setLiveState nulls this handler for an ended stream, any later path that posts to it without
-     * a null check throws a NullPointerException.
+     * Message 0 restarts playback (stop, then play), message 1 polls the live status and message 2
+     * retries the live detail. Once setLiveState nulls this handler for an ended stream, every
+     * path checks it for null before posting, so nothing more is scheduled.
      */
     private Handler handler = new Handler() {
 
@@ -84,6 +84,9 @@ public class LiveView extends LinearLayout implements IMLVBLiveRoomListener {
                     break;
                 case 1:
                     requestLiveStatus();
+                    break;
+                case 2:
+                    requestLiveDetail();
                     break;
             }
         }
@@ -216,7 +219,7 @@ public class LiveView extends LinearLayout implements IMLVBLiveRoomListener {
                 Log.w("ftx", "mLiveRoom.onError() = ");
                 // Only this entry failure schedules a status poll; any other entry error leaves
                 // the paused image showing with no retry.
-                if (errCode == -2301) {
+                if (errCode == -2301 && handler != null) {
                     handler.sendEmptyMessageDelayed(1, HEART_TIME);
                 }
             }
@@ -262,13 +265,14 @@ public class LiveView extends LinearLayout implements IMLVBLiveRoomListener {
                     // This path throws a NullPointerException if the data cannot be parsed into a
                     // bean.
                     setLiveState(liveStateBean.getStatus());
-                } else {
+                } else if (handler != null) {
                     handler.sendEmptyMessageDelayed(1, HEART_TIME);
                 }
             }
             @Override
             public void requestFail(String code, String msg) {
-                handler.sendEmptyMessageDelayed(1, HEART_TIME);
+                if (handler != null)
+                    handler.sendEmptyMessageDelayed(1, HEART_TIME);
             }
         });
     }
@@ -303,13 +307,14 @@ public class LiveView extends LinearLayout implements IMLVBLiveRoomListener {
                                 mOnViewChangeListener.OnClick(0);
                         }
                     });
-                } else {
-                    handler.sendEmptyMessageDelayed(1, HEART_TIME);
+                } else if (handler != null) {
+                    handler.sendEmptyMessageDelayed(2, HEART_TIME);
                 }
             }
             @Override
             public void requestFail(String code, String msg) {
-                handler.sendEmptyMessageDelayed(1, HEART_TIME);
+                if (handler != null)
+                    handler.sendEmptyMessageDelayed(2, HEART_TIME);
             }
         });
     }
@@ -373,9 +378,10 @@ public class LiveView extends LinearLayout implements IMLVBLiveRoomListener {
                 break;
             case -2301:
                 Log.w("ftx", "拉流失败.....");
-                // This has no null check, so it throws if the stream already ended and
-                // setLiveState has nulled the handler.
-                handler.sendEmptyMessageDelayed(1, HEART_TIME);
+                // No poll is scheduled once the stream has ended and setLiveState has nulled the
+                // handler.
+                if (handler != null)
+                    handler.sendEmptyMessageDelayed(1, HEART_TIME);
                 mBgImageView.setImageResource(R.drawable.pause_publish);
                 mBgImageView.setVisibility(VISIBLE);
                 break;
