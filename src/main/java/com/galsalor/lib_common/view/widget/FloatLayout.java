@@ -70,9 +70,10 @@ public class FloatLayout extends LinearLayout {
                 }
                 break;
         }
-        // The return value comes from LinearLayout, so a drag only keeps arriving while the base
-        // class consumes the touch.
-        return super.onTouchEvent(event);
+        // LinearLayout still handles the touch, but the layout always consumes it so that a drag
+        // keeps arriving.
+        super.onTouchEvent(event);
+        return true;
     }
 
     // 是否有子View消费了该事件
