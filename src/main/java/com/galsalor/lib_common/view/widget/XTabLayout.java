@@ -26,7 +26,7 @@ public class XTabLayout extends TabLayout {
 
     public void setxTabDisplayNum(int xTabDisplayNum) {
         this.xTabDisplayNum = xTabDisplayNum;
-        setTabMode(xTabDisplayNum > 0 ? MODE_SCROLLABLE : MODE_FIXED);
+        setTabMode(MODE_SCROLLABLE);
         requestLayout();
     }
 
