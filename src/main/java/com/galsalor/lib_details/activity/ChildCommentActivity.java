@@ -308,6 +308,7 @@ public class ChildCommentActivity extends MBaseActivity<DetailsChildCommentActiv
                     // again. It also triggers the comment-bean observer with null.
                     viewModel.getCommentBean().setValue(null);
                     dataBinding.etInput.setText("");
+                    dataBinding.etInput.setFocusableInTouchMode(true);
                 }
             }
         });
