@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import okhttp3.Dispatcher;
@@ -120,6 +122,34 @@ public class ArticleCommentsTest {
         TextView tag = NewsFlow.holderAt(rows, paywall).itemView.findViewById(R.id.tv_tag);
         assertEquals("购买经观数字报，阅读全文", tag.getText().toString());
         assertEquals(-1, NewsFlow.find(rows, o -> o instanceof DetailsCommentBean));
+    }
+
+    @Test
+    public void anArticleTakenOfflineIsRefreshedTwice() throws Exception {
+        DetailsMainActivity article = openArticle("绿色金融走向纵深");
+        RecyclerView rows = article.findViewById(R.id.rv_details);
+        NewsFlow.awaitRow(rows, o -> o instanceof DetailsBean && "n7101".equals(((DetailsBean) o).getId()));
+        settled();
+        ApiServer.store().find("newsArticles", "id", "n7101").put("online", "0");
+        pull(article);
+        NewsFlow.awaitRow(rows, o -> "该文章已下线".equals(o));
+        settled();
+        pull(article);
+        settled();
+        BaseRecyclerAdapter<?> list = (BaseRecyclerAdapter<?>) rows.getAdapter();
+        int notices = 0;
+        for (int i = 0; i < list.getItemCount(); i++) {
+            notices += "该文章已下线".equals(((ItemBean<?>) list.getItem(i)).getObject()) ? 1 : 0;
+        }
+        assertEquals(1, notices);
+    }
+
+    /** A pull on the details screen: what its refresh layout calls once the user lets go past the threshold. */
+    private static void pull(DetailsMainActivity article) throws Exception {
+        SwipeRefreshLayout layout = article.findViewById(R.id.srl_layout);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     /** Until the app's requests are answered and what they answered is shown. */

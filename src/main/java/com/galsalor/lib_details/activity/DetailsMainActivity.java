@@ -334,10 +334,11 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                     dataBinding.btnLike.setSelected(detailsBean.getPraiseState().equals("1"));
                     dataBinding.btnCollection.setSelected(detailsBean.getCollectionState() == 1);
                     if (!TextUtils.isEmpty(detailsBean.getOnline()) && detailsBean.getOnline().equals("0")) {
-                        // Type 0 is removed here without a -1 check, so this branch relies on the
-                        // title row still being in the list.
+                        // Type 0 is removed here only if the title row is still in the list.
                         int index0 = ItemUtil.getIndex(0, mDetailsAdapter.getList());
-                        mDetailsAdapter.removed(index0);
+                        if (index0 != -1) {
+                            mDetailsAdapter.removed(index0);
+                        }
 
                         int index = ItemUtil.getIndex(3, mDetailsAdapter.getList());
                         if (index != -1) {
@@ -368,6 +369,12 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                     } else {
                         //详情标题
                         int index0 = ItemUtil.getIndex(0, mDetailsAdapter.getList());
+                        if (index0 == -1) {
+                            ItemBean item0 = new ItemBean();
+                            item0.setItem_type(0);
+                            mDetailsAdapter.add(0, item0);
+                            index0 = 0;
+                        }
                         mDetailsAdapter.getItem(index0).setObject(detailsBean);
                         mDetailsAdapter.notifyItemChanged(index0);
 
@@ -417,9 +424,18 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                         }
 
 
-                        // Type 3 has no -1 guard. It is only removed on the null or offline paths,
-                        // and in this class it is never put back after that.
+                        // Type 3 is only removed on the null or offline paths; if missing, it is
+                        // put back after the title and video or image row.
                         int index3 = ItemUtil.getIndex(3, mDetailsAdapter.getList());
+                        if (index3 == -1) {
+                            index3 = ItemUtil.getIndex(0, mDetailsAdapter.getList()) + 1;
+                            if (ItemUtil.isExists(2, mDetailsAdapter.getList()) || ItemUtil.isExists(17, mDetailsAdapter.getList())) {
+                                index3++;
+                            }
+                            ItemBean item3 = new ItemBean();
+                            item3.setItem_type(3);
+                            mDetailsAdapter.add(index3, item3);
+                        }
                         mDetailsAdapter.getItem(index3).setObject(detailsBean);
                         mDetailsAdapter.notifyItemChanged(index3);
 
@@ -809,8 +825,8 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                 if (SystemCheckUtils.checkUserIsTourists()) {
                     return;
                 }
-                // Guards against detail data not yet loaded. The collection handler has no such
-                // guard and dereferences the value directly.
+                // Guards against detail data not yet loaded. The collection handler has a similar
+                // guard before it dereferences the value.
                 if (viewModel == null || viewModel.getDetailsResult() == null || viewModel.getDetailsResult().getValue() == null) {
                     return;
                 }
@@ -850,6 +866,9 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
             @Override
             public void onClick(View view) {
                 if (SystemCheckUtils.checkUserIsTourists()) {
+                    return;
+                }
+                if (viewModel.getDetailsResult().getValue() == null) {
                     return;
                 }
                 DetailsBean detailData = viewModel.getDetailsResult().getValue().get("success");
