@@ -675,6 +675,8 @@ public class DetailsTypeAdapter extends BaseRecyclerAdapter<ItemBean> {
                         commentBean.setPraiseState(0);
                     }
                     commentBean.setPraiseAmount(praiseAmount);
+                    mBinding.tvLikeCount.setText(RelativeNumberFormatTool.relativeNumberFormat(Integer.valueOf(praiseAmount), "PY"));
+                    mBinding.tvLikeCount.setSelected(commentBean.getPraiseState() == 1);
                 }
             });
 
