@@ -64,16 +64,16 @@ public class DetailsArticleViewHolder extends BaseViewHolder<ItemDetailsArticleB
         // WebView setting unchanged.
         switch (FontSizeUtils.getFontSize()) {
             case 0:
-                ws.setDefaultFontSize(DensityUtil.dip2px(context, 14));
+                ws.setDefaultFontSize(14);
                 break;
             case 1:
-                ws.setDefaultFontSize(DensityUtil.dip2px(context, 16));
+                ws.setDefaultFontSize(16);
                 break;
             case 2:
-                ws.setDefaultFontSize(DensityUtil.dip2px(context, 18));
+                ws.setDefaultFontSize(18);
                 break;
             case 3:
-                ws.setDefaultFontSize(DensityUtil.dip2px(context, 20));
+                ws.setDefaultFontSize(20);
         }
         try {
             HtmlUtil.getWebContent(webView, content);
