@@ -60,8 +60,8 @@ public class FloatingService extends Service {
           mCover = "";
       }
         showFloatingWindow();
-        // Every start command rebuilds the binding and listeners, even when the window is already
-        // added.
+        // Every start command rebuilds the binding and listeners; a window already added is
+        // replaced by the new one.
         return super.onStartCommand(intent, flags, startId);
     }
 
@@ -70,6 +70,10 @@ public class FloatingService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
                 windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
+                if (isAdded && dataBinding != null) {
+                    isAdded = false;
+                    windowManager.removeView(dataBinding.getRoot());
+                }
                 // The layout is inflated with no parent. The WindowManager owns the root view once
                 // addView has run.
                 dataBinding = DataBindingUtil.inflate(LayoutInflater.from(FloatingService.this), R.layout.layout_float_audio,null,false);
@@ -113,8 +117,8 @@ public class FloatingService extends Service {
                 // This overrides the RGBA_8888 set above. The value -2 is the constant
                 // PixelFormat.TRANSLUCENT.
                 layoutParams.format = -2;
-                // If a window is already attached, the new binding is never added. Its views are
-                // still given listeners, though.
+                // A window from an earlier start was removed above, so the new binding is the one
+                // added.
                 if (!isAdded) {
                     isAdded = true;
                     windowManager.addView(dataBinding.getRoot(), layoutParams);
