@@ -349,7 +349,7 @@ public class DetailsMainActivityViewModel extends BaseViewModel {
                 if (code.equals("0")) {
                     // An empty "[]" list becomes "fail", so observers never see an empty success
                     // list.
-                    if (responseData.getData().equals("[]")) {
+                    if (responseData.getData() == null || responseData.getData().equals("[]")) {
                         recommendedHashMap.put("fail", null);
                         recommendedResult.setValue(recommendedHashMap);
                         return;
@@ -426,10 +426,10 @@ public class DetailsMainActivityViewModel extends BaseViewModel {
         baseHttpRequest.sendPostData("https://api.news.example/api//homePage/v0/commentsForSelf/app", hashMap, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData responseData, String errMsg, String code) {
-                if (code.equals("0")) {
+                if (code.equals("0") && getCommentListResult().getValue().get("success") != null) {
                     // Maps the adapter position to a list index. For example, position 5 with
-                    // startComment 2 selects element 2. This assumes a successful comment list is
-                    // already loaded.
+                    // startComment 2 selects element 2. Replies are applied only while a successful
+                    // comment list is loaded.
                     DetailsCommentBean detailsCommentBean = getCommentListResult().getValue().get("success").getCommentsArray().get(position - startComment - 1);
                     DetailsReferCommentResult detailsReferCommentResult = GsonUtil.changeGsonToBean(responseData.getData(), DetailsReferCommentResult.class);
                     // Page "0" replaces the reply list, and any other page appends to the list
