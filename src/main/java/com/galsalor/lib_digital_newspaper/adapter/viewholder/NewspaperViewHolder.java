@@ -187,6 +187,7 @@ public class NewspaperViewHolder extends BaseViewHolder<ItemNewspaperBinding> {
                 dataBinding.tvCurrentPrice.setVisibility(View.GONE);
                 dataBinding.tvLable2.setVisibility(View.GONE);
 
+                dataBinding.tvOriginalPrice.getPaint().setFlags(dataBinding.tvOriginalPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 dataBinding.tvOriginalPrice.setTextColor(context.getResources().getColor(R.color.red_color));
                 dataBinding.tvLable1.setTextColor(context.getResources().getColor(R.color.red_color));
 
@@ -214,6 +215,8 @@ public class NewspaperViewHolder extends BaseViewHolder<ItemNewspaperBinding> {
             String flag = (String) ReflectUtils.getInstance().invokeGet("getSubscriptionAlreadyFlag");//0：首次订阅 1：已订阅 2：已过期
 
             dataBinding.llMenu.setVisibility(View.VISIBLE);
+
+            dataBinding.tvRead.setVisibility(View.GONE);
 
             // A null flag is shown like a first subscription.
             if (flag != null) {
