@@ -352,10 +352,10 @@ public class NFTProductBean implements Serializable{
     }
 
     /**
-     * Does not implement Serializable, so serializing an NFTProductBean whose virtualProductDesc
-     * is non-null fails with NotSerializableException.
+     * Implements Serializable, so an NFTProductBean whose virtualProductDesc is non-null can be
+     * serialized along with it.
      */
-    public static class VirtualProductDescDTO {
+    public static class VirtualProductDescDTO implements Serializable {
 
         /**
          * The field name is spelled Cusomer, and its getter and setter use the same spelling, so
