@@ -393,11 +393,12 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
     }
 
     /**
-     * Any payment result event reloads the current page using the current pageNum; it does not
-     * reset to page 1.
+     * Any payment result event reloads the list from page 1, as a pull-to-refresh does.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPayResultEvent(VirtualPayEvent  payEvent) {
+        dataBinding.srlLayout.setEnableLoadMore(true);
+        pageNum = 1;
         loadData();
     }
 
