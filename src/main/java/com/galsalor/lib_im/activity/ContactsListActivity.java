@@ -50,7 +50,9 @@ public class ContactsListActivity extends MBaseActivity<ActivityContactsListBind
         ContactsListFragment contactsListFragment = ContactsListFragment.createFragment("");
         // The fragment is added in initData, not initView, so it attaches after the base class has
         // set up the binding and view model.
-        getSupportFragmentManager().beginTransaction().add(R.id.temp_fra, contactsListFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.temp_fra) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.temp_fra, contactsListFragment).commit();
+        }
 
     }
 
