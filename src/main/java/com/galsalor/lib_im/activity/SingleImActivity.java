@@ -464,7 +464,7 @@ public class SingleImActivity extends MBaseActivity<ActivitySingleImBinding, IAc
                             UserDataEntity userEntity = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(viewModel.getConversationId());
                             // A receipt is sent only when the stored row still counts unread
                             // messages. The receipt uses the stored last message.
-                            if (userEntity.getUnread() != 0) {
+                            if (userEntity != null && userEntity.getUnread() != 0) {
                                 MessageDataEntity lastMessageEntity = FastJsonInstrumentation.parseObject(userEntity.getLastMessage(), MessageDataEntity.class);
                                 sendReadMessage(lastMessageEntity);
                             }
