@@ -110,9 +110,9 @@ public class SendMessage {
             ll.removeAllViews();
             ll.setVisibility(View.GONE);
         });
-        // Unlike the product card, close only hides the container without removing the view, so a
-        // later orderCard or productCard call adds a second card beside it.
+        // Like the product card, close clears and hides the container.
         mClose_btn.setOnClickListener(v -> {
+            ll.removeAllViews();
             ll.setVisibility(View.GONE);
         });
     }
