@@ -133,6 +133,7 @@ public class ArticleByProductActivity extends MBaseActivity<ActivityArticleByPro
                                 itemBean.setObject(newspaperBeans.get(i));
                                 mAdapter.add(itemBean);
                             }
+                            dataBinding.refreshLayout.setEnableLoadMore(true);
                             // A page smaller than 20 is taken as the last one. For example, 7 rows
                             // add a single end-of-list row and stop load-more. A full page of
                             // exactly 20 leaves load-more on, so the next page may come back
