@@ -86,9 +86,10 @@ public class NewsDefListActivity extends MBaseActivity<ActivityNewsDefListBindin
             public void onChanged(Map<String, List<NewspaperBean>> res) {
                 dataBinding.refreshLayout.finishLoadMore();
                 dataBinding.refreshLayout.finishRefresh();
-                // Nothing clears the adapter here on page "0", so this path relies on the adapter
-                // being empty or already cleared when a first page arrives.
+                // The adapter is cleared here on page "0", so a first page replaces any rows
+                // shown before it.
                 if(viewModel.getPageNum().equals("0")){
+                    mAdapter.clear();
                     if(res.containsKey("success")){
                         List<NewspaperBean> list  = res.get("success");
                         if(list==null) {
@@ -168,8 +169,8 @@ public class NewsDefListActivity extends MBaseActivity<ActivityNewsDefListBindin
         dataBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // A refresh here neither resets the page number nor re-enables load-more, unlike
-                // the channel list screen.
+                // A refresh here re-enables load-more; the page number is left to the view model.
+                dataBinding.refreshLayout.setEnableLoadMore(true);
                 loadData();
             }
         });
