@@ -57,6 +57,7 @@ public class EsgIndexAdapter extends BaseRecyclerAdapter<ItemBean> {
     class IndexViewHoler extends BaseRecyclerViewHolder {
         ItemIndex2Binding mBinding;
         int margin = 0;
+        EsgCaraouselResult.ImagesBean boundBean;
 
         public IndexViewHoler(ViewDataBinding Binding) {
             super(Binding);
@@ -65,6 +66,7 @@ public class EsgIndexAdapter extends BaseRecyclerAdapter<ItemBean> {
 
         private void initView(ItemBean data, int position) {
             EsgCaraouselResult.ImagesBean imagesBean = (EsgCaraouselResult.ImagesBean) data.getObject();
+            boundBean = imagesBean;
             // Gap between cells is chosen per count; any count other than 2 to 5 keeps the last
             // value, initially 0.
             switch (rows) {
@@ -90,6 +92,9 @@ public class EsgIndexAdapter extends BaseRecyclerAdapter<ItemBean> {
             Glide.with((Context) mContext).asBitmap().load(imagesBean.getRemotePaths()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
+                    if (boundBean != imagesBean) {
+                        return;
+                    }
                     float mRatio;
                     float bw = resource.getWidth();
                     float bh = resource.getHeight();
@@ -102,9 +107,11 @@ public class EsgIndexAdapter extends BaseRecyclerAdapter<ItemBean> {
                     // The last cell in each line gets no right margin so the line fills exactly
                     // the computed width.
                     if (position % rows != rows - 1) {
-                        // Margins are never reset, so a recycled view that moves to the line end
-                        // keeps its old right margin.
+                        // A recycled view that moves to the line end has its right margin cleared
+                        // below.
                         para.setMargins(0, 0, margin, 0);
+                    } else {
+                        para.setMargins(0, 0, 0, 0);
                     }
                     mBinding.ivCover.setLayoutParams(para);
                     ImageUtils.setRoundCornerImage(mContext, imagesBean.getRemotePaths(), mBinding.ivCover);
