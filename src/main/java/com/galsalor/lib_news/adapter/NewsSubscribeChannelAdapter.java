@@ -75,14 +75,15 @@ public class NewsSubscribeChannelAdapter extends BaseRecyclerAdapter<ChannelList
         }
 
         /**
-         * A null group hides the row; because holders are reused, the row stays hidden until
-         * something makes it visible again.
+         * A null group hides the row; because holders are reused, any other group shows it
+         * again.
          */
         private void initView(ChannelListResult o, int instantiatePosition) {
             if (o == null) {
                 itemView.setVisibility(View.GONE);
                 return;
             }
+            itemView.setVisibility(View.VISIBLE);
 
             mBinding.tvTab.setText(StringUtil.isEmpty(o.getName()) ? "" : o.getName());
             // A new layout manager and child adapter are built on each bind, so a recycled row
