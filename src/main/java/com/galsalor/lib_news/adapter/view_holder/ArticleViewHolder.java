@@ -45,12 +45,14 @@ public class ArticleViewHolder extends BaseViewHolder<ItemNewsInformationBinding
                         dataBinding.tvChargeTittle.setText("付费数字报");
                         // The leading spaces leave room for the paid label drawn over the start of
                         // the title; the ePaper label is longer, so it gets more spaces. If the
-                        // type is empty, the title text is not set on this path.
+                        // type is empty, the title is set without leading spaces.
                         dataBinding.tvArticleTitle.setText(String.format("              %s", bean.getTitle()));
                     } else {
                         dataBinding.tvChargeTittle.setText("付费专栏");
                         dataBinding.tvArticleTitle.setText(String.format("            %s", bean.getTitle()));
                     }
+                } else {
+                    dataBinding.tvArticleTitle.setText(bean.getTitle());
                 }
             } else {
                 dataBinding.tvChargeTittle.setVisibility(View.GONE);
