@@ -39,7 +39,9 @@ public class EsgCoverViewHolder extends BaseViewHolder<ItemEsgCoverBinding> {
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, EsgCoverViewHolder.class);
                 // The title passed is a single space rather than an empty string.
-                JGServiceFactory.getInstance().getService(IMainService.class).gotoH5(context, finalImagesBean.getCategoryUrl()," ");
+                if (finalImagesBean != null) {
+                    JGServiceFactory.getInstance().getService(IMainService.class).gotoH5(context, finalImagesBean.getCategoryUrl()," ");
+                }
                 MethodInfo.onClickEventEnd();
             }
         });
