@@ -37,6 +37,7 @@ public class NewsAdvertisementViewHolder extends BaseViewHolder<NewsItemAdvertis
             dataBinding.getRoot().setVisibility(View.GONE);
             return;
         }
+        dataBinding.getRoot().setVisibility(View.VISIBLE);
         // Exactly one ad uses the 16:9 card; two or more use the cycling banner.
         if (newsAdvertisementBean.getAdInfo().size() == 1) {
             // Inflated against llLayout so its layout params fit that parent, but not attached; it
