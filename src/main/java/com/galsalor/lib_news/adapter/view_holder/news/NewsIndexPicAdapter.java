@@ -53,6 +53,7 @@ public class NewsIndexPicAdapter extends BaseRecyclerAdapter<ItemBean> {
     class IndexViewHoler extends BaseRecyclerViewHolder{
         ItemIndex2Binding mBinding;
         int margin=0;
+        SimpleTarget<Bitmap> coverTarget;
 
         public IndexViewHoler(ViewDataBinding dataBinding) {
             super(dataBinding);
@@ -82,7 +83,9 @@ public class NewsIndexPicAdapter extends BaseRecyclerAdapter<ItemBean> {
             float width=(ScreenUtil.getScreenWidth(mContext)-DensityUtil.dip2px(mContext,30)-((rows-1)*margin))/rows;
             // The layout size waits for the bitmap so the height can follow the image's own aspect
             // ratio.
-            Glide.with(mContext).asBitmap().load(imagesBean.getImgUrl()).into(new SimpleTarget<Bitmap>() {
+            if(coverTarget!=null)
+                Glide.with(mContext).clear(coverTarget);
+            coverTarget=Glide.with(mContext).asBitmap().load(imagesBean.getImgUrl()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                     float radio= ((float) resource.getWidth())/resource.getHeight();
