@@ -28,6 +28,7 @@ public class NewsItemObservationViewHolder extends BaseViewHolder<NewsItemObserv
         if(ambassadorResult==null||ambassadorResult.getAdList()==null||ambassadorResult.getAdList().size()==0){
             dataBinding.getRoot().setVisibility(View.GONE);
         }else{
+            dataBinding.getRoot().setVisibility(View.VISIBLE);
             // Each slot is filled only if the list reaches it, so fewer than three ads leave the
             // later slots untouched.
             if(ambassadorResult.getAdList().size()>0){
