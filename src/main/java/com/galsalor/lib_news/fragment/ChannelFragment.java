@@ -220,7 +220,7 @@ public class ChannelFragment extends MBaseFragment<FragmentChannelBinding> {
         });
 
         //刷新banner
-        viewModel.getBanner().observe(getActivity(), new Observer<Map<String, List<NewBannerBean>>>() {
+        viewModel.getBanner().observe(this, new Observer<Map<String, List<NewBannerBean>>>() {
             @Override
             public void onChanged(Map<String, List<NewBannerBean>> stringListMap) {
                 // A map without "success" is ignored here, so the banner keeps its previous
@@ -237,7 +237,7 @@ public class ChannelFragment extends MBaseFragment<FragmentChannelBinding> {
         });
 
         //获取指数数据，类型为1
-        viewModel.getIndexs().observe(getActivity(), new Observer<Map<String, List<IndexBean>>>() {
+        viewModel.getIndexs().observe(this, new Observer<Map<String, List<IndexBean>>>() {
             @Override
             public void onChanged(Map<String, List<IndexBean>> data) {
                 // An empty, null or failed index result removes the slot. New data either replaces
@@ -378,7 +378,7 @@ public class ChannelFragment extends MBaseFragment<FragmentChannelBinding> {
         });
 
         //获取快讯数据，类型为3
-        viewModel.getNewsflash().observe(getActivity(), new Observer<Map<String, List<NewsFlashBean>>>() {
+        viewModel.getNewsflash().observe(this, new Observer<Map<String, List<NewsFlashBean>>>() {
 
             @Override
             public void onChanged(Map<String, List<NewsFlashBean>> listMap) {
@@ -425,7 +425,7 @@ public class ChannelFragment extends MBaseFragment<FragmentChannelBinding> {
         });
 
         //新闻列表
-        viewModel.getNewlist().observe(getActivity(), new Observer<Map<String, List<NewspaperBean>>>() {
+        viewModel.getNewlist().observe(this, new Observer<Map<String, List<NewspaperBean>>>() {
             @Override
             public void onChanged(Map<String, List<NewspaperBean>> stringListMap) {
                 // Both finish calls run on every result, because the same LiveData serves pull
