@@ -109,6 +109,7 @@ public class EsgFragment extends MBaseFragment<FragmentEsgBinding> {
                 esgFragmentViewModel.setNewsNum(0);
                 esgFragmentViewModel.setPageNum(1);
                 esgFragmentViewModel.clearData();
+                dataBinding.refreshLayout.setEnableLoadMore(true);
 
                 ItemBean itemBean = new ItemBean();
                 itemBean.setItem_type(0);
