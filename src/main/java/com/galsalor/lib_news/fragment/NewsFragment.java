@@ -59,9 +59,12 @@ public class NewsFragment extends MBaseFragment<FragmentNewsBinding> {
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 String channelId = result.getData().getStringExtra("channelId");
-                // Assumes a successful channel result is already held in the shared view model.
-                // Otherwise this throws.
-                List<ChannelBean> datas = viewModel.getResult().getValue().get("success");
+                // Reads the successful channel result held in the shared view model, if any.
+                Map<String, List<ChannelBean>> resultMap = viewModel.getResult().getValue();
+                List<ChannelBean> datas = resultMap == null ? null : resultMap.get("success");
+                if (datas == null) {
+                    return;
+                }
                 int pos = 0;
                 for (int i = 0; i < datas.size(); i++) {
                     if (datas.get(i).getId().equals(channelId)) {
@@ -109,7 +112,7 @@ public class NewsFragment extends MBaseFragment<FragmentNewsBinding> {
 
     @Override
     protected void onListener() {
-        viewModel.getResult().observe(getActivity(), new Observer<Map<String, List<ChannelBean>>>() {
+        viewModel.getResult().observe(getViewLifecycleOwner(), new Observer<Map<String, List<ChannelBean>>>() {
             @Override
             public void onChanged(Map<String, List<ChannelBean>> stringListMap) {
                 if (stringListMap.containsKey("success")) {
