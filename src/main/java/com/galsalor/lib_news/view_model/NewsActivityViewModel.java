@@ -149,12 +149,12 @@ public class NewsActivityViewModel extends BaseViewModel<List<ChannelBean>> {
      */
      void requestHomeChannelTitle(){
         HashMap<String,Object> param = new HashMap<>();
-        // Resetting here also resets the count on recursive retries. Only the path through
-        // requestFail increments it, so each external call gets its own three attempts.
-        mNetCount = 1;
+        // The count is reset to 1 when a call ends, so retries keep counting and each external
+        // call gets its own three attempts.
         baseHttpRequest.sendPostData("https://news.example/api//homePage/v0/channelSubscription/app", param, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData model,String msg,String code) {
+                mNetCount = 1;
                 Map<String, List<ChannelBean>> map = new HashMap<>();
                 if(code.equals("0")){
                     // An empty JSON array is reported as "fail", not as an empty "success" list.
@@ -182,6 +182,7 @@ public class NewsActivityViewModel extends BaseViewModel<List<ChannelBean>> {
                     mNetCount++;
                     requestHomeChannelTitle();
                 }else {
+                    mNetCount = 1;
                     Log.e("fail", msg);
                     Map<String, List<ChannelBean>> map = new HashMap<>();
                     map.put("fail",null);
