@@ -35,8 +35,8 @@ public class SearchResultBeforeAdapter extends BaseRecyclerAdapter<ItemBean> {
     private List<String> mRecords;
 
     /**
-     * Rank printed on the next hot-word row. It counts up on every bind, not per position, so it
-     * only matches the visible order when rows bind once, top to bottom.
+     * Rank printed on the hot-word row being bound. It is recomputed from the row's position on
+     * every bind, so it matches the visible order however rows are rebound.
      */
     private int hotStartPosition = 1;
 
@@ -111,6 +111,12 @@ public class SearchResultBeforeAdapter extends BaseRecyclerAdapter<ItemBean> {
 
         private void initView(ItemBean itemBean, final int position) {
             // Ranks 1 to 3 get the top-3 colour and bold text; later ranks get the normal style.
+            hotStartPosition = 1;
+            for (int i = 0; i < position; i++) {
+                if (SearchResultBeforeAdapter.this.getItemViewType(i) == 0) {
+                    hotStartPosition++;
+                }
+            }
             if (hotStartPosition <= 3) {
                 mBinding.tvNumber.setTextColor(mContext.getResources().getColor(R.color.color_search_top3_number));
                 mBinding.tvNumber.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
