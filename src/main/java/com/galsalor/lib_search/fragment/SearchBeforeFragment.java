@@ -48,8 +48,11 @@ public class SearchBeforeFragment extends MBaseFragment<FragmentSearchBeforeBind
             @Override
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
                 // Only keyword items hold a String; header items hold none, so clicking a header
-                // sets a null keyword.
-                viewModel.getKeyWord().setValue((String) mSearchResultBeforeAdapter.getItem(position).getObject());
+                // sets no keyword.
+                Object keyWord = mSearchResultBeforeAdapter.getItem(position).getObject();
+                if (keyWord instanceof String) {
+                    viewModel.getKeyWord().setValue((String) keyWord);
+                }
             }
         });
     }
