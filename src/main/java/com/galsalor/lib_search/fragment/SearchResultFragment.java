@@ -75,9 +75,9 @@ public class SearchResultFragment extends MBaseFragment<FragmentSearchResultBind
     @Override
     protected void initView() {
         newSearchActivityViewModel = new ViewModelProvider(getActivity()).get(NewSearchActivityViewModel.class);
-        // Observes with the activity as lifecycle owner, so updates keep coming until the activity
-        // is destroyed, not just the fragment view.
-        newSearchActivityViewModel.getKeyWord().observe(getActivity(), new Observer<String>() {
+        // Observes with the fragment view as lifecycle owner, so updates stop when the view is
+        // destroyed.
+        newSearchActivityViewModel.getKeyWord().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 loadData(s);
