@@ -174,10 +174,11 @@ public class SharedActivity extends BaseDialogActivity<DialogSharedBinding> {
 
                     // With a sharedUrl, sharing waits for the server reply handled in the
                     // observer; without one, it goes out immediately with url, title, content and
-                    // imageUrl, which are null until a reply has filled them.
+                    // imageUrl, but only once url has been filled.
                     if (!TextUtils.isEmpty(sharedUrl)) {
                         model.requestShared(sharedUrl, newsId, dataType, param);
                     }else {
+                        if (TextUtils.isEmpty(url)) return;
                         sharedChannel();
                         UmengShareUtils.shareWeb(SharedActivity.this, url, title, content, imageUrl, R.mipmap.icon_logo, media, onResultListener);
                     }
@@ -213,6 +214,7 @@ public class SharedActivity extends BaseDialogActivity<DialogSharedBinding> {
                 if (!TextUtils.isEmpty(sharedUrl))
                     model.requestShared(sharedUrl,newsId,dataType,param);
                 else {
+                    if (TextUtils.isEmpty(url)) return;
                     sharedChannel();
                     UmengShareUtils.shareWeb(SharedActivity.this,url,title,content,imageUrl,R.mipmap.icon_logo,media,onResultListener);
                 }
@@ -226,6 +228,7 @@ public class SharedActivity extends BaseDialogActivity<DialogSharedBinding> {
                 if (!TextUtils.isEmpty(sharedUrl))
                     model.requestShared(sharedUrl,newsId,dataType,param);
                 else {
+                    if (TextUtils.isEmpty(url)) return;
                     sharedChannel();
                     UmengShareUtils.shareWeb(SharedActivity.this,url,title,content,imageUrl,R.mipmap.icon_logo,media,onResultListener);
                 }
