@@ -3,6 +3,7 @@ package com.galsalor.lib_shared.utils.umshare;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
@@ -121,9 +122,15 @@ public class UmengShareUtils {
             //描述内容
             web.setDescription(TextUtils.isEmpty(content) ? " " : content);
             if (!StringUtil.isNull(thumImg)) {
-                // The share starts only when Glide delivers the bitmap. If the load fails, nothing
-                // is shared and no callback fires.
+                // The share starts only when Glide delivers the bitmap. If the load fails, the
+                // default image is shared instead.
                 Glide.with(activity).asBitmap().load(thumImg).into(new SimpleTarget<Bitmap>() {
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
+                        shareWeb(activity, url, title, content, "", defaultImg, share_media, onResultListener);
+                    }
+
                     @Override
                     public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                         //缩略图
@@ -298,6 +305,12 @@ public class UmengShareUtils {
             WeiBoShareUtils.getInstance().getWbapi().shareMessage(activity, weiboMultiMessage, true);
         } else {
             Glide.with(activity).asBitmap().load(thumImg).into(new SimpleTarget<Bitmap>() {
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    super.onLoadFailed(errorDrawable);
+                    shareWeiBoWeb(activity, url, title, content, "", defaultImg, share_media, onResultListener);
+                }
+
                 @Override
                 public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                     // The image is reduced below BITMAP_SIZE in memory before it is encoded.
