@@ -601,8 +601,10 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                     //获取标题
                     Map result = (Map) viewModel.getResult().getValue();
                     TopicDetailsBean success = (TopicDetailsBean) result.get("success");
-                    getItemIndex(4,
-                            success.getFlashTitle());
+                    if (success != null) {
+                        getItemIndex(4,
+                                success.getFlashTitle());
+                    }
                     for (int n = 0; n < data.size(); n++) {
                         TopicFlashBean flashBean = data.get(n);
                         mAdapter.add(new ItemBean(10,
