@@ -19,6 +19,7 @@ import com.galsalor.lib_topic.databinding.ActivityTopicBinding;
 import com.galsalor.lib_topic.view_model.ITopicListViewModel;
 import com.galsalor.lib_topic.view_model.TopicListActivityViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
@@ -98,6 +99,7 @@ public class TopicListActivity extends MBaseActivity<ActivityTopicBinding, ITopi
                     // An empty first page shows a type -1 placeholder with text; an empty later
                     // page appends a type -2 row instead.
                     if (viewModel.getPageNum() == 0){
+                        mAdapter.clear();
                         ItemBean itemBean = new ItemBean();
                         itemBean.setItem_type(-1);
                         itemBean.setObject("暂无专题");
@@ -127,13 +129,25 @@ public class TopicListActivity extends MBaseActivity<ActivityTopicBinding, ITopi
             }
         });
 
+        //加载更多监听
+        dataBinding.srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull @NotNull RefreshLayout refreshLayout) {
+                viewModel.setPageNum(viewModel.getPageNum() + 1);
+                viewModel.requestTopicList();
+            }
+        });
+
         //给item添加监听点击事件
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
                 ItemBean itemBean = mAdapter.getItem(position);
                 // This cast assumes a TopicBean row; placeholder rows of type -1 or -2 hold a
-                // String or nothing, so clicks on them are not handled by this cast.
+                // String or nothing, so clicks on them are skipped before this cast.
+                if (itemBean == null || !(itemBean.getObject() instanceof TopicBean)){
+                    return;
+                }
                 TopicBean topicBean =(TopicBean) itemBean.getObject();
 
                 TopicDetailsActivity.goTopicDetailsActivity(mContext,topicBean.getUuid(),topicBean.getName());
