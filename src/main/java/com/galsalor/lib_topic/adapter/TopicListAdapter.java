@@ -32,7 +32,7 @@ public class TopicListAdapter extends BaseRecyclerAdapter<ItemBean> {
         }else if (getItemViewType(position) == -1){
             //暂无数据 或 提示
             ((BaseRecyclerAdapter.EmptyViewHolder) holder).initView(bean,position);
-        }else if (getItemViewType(position) ==position){
+        }else if (holder instanceof NoDataViewHolder){
             //显示没有了
             ((NoDataViewHolder) holder).initView(bean,position);
         }
