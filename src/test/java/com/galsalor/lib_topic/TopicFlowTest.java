@@ -20,6 +20,7 @@ import com.galsalor.lib_topic.fragment.TopicListFragment;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,24 +66,43 @@ public class TopicFlowTest {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
-    /** The 头条 tab, a tap on its 专题 channel, a tap on the topic n7501: its details. */
-    private static TopicDetailsActivity openTopic() {
-        MainActivity main = Launch.toMain(MainActivity.class);
+    @Test
+    public void aRefreshWithNoTopicsLeftShowsOnlyTheEmptyRow() {
+        TopicListFragment topics = openTopicList(Launch.toMain(MainActivity.class));
+        RecyclerView list = topics.getView().findViewById(R.id.rv_topic);
+        NewsFlow.awaitRow(list, o -> o instanceof TopicBean);
+        synchronized (ApiServer.store()) {
+            ApiServer.store().table("newsTopics").clear();
+        }
+        ((SmartRefreshLayout) topics.getView().findViewById(R.id.srl_layout)).autoRefresh();
+        assertEquals(0, NewsFlow.awaitRow(list, "暂无专题"::equals));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** The 头条 tab and a tap on its 专题 channel: the topic list shown. */
+    private static TopicListFragment openTopicList(MainActivity main) {
         NewsFragment news = NewsFlow.openNewsTab(main);
         RecyclerView tabs = news.getView().findViewById(R.id.rv_menu);
         Launch.await(() -> tabs.getAdapter() != null && tabs.getAdapter().getItemCount() >= 4);
         NewsFlow.tapRow(tabs, 3);
-        RecyclerView[] list = new RecyclerView[1];
+        TopicListFragment[] list = new TopicListFragment[1];
         Launch.await(() -> {
             for (Fragment f : news.getChildFragmentManager().getFragments()) {
                 if (f instanceof TopicListFragment && f.getView() != null && f.isResumed()) {
-                    list[0] = f.getView().findViewById(R.id.rv_topic);
+                    list[0] = (TopicListFragment) f;
                 }
             }
             return list[0] != null;
         });
-        int row = NewsFlow.awaitRow(list[0], o -> o instanceof TopicBean && "n7501".equals(((TopicBean) o).getUuid()));
-        NewsFlow.tapRow(list[0], row);
+        return list[0];
+    }
+
+    /** The 头条 tab, a tap on its 专题 channel, a tap on the topic n7501: its details. */
+    private static TopicDetailsActivity openTopic() {
+        MainActivity main = Launch.toMain(MainActivity.class);
+        RecyclerView list = openTopicList(main).getView().findViewById(R.id.rv_topic);
+        int row = NewsFlow.awaitRow(list, o -> o instanceof TopicBean && "n7501".equals(((TopicBean) o).getUuid()));
+        NewsFlow.tapRow(list, row);
 
         Intent open = NewsFlow.nextFrom(main, TopicDetailsActivity.class);
         return Robolectric.buildActivity(TopicDetailsActivity.class, open).setup().get();

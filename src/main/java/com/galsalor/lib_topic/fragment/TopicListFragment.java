@@ -117,6 +117,7 @@ public class TopicListFragment extends MBaseFragment<ActivityTopicBinding> {
                     // An empty result on page 0 shows one row of type -1 with the empty-state
                     // text. On a later page a row of type -2 is appended instead.
                     if (iTopicListViewModel.getPageNum() == 0) {
+                        mAdapter.clear();
                         ItemBean item1 = new ItemBean();
                         item1.setItem_type(-1);
                         item1.setObject("暂无专题");
