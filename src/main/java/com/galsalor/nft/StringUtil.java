@@ -50,17 +50,17 @@ public class StringUtil {
     /*高亮显示*/
     public static SpannableStringBuilder textHighLight(String content, String[] words) {
         SpannableStringBuilder style = new SpannableStringBuilder(content);
-        // Words that contain *, ( or ) are rewritten in place with a backslash before those
-        // characters, so the caller's array is changed. Matching is case-insensitive, and every
-        // match gets a red span.
+        // Words that contain regex special characters are rewritten in place with a backslash
+        // before those characters, so the caller's array is changed. Matching is case-insensitive,
+        // and every match gets a red span.
         for (int i = 0; i < words.length; i++) {
 
             //如果文件中包含*、（）等等正则表达式的特殊符号，对其作相应的处理。
-            if (words[i].contains("*") || words[i].contains("(") || words[i].contains(")")) {
+            if (words[i].matches("(?s).*[\\\\^$.|?*+()\\[\\]{}].*")) {
                 char[] chars = words[i].toCharArray();
                 words[i] = "";
                 for (int j = 0; j < chars.length; j++) {
-                    if (chars[j] == 42 || chars[j] == 40 || chars[j] == 41) {
+                    if ("\\^$.|?*+()[]{}".indexOf(chars[j]) >= 0) {
                         words[i] += "\\" + String.valueOf(chars[j]);
                     } else {
                         words[i] += String.valueOf(chars[j]);
@@ -575,10 +575,10 @@ public class StringUtil {
             // Each pass strips at most one aChar from each end. The loop repeats until neither end
             // is aChar, so "--a--" becomes "a".
             int beginIndex = string.indexOf(aChar) == 0 ? 1 : 0;
-            int endIndex = string.lastIndexOf(aChar) + 1 == string.length() ? string.lastIndexOf(aChar) : string.length();
+            int endIndex = string.length() > beginIndex && string.lastIndexOf(aChar) + 1 == string.length() ? string.lastIndexOf(aChar) : string.length();
             string = string.substring(beginIndex, endIndex);
             beginIndexFlag = (string.indexOf(aChar) == 0);
-            endIndexFlag = (string.lastIndexOf(aChar) + 1 == string.length());
+            endIndexFlag = (!string.isEmpty() && string.lastIndexOf(aChar) + 1 == string.length());
         }while (beginIndexFlag || endIndexFlag);
         return string;
 
