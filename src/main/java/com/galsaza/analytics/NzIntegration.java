@@ -132,7 +132,7 @@ class NzIntegration {
      *
      * @param event 事件内容
      */
-    public void trackEvent(NzEvent event){
+    public synchronized void trackEvent(NzEvent event){
         // prepare common event
         prepareCommonEvent(event);
 
@@ -423,7 +423,7 @@ class NzIntegration {
      * 上传用户信息到服务器
      * @throws Exception
      */
-    private synchronized void sendIdentityRequest() throws Exception
+    private void sendIdentityRequest() throws Exception
     {
         if (!NzHttpUtils.isNetworkAvailable(appContext)) {
             return;
@@ -447,7 +447,7 @@ class NzIntegration {
      * 上传事件队列到服务器
      * @throws Exception
      */
-    private synchronized void sendBatchEventsRequest() throws Exception
+    private void sendBatchEventsRequest() throws Exception
     {
         if(eventQueue.size() == 0){
             return;
@@ -476,15 +476,18 @@ class NzIntegration {
 
             // At most the oldest 200 events are sent per request. The rest wait for later flushes.
             List<NzEvent> uploadList = new ArrayList<>();
-            for(int i = 0; i < eventQueue.size(); i++)
+            synchronized (this)
             {
-                if(i < 200)
+                for(int i = 0; i < eventQueue.size(); i++)
                 {
-                    uploadList.add(eventQueue.get(i));
-                }
-                else
-                {
-                    break;
+                    if(i < 200)
+                    {
+                        uploadList.add(eventQueue.get(i));
+                    }
+                    else
+                    {
+                        break;
+                    }
                 }
             }
             postData.put("eventList", NzEvent.toJSONArray(uploadList));
@@ -498,8 +501,11 @@ class NzIntegration {
             // request remain queued.
             if(result.statusCode == 200 || result.statusCode == 599)
             {
-                eventQueue.removeAll(uploadList);
-                saveEventQueue();
+                synchronized (this)
+                {
+                    eventQueue.removeAll(uploadList);
+                    saveEventQueue();
+                }
             }
         }
     }
