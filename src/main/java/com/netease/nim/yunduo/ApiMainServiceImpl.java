@@ -261,9 +261,10 @@ public class ApiMainServiceImpl implements IMainService {
         try {
             // The path must be a fully qualified Fragment class with a public no-arg constructor.
             // Any reflection failure returns null, so callers must handle null. The bundle
-            // argument is not applied to the fragment.
+            // argument is set as the fragment's arguments.
             Class clazz = Class.forName(path);
             Fragment fragment = (Fragment) clazz.newInstance();
+            fragment.setArguments(bundle);
             return fragment;
         } catch (ClassNotFoundException | IllegalAccessException | java.lang.InstantiationException e) {
             e.printStackTrace();
