@@ -139,29 +139,18 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
     }
 
     /**
-     * Header ids depend on call order through lastChar and DisplayIndex, not only on position; an
-     * id increases each time the first letter changes between successive calls, so out-of-order
-     * calls can give one letter several ids.
+     * Header ids depend only on the first letter of the contact at the position, so every contact
+     * with the same letter shares one id whatever the call order.
      */
     @Override
     public long getHeaderId(int position) {
         // getLetters must be non-empty, otherwise charAt(0) throws.
         char firstChar = namelist.get(position).getLetters().charAt(0);
-        if (lastChar == 0) {
-            lastChar = firstChar;
-            return DisplayIndex;
-        } else if (lastChar == firstChar) {
-            return DisplayIndex;
-        } else {
-            lastChar = firstChar;
-            DisplayIndex++;
-            return DisplayIndex;
-        }
+        return firstChar;
     }
 
     /**
-     * lastChar and DisplayIndex are not reset here, so header ids keep counting from the previous
-     * list.
+     * lastChar and DisplayIndex are not reset here; header ids do not depend on them.
      */
     public void updateList(List<UserInfoBean> list) {
         this.namelist = list;
