@@ -197,7 +197,7 @@ public class EquipmentListAdapter extends BaseAdapter {
                         // The menu is closed before the callback, so swipe state is already reset
                         // when the listener changes the list.
                         closeMenu();
-                        onMenuListener.onMenuClick(position, deviceListBean);
+                        onMenuListener.onMenuClick(holder.getAdapterPosition(), deviceListBean);
                     }
                 }
             });
