@@ -64,9 +64,11 @@ public class FamilyBingListAdapter extends BaseAdapter {
             holder.mhbBean = familyBindInfo;
             holder.mtv_name.setText(familyBindInfo.getRealName());
             holder.mtv_relation.setText(familyBindInfo.getBindName());
-            // Setting the checkbox on bind can fire the listener below for a checked item, because
-            // the listener stays attached while rows rebind.
+            // Setting the checkbox on bind does not notify the callback, because the binding flag
+            // makes the listener below ignore changes while rows rebind.
+            holder.binding = true;
             holder.miv_cb.setChecked(familyBindInfo.isIschecked());
+            holder.binding = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -86,6 +88,7 @@ public class FamilyBingListAdapter extends BaseAdapter {
         TextView tv_delete, tv_edit;
         CheckBox miv_cb;
         FamilyBindInfo mhbBean;
+        boolean binding;
 
         public MyViewHolder(View view) {
             super(view);
@@ -96,7 +99,7 @@ public class FamilyBingListAdapter extends BaseAdapter {
             miv_cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean isCehck) {
-                    if (isCehck) {
+                    if (isCehck && !binding) {
                         // The listener is not null-checked, so it must be set before rows bind or
                         // are tapped.
                         onItemClickListener.onItemClick(mll_parent, mhbBean, position);
