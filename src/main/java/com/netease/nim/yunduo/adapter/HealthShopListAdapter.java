@@ -75,7 +75,7 @@ public class HealthShopListAdapter extends BaseAdapter {
             if (shopBean.getShopItemBeans().size() > 5) {
                 ONE_LINE_SHOW_NUMBER = 5;
             } else {
-                ONE_LINE_SHOW_NUMBER = shopBean.getShopItemBeans().size();
+                ONE_LINE_SHOW_NUMBER = Math.max(1, shopBean.getShopItemBeans().size());
             }
 
             // A new layout manager and adapter are created on every bind, so recycled rows never
