@@ -91,13 +91,13 @@ public class PlaceRelptListAdapter extends BaseAdapter {
             MethodInfo.onClickEventEnter(view, PlaceRelptListAdapter.class);
             int i = view.getId();
             if (i == R.id.tv_delete) {
-                // Passes the delete view with null data, so the listener cannot learn the row from
+                // Passes the delete view with the row's bean, so the listener can learn the row from
                 // this call. The listener must be set before a click, or this throws.
-                onCheckListener.onItemClick(tv_delete, null);
+                onCheckListener.onItemClick(tv_delete, mItems.get(position));
             }else if (i ==R.id.tv_edit) {
                 // Edit goes to onItemClickListener, delete goes to onCheckListener, and both send
-                // null as the object.
-                onItemClickListener.onItemClick(tv_edit, null);
+                // the row's bean as the object.
+                onItemClickListener.onItemClick(tv_edit, mItems.get(position));
             }
             MethodInfo.onClickEventEnd();
         }
