@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.welvilio.sdk.agent.engine.external.MethodInfo;
@@ -54,10 +55,12 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Category
         holder.productName.setText(productModelList.get(position).getName());
         holder.productPrice.setText(productModelList.get(position).getPrice());
         String pic = productModelList.get(position).getPic();
-        // An empty picture url skips loading; a recycled row then keeps the picture of the item it
-        // showed before.
+        // An empty picture url skips loading and clears the picture a recycled row showed before.
         if (!TextUtils.isEmpty(pic)) {
             ImageUtils.setRoundCornerImage(mContext, pic, holder.productImageView);
+        } else {
+            Glide.with(mContext).clear(holder.productImageView);
+            holder.productImageView.setImageDrawable(null);
         }
         // The click handler is attached only if a listener exists at bind time; rows bound before
         // setOnItemClickListener stay without one until rebound.
