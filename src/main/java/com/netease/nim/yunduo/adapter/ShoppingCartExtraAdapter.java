@@ -35,6 +35,7 @@ public class ShoppingCartExtraAdapter extends BaseQuickAdapter<CartProductListBe
         helper.setText(R.id.type1_desc, item.name);
 
         CheckBox checkBox = helper.getView(R.id.type1_check);
+        checkBox.setOnCheckedChangeListener(null);
         ArrayList<Boolean> result = analyseCheck(item.check);
         // Index 0 holds the checked state, index 1 the visibility and index 2 the enabled state,
         // as built by analyseCheck.
@@ -49,7 +50,7 @@ public class ShoppingCartExtraAdapter extends BaseQuickAdapter<CartProductListBe
         helper.setText(R.id.type1_price, item.price);
 
         // The listener is set after setChecked, so binding a recycled row does not fire requests.
-        // A row recycled with its old listener could still fire during the next bind's setChecked.
+        // The old listener of a recycled row is cleared before setChecked, so it cannot fire either.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if (isChecked) {
                 presenter.requestSelectJIAJIAGOUItem(App.customerUuid, item.parentId, item.id,item.type);
