@@ -27,6 +27,7 @@ import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.utils.AllCache;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -104,8 +105,13 @@ public class ShoppingCartGoodAdapter extends BaseQuickAdapter<ProductDetailBean,
         View btn_decrease = helper.getView(R.id.btn_Decrease);
         btn_decrease.setOnClickListener(v -> {
             // Reads the count shown in the field, not the bean. A non-numeric or empty field
-            // throws NumberFormatException here.
-            int amount = Integer.parseInt(editText.getText().toString()) - 1;
+            // sends no request.
+            int amount;
+            try {
+                amount = Integer.parseInt(editText.getText().toString()) - 1;
+            } catch (NumberFormatException e) {
+                return;
+            }
             // The lower bound is 1: decreasing from 1 shows a toast and sends no request.
             if (amount <= 0) {
                 ToastUtils.showLong(mContext, "受不了了，商品不能再减少了哦");
@@ -116,7 +122,12 @@ public class ShoppingCartGoodAdapter extends BaseQuickAdapter<ProductDetailBean,
 
         View btn_increase = helper.getView(R.id.btn_Increase);
         btn_increase.setOnClickListener(v -> {
-            int amount = Integer.parseInt(editText.getText().toString()) + 1;
+            int amount;
+            try {
+                amount = Integer.parseInt(editText.getText().toString()) + 1;
+            } catch (NumberFormatException e) {
+                return;
+            }
             // The upper bound is 99: increasing from 99 shows a toast and sends no request.
             if (amount > 99) {
                 ToastUtils.showLong(mContext, "商品不能再增加了哦");
@@ -148,10 +159,10 @@ public class ShoppingCartGoodAdapter extends BaseQuickAdapter<ProductDetailBean,
 
             }
 
-            // Toggles this row's group id. remove deletes only the first match, so a duplicate id
-            // can stay in the list.
+            // Toggles this row's group id. Every copy of the id is removed, so no duplicate id
+            // stays in the list.
             if (checkedIds.contains(item.getGroupId())) {
-                checkedIds.remove(item.getGroupId());
+                checkedIds.removeAll(Collections.singleton(item.getGroupId()));
             }
             else {
                 checkedIds.add(item.getGroupId());

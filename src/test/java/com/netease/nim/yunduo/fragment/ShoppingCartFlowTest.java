@@ -181,6 +181,21 @@ public class ShoppingCartFlowTest {
     }
 
     @Test
+    public void aClearedQuantityIsLeftAloneByPlusUntilANumberIsTyped() {
+        added("o3905", "p3001", "s3001", 1, true);
+        ShoppingCartFragment cart = openCart("智能血压计");
+        View root = cart.getView();
+        TextView amount = row(root, "智能血压计").findViewById(R.id.et_Amount);
+        amount.setText("");
+        row(root, "智能血压计").findViewById(R.id.btn_Increase).performClick();
+        assertEquals(1, line("o3905").getIntValue("num"));
+
+        amount.setText("2");
+        row(root, "智能血压计").findViewById(R.id.btn_Increase).performClick();
+        Launch.await(() -> line("o3905").getIntValue("num") == 3);
+    }
+
+    @Test
     public void selectAllSelectsEveryLineAndNothingSelectedCannotBeCheckedOut() {
         added("o3911", "p3001", "s3001", 1, false);
         added("o3912", "p3003", "s3002", 3, false);
