@@ -25,6 +25,7 @@ import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.utils.AllCache;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -119,8 +120,8 @@ public class ShoppingCartSetGoodAdapter extends BaseQuickAdapter<ProductDetailBe
             }
 
             if (checkedIds.contains(item.getGroupId())) {
-                // List.remove deletes only the first occurrence of a repeated group id.
-                checkedIds.remove(item.getGroupId());
+                // Removes every occurrence of a repeated group id.
+                checkedIds.removeAll(Collections.singleton(item.getGroupId()));
             }
             else {
                 checkedIds.add(item.getGroupId());
