@@ -53,9 +53,11 @@ public class SignUpAdapter extends BaseAdapter {
             myViewHolder.position = position;
             myViewHolder.signUpCategory = lists.get(position);
             myViewHolder.name.setText(myViewHolder.signUpCategory.getTitleName());
-            // Setting the checked state here can fire the listener below, so binding a checked
-            // item also calls onItemClick.
+            // Setting the checked state here can fire the listener below, so the holder is marked
+            // as binding and the listener ignores that change.
+            myViewHolder.binding = true;
             myViewHolder.checkBtn.setChecked(myViewHolder.signUpCategory.isIschecked());
+            myViewHolder.binding = false;
 
         }
         catch (Exception e) {
@@ -71,6 +73,7 @@ public class SignUpAdapter extends BaseAdapter {
     class MyViewHolder extends RecyclerView.ViewHolder {
         SignUpCategory signUpCategory;
         public int position;
+        boolean binding;
         LinearLayout mll_parent;
         TextView name;
         CheckBox checkBtn;
@@ -82,9 +85,9 @@ public class SignUpAdapter extends BaseAdapter {
             checkBtn = itemView.findViewById(R.id.check_btn);
 
             // Only checking notifies; unchecking sends nothing. A listener must be set before the
-            // first checked item binds, or the call throws NullPointerException.
+            // first user check, or the call throws NullPointerException.
             checkBtn.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                if (isChecked) {
+                if (isChecked && !binding) {
                     onItemClickListener.onItemClick(mll_parent, signUpCategory, position);
                 }
             });
