@@ -110,7 +110,9 @@ public class WorkLogAllAdapter extends RecyclerView.Adapter {
                 // Runs before setText below, so the hint tests the text left from the previous
                 // bind of this holder, not the model's text.
                 editLogViewHolder.etContent.setHint((contentEditable && TextUtils.isEmpty(editLogViewHolder.etContent.getText())) ? "请填写工作日志" : "");
-                editLogViewHolder.etContent.setText((model.workLog == null) ? "" : model.workLog.workLog);
+                if (!contentEditable || TextUtils.isEmpty(editLogViewHolder.etContent.getText())) {
+                    editLogViewHolder.etContent.setText((model.workLog == null) ? "" : model.workLog.workLog);
+                }
                 break;
             case TYPE_DATE:
                 DateViewHolder dateViewHolder = (DateViewHolder) holder;
@@ -152,11 +154,16 @@ public class WorkLogAllAdapter extends RecyclerView.Adapter {
 
     /**
      * Copies the items into the adapter's own list, so later changes to the caller's list are not
-     * shown. Expansion state is kept, so expandPosition must still be in range for the new list.
+     * shown. Expansion state is kept while expandPosition is still in range for the new list;
+     * otherwise the expanded row is collapsed.
      */
     public void setModels(List<WorkReportModel> models) {
         this.models.clear();
         this.models.addAll(models);
+        if (expanding && expandPosition >= this.models.size()) {
+            expanding = false;
+            expandPosition = -1;
+        }
         notifyDataSetChanged();
     }
 
