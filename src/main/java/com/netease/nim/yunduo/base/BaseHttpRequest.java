@@ -21,6 +21,7 @@ import com.netease.nim.yunduo.utils.StringUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -111,16 +112,27 @@ public class BaseHttpRequest {
         return "";
     }
 
+    private static Map<String,String> toStringParams(Map<String,Object> dataMap) {
+        if (dataMap == null) {
+            return null;
+        }
+        Map<String,String> params = new HashMap<>();
+        for (Map.Entry<String,Object> entry : dataMap.entrySet()) {
+            params.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return params;
+    }
+
     /**
      * POST 不加密 Request 接口请求
      */
     public void sendPostNoEncodeData(String url, Map<String,Object> dataMap, final HttpCallBackData httpCallBackData) {
 
-        // dataMap and the encoding step are not used here, so the POST goes out with no parameters
-        // at all.
+        // The encoding step is not used here, so dataMap goes out as plain form parameters.
         OkHttpUtils
                 .post()
                 .url(url)
+                .params(toStringParams(dataMap))
                 .build()
                 .execute(new StringCallback() {
                     // A null body fails, but an empty string reaches parseObject, and a body
