@@ -27,6 +27,7 @@ public abstract class BaseLazyFragment extends Fragment {
     private boolean isFirstInvisible = true;
     private boolean isViewCreated;
     private boolean isUIVisible;
+    private boolean isViewInitialized;
 
     @Nullable
     @Override
@@ -48,6 +49,7 @@ public abstract class BaseLazyFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         isViewCreated = true;
+        isViewInitialized = false;
         // Loading happens only once the view exists and the fragment is visible. Whichever of this
         // call and setUserVisibleHint comes second triggers it.
         lazyLoad();
@@ -64,6 +66,8 @@ public abstract class BaseLazyFragment extends Fragment {
                 isFirstVisible = false;
                 // On the first visibility, lazyLoad runs only if the view already exists. If the
                 // view is created later, onViewCreated does the load.
+                lazyLoad();
+            } else if (!isViewInitialized) {
                 lazyLoad();
             } else {
                 onUserVisible();
@@ -88,6 +92,7 @@ public abstract class BaseLazyFragment extends Fragment {
     private void lazyLoad() {
         if (isViewCreated && isUIVisible) {
             //数据初始化以及加载在此处
+            isViewInitialized = true;
             initViewsAndEvents();
             onFirstUserVisible();
         }
