@@ -89,7 +89,6 @@ public abstract class BaseListActivity<T> extends BaseActivity implements View.O
         {
             // Disabled pull-to-refresh also skips refreshComplete in executeOnLoadFinish.
             ptrClassicFrameLayout.setEnabled(false);
-            ptrClassicFrameLayout.autoRefresh(false);
             // The first load is posted 150 ms later instead of being called directly, so it runs
             // after this method returns.
             ptrClassicFrameLayout.postDelayed(new Runnable()
