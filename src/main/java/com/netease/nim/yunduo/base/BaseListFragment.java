@@ -67,7 +67,6 @@ public abstract class BaseListFragment<T> extends BaseFragment implements View.O
         {
             // Pull-to-refresh stays off, so executeOnLoadFinish skips refreshComplete.
             ptrClassicFrameLayout.setEnabled(false);
-            ptrClassicFrameLayout.autoRefresh(false);
             // The first load is delayed 150 ms, so it runs after initView has finished.
             ptrClassicFrameLayout.postDelayed(new Runnable()
             {
