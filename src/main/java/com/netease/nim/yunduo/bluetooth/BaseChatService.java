@@ -131,7 +131,11 @@ public abstract class BaseChatService {
                 mSocket.connect();
             } catch (IOException e) {
                 cancel();
-                connectionEnded();
+                synchronized (BaseChatService.this) {
+                    if (mConnectThread == this) {
+                        connectionEnded();
+                    }
+                }
                 return;
             }
             connected(mSocket);
