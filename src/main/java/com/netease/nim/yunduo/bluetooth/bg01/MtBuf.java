@@ -250,9 +250,9 @@ public class MtBuf {
                         mDay = mBuf[8];
                         mHour = mBuf[9];
                         mMinute = mBuf[10];
-                        // Offset 11 is skipped. The value is tenths of a signed byte, e.g. 57
+                        // Offset 11 is skipped. The value is tenths of an unsigned byte, e.g. 57
                         // gives "5.7".
-                        mVal = String.valueOf(mBuf[12] / 10.0);
+                        mVal = String.valueOf((mBuf[12] & 0xFF) / 10.0);
                         mSecond = mBuf[13];
 
                         break;

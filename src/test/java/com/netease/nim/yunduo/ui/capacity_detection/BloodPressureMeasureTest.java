@@ -221,6 +221,18 @@ public class BloodPressureMeasureTest {
     }
 
     @Test
+    public void aHighGlucoseReadingIsShownAsMeasured() {
+        CapacityDetectionActivity measuring = measuringScreen("血糖仪", "BG010001");
+        // 15.0 mmol/L: the reading's byte is above 127
+        BluetoothMeter meter = BluetoothMeter.glucose(measuring, "BG010001", 150, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_limosis).performClick();
+        Launch.await(meter::answerDiscovery);
+
+        DetectionCreationReportActivity report = nextStarted(DetectionCreationReportActivity.class);
+        assertEquals("15.0", ((TextView) report.findViewById(R.id.tv_vul)).getText().toString());
+    }
+
+    @Test
     public void anSpO2ReadingBecomesTheReport() {
         CapacityDetectionActivity measuring = measuringScreen("血氧仪", "SpO20001");
         BluetoothMeter meter = BluetoothMeter.oximeter(measuring, "SpO20001", 98, 72, new Date(System.currentTimeMillis() + 2000));
