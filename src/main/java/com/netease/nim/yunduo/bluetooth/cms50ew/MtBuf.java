@@ -132,11 +132,16 @@ public class MtBuf {
 
                         ArrayList<DeviceDataIW> mDeviceDataIWs = mPackManager.mDeviceDataIWs;
                         int mDeviceDataIWsSize = mDeviceDataIWs.size();
+                        StringBuilder descriptions = new StringBuilder();
                         for (int i = 0; i < mDeviceDataIWsSize; i++) {
                             DeviceDataIW mDeviceDataIW = mDeviceDataIWs.get(i);
-                            // saveAsString overwrites the file, so only the last record's
-                            // description remains.
-                            saveAsString(mDeviceDataIW.getDescription());
+                            // saveAsString overwrites the file, so all record descriptions are
+                            // collected first and written once.
+                            if (i > 0) descriptions.append('\n');
+                            descriptions.append(mDeviceDataIW.getDescription());
+                        }
+                        if (mDeviceDataIWsSize > 0) {
+                            saveAsString(descriptions.toString());
                         }
                     }
                 } else {
