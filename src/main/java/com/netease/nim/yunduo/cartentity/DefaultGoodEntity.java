@@ -163,6 +163,7 @@ public class DefaultGoodEntity implements BaseCartEntity {
 
 
         SwipeRecyclerView recyclerView = holder.getView(R.id.ll_iclc_list_container);
+        recyclerView.setTag(this);
         // A null layout manager marks a view that has not been bound yet, so the swipe menu and
         // its click listener are attached only once per view.
         if (recyclerView.getLayoutManager() == null) {
@@ -202,14 +203,15 @@ public class DefaultGoodEntity implements BaseCartEntity {
                     menuBridge.closeMenu();
                     int direction = menuBridge.getDirection();
                     int position = menuBridge.getPosition();
+                    DefaultGoodEntity current = (DefaultGoodEntity) recyclerView.getTag();
                     switch (position) {
                         case 0://收藏
-                            // The listener was set on the first bind and captured that item, so a
-                            // recycled view still uses the products of that earlier item.
-                            presenter.requestCollectProduct(item.products.get(adapterPosition).getProductId(), item.id);
+                            // The listener was set on the first bind, so the entity of the latest
+                            // bind is read from the view's tag.
+                            current.presenter.requestCollectProduct(current.item.products.get(adapterPosition).getProductId(), current.item.id);
                             break;
                         case 1://删除
-                            presenter.requestDeleteProduct(item.products.get(adapterPosition).getGroupId());
+                            current.presenter.requestDeleteProduct(current.item.products.get(adapterPosition).getGroupId());
                             break;
                     }
                 }
