@@ -174,8 +174,9 @@ public class SetGoodEntity implements BaseCartEntity {
 
         // The swipe menu and its click listener are attached only while the list has no layout
         // manager, that is, the first time this recycled view is bound. Later binds skip them, so
-        // the listener keeps the item and dialog captured at that first bind.
+        // the listener reads the currently bound entity from the view's tag.
         SwipeRecyclerView listContainer = (SwipeRecyclerView) holder.getView(R.id.ll_iclc_list_container);
+        listContainer.setTag(R.id.ll_iclc_list_container, this);
         if (listContainer.getLayoutManager() == null) {
             listContainer.setSwipeMenuCreator(new SwipeMenuCreator() {
                 @Override
@@ -203,6 +204,7 @@ public class SetGoodEntity implements BaseCartEntity {
                 @Override
                 public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                     menuBridge.closeMenu();
+                    final SetGoodEntity current = (SetGoodEntity) listContainer.getTag(R.id.ll_iclc_list_container);
                     menuBridge.getDirection(); // 左侧还是右侧菜单。
                     int menuPosition = menuBridge.getPosition();
                     // Menu positions follow the order items are added in onCreateMenu: 0 is the
@@ -215,13 +217,13 @@ public class SetGoodEntity implements BaseCartEntity {
                                 @Override
                                 public void click(Object data) {
                                     StringBuilder ids = new StringBuilder();
-                                    for (ProductDetailBean product : item.products) {
+                                    for (ProductDetailBean product : current.item.products) {
                                         ids.append(product.getGroupId() + ",");
                                     }
                                     if (ids.length() > 0) {
                                         ids.deleteCharAt(ids.length() - 1);
                                     }
-                                    presenter.requestDeleteProduct(ids.toString());
+                                    current.presenter.requestDeleteProduct(ids.toString());
                                     deleteDialog.dismiss();
                                 }
                             });
@@ -235,7 +237,7 @@ public class SetGoodEntity implements BaseCartEntity {
                             // Here position is the swiped row inside this bundle's list, used as
                             // an index into item.products. Only that one product is moved to
                             // favourites, while delete acts on the whole bundle.
-                            presenter.requestCollectProduct(item.products.get(position).getProductId(), item.id);
+                            current.presenter.requestCollectProduct(current.item.products.get(position).getProductId(), current.item.id);
                             break;
                     }
                 }
@@ -250,6 +252,7 @@ public class SetGoodEntity implements BaseCartEntity {
         setGoodAdapter.removeAllFooterView();
         if (item.itemList != null && item.itemList.size() > 0) {
             RecyclerView extrasRecycler = new RecyclerView(context);
+            extrasRecycler.setLayoutManager(new LinearLayoutManager(context));
             ShoppingCartExtraAdapter extraAdapter = new ShoppingCartExtraAdapter(item.itemList, presenter);
             extrasRecycler.setAdapter(extraAdapter);
             setGoodAdapter.setFooterView(extrasRecycler);
