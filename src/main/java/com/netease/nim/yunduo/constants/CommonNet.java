@@ -538,7 +538,7 @@ public class CommonNet {
     public static final String REPORT_CODE_CHILD = BASE_URL + "appinteface/appHealthBind/getInsteadPictureCode";
     //查询登录方式
     public static final String URL_QUERY_BIOMETRIC_PRINT_ENABLE = BASE_URL + "api/loginmethod/checkLoginMethod";
-    public static final String REPORT_UPLOAD = BASE_URL + "appuploadfile/appHealthReport /uploadFilePhone";
+    public static final String REPORT_UPLOAD = BASE_URL + "appuploadfile/appHealthReport/uploadFilePhone";
     /**
      * The path contains a fixed identifier segment and ends with "?" for appended parameters.
      */
