@@ -49,7 +49,7 @@ public class CommonSp {
     public static final String SP_WORKYX_TOKEN_ID = "sp_WORKyxtokenId";
     public static final String SP_WORKCUSTOMER_UUID = "sp_WORKcustomerUuid";
 
-    public static final String SP_NOWPWD = "sp_WORKpwd";
+    public static final String SP_NOWPWD = "sp_NOWpwd";
     public static final String SP_ACCOUNT_HISTORY_LIST = "accountList";
     public static final String SP_UNREAD_MESSAGE_COUNT = "unreadMessage";
     public static final String SP_PRIVACY = "privacy";
