@@ -418,6 +418,7 @@ public class ProductDetailBenefitDialog extends DialogFragment {
                                 }
                             }
                         }
+                        ProductDetailBenefitDialog.this.onDismiss(dialog);
                     }
                 });
             }
