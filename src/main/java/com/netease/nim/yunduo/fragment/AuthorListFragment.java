@@ -90,9 +90,9 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListJmgBindi
             }
         });
         if ("all".equals(mType)) {
-            // Observed with the owner's lifecycle, not this fragment's. The observer lives as long
-            // as the parent, and recreating the view adds another one.
-            viewModel.getAll().observe((LifecycleOwner) owner, new Observer<Map<String, List<AuthorBean>>>() {
+            // Observed with this page's view lifecycle, so the observer is removed when the view
+            // is destroyed and a rebuilt view registers a fresh one.
+            viewModel.getAll().observe(getViewLifecycleOwner(), new Observer<Map<String, List<AuthorBean>>>() {
                 @Override
                 public void onChanged(Map<String, List<AuthorBean>> stringListMap) {
                     // Page number 0 means the result replaces the list. Any higher page is
@@ -113,7 +113,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListJmgBindi
                 }
             });
         } else if ("recommended".equals(mType)) {
-            viewModel.getRecommended().observe((LifecycleOwner) owner, new Observer<Map<String, List<AuthorBean>>>() {
+            viewModel.getRecommended().observe(getViewLifecycleOwner(), new Observer<Map<String, List<AuthorBean>>>() {
                 @Override
                 public void onChanged(Map<String, List<AuthorBean>> stringListMap) {
                     if (viewModel.getPageNum(mType) == 0) {
@@ -132,7 +132,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListJmgBindi
                 }
             });
         } else if ("focusOn".equals(mType)) {
-            viewModel.getFollow().observe((LifecycleOwner) owner, new Observer<Map<String, List<AuthorBean>>>() {
+            viewModel.getFollow().observe(getViewLifecycleOwner(), new Observer<Map<String, List<AuthorBean>>>() {
                 @Override
                 public void onChanged(Map<String, List<AuthorBean>> stringListMap) {
                     if (viewModel.getPageNum(mType) == 0) {
@@ -153,7 +153,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListJmgBindi
         }
         // All pages observe the same flag, so one true value reloads every page's list with its
         // current page number.
-        viewModel.getIsRefersh().observe((LifecycleOwner) owner, new Observer<Boolean>() {
+        viewModel.getIsRefersh().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isRefresh) {
                 // Unboxing: a null value posted here throws NullPointerException.
