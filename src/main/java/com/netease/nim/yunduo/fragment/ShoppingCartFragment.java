@@ -327,10 +327,9 @@ public class ShoppingCartFragment extends BaseFragment implements CartContract.v
                         item.setData_type(oriData.get(i).getType());
                         for (ProductDetailBean p : item.products) {
                             if (p.isChecked()) {
-                                // A group is added once per checked product, so a group with two
-                                // checked products appears twice; the split dialog then shows it
-                                // twice.
+                                // A group is added once when any of its products is checked.
                                 checkedItems.add(item);
+                                break;
                             }
                         }
                     }
@@ -380,6 +379,7 @@ public class ShoppingCartFragment extends BaseFragment implements CartContract.v
 
     @Override
     public void DetoryViewAndThing() {
+        EventBus.getDefault().unregister(this);
     }
 
     /**
