@@ -49,11 +49,14 @@ public class HomePresenter implements HomeContract.presenter {
             @Override
             public void requestSuccess(String data, String message, String code) {
                 if (mView == null) return;
-                // No code check here: data is parsed straight away, so a null data or a missing
-                // "callDoctor" or "indexBanner" array throws inside the callback.
+                // No code check here: data is parsed straight away; a null data returns early and a
+                // missing "callDoctor" or "indexBanner" array leaves that section's list null.
                 JSONObject object = JSON.parseObject(data);
-                List<CallDoctorModel> callDoctorModelList = JSON.parseArray(object.getJSONArray("callDoctor").toJSONString(),CallDoctorModel.class);
-                List<BannerModel> indexBannerList = JSON.parseArray(object.getJSONArray("indexBanner").toJSONString(),BannerModel.class);
+                if (object == null) return;
+                JSONArray callDoctorArray = object.getJSONArray("callDoctor");
+                JSONArray indexBannerArray = object.getJSONArray("indexBanner");
+                List<CallDoctorModel> callDoctorModelList = callDoctorArray == null ? null : JSON.parseArray(callDoctorArray.toJSONString(),CallDoctorModel.class);
+                List<BannerModel> indexBannerList = indexBannerArray == null ? null : JSON.parseArray(indexBannerArray.toJSONString(),BannerModel.class);
 
                 // This repeats the null check already done at the top of the callback.
                 if (mView!=null){
