@@ -155,6 +155,7 @@ public class ProductsFragment extends BaseFragment implements MineContract.Colle
         // A later non-empty result hides the empty view again after a refresh that had shown it.
         rlEmpty.setVisibility(View.GONE);
         srlLayout.setVisibility(View.VISIBLE);
+        rvCollectionList.setVisibility(View.VISIBLE);
         goodsRcvAdapter.addAll(bean.getProducts());
     }
 }
