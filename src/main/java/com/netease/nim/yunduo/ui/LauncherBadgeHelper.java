@@ -36,6 +36,7 @@ public class LauncherBadgeHelper {
      */
     public void removeBadgeCount(Context context) {
         LogUtils.d(TAG, "removeBadgeCount()");
+        currentCount = 0;
         String facturerBrand = Build.BRAND;
         LogUtils.d(TAG, "setBadgeCount(),facturerBrand:" + facturerBrand);
         if ("Huawei".equalsIgnoreCase(facturerBrand)) {
