@@ -87,7 +87,7 @@ public class AlertLoginActivity extends AppCompatActivity implements WeixinLogin
             presenter = new WeixinLoginPresenter(this);
         }
         presenter.onCreate();
-        // Registered here for userEventBus; no matching unregister appears in this class.
+        // Registered here for userEventBus; unregistered in onDestroy.
         EventBus.getDefault().register(this);
     }
 
@@ -265,5 +265,11 @@ public class AlertLoginActivity extends AppCompatActivity implements WeixinLogin
     public void onStop() {
         super.onStop();
         ActivityInfo.stopActivity();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
