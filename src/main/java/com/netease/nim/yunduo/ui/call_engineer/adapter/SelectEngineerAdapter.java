@@ -77,10 +77,14 @@ public class SelectEngineerAdapter extends RecyclerView.Adapter {
             look.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(context, EngineerDetailActivity.class);
                     // The position is resolved when the tap happens, and it is -1 during a removal
-                    // animation, which would make models.get throw.
-                    intent.putExtra("type", models.get(getAdapterPosition()).getType());
+                    // animation, so such taps are ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    Intent intent = new Intent(context, EngineerDetailActivity.class);
+                    intent.putExtra("type", models.get(position).getType());
                     ActivityUtils.startActivity(intent);
                 }
             });
