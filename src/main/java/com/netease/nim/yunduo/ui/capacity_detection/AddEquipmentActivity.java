@@ -1141,7 +1141,7 @@ public class AddEquipmentActivity extends BaseActivity implements CapacityDetect
                             .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     try {
                         if (StringUtil.isNotNull(btDevice.getName())) {
-                            if (position == 1 && btDevice.getName().equals("NI")) {
+                            if (position == 1 && btDevice.getName().startsWith("NI")) {
                                 // Aborting the pairing broadcast and setting the fixed pin stops
                                 // the system pairing prompt from appearing. A pairing failure
                                 // shows "配对失败" and is not retried.
@@ -1152,7 +1152,7 @@ public class AddEquipmentActivity extends BaseActivity implements CapacityDetect
                                         pin);
                             }
 
-                            if (position == 2 && btDevice.getName().equals("BG")) {
+                            if (position == 2 && btDevice.getName().startsWith("BG")) {
                                 abortBroadcast();//如果没有将广播终止，则会出现一个一闪而过的配对框。
                                 ClsUtils.setPin(
                                         btDevice.getClass(),
@@ -1160,7 +1160,7 @@ public class AddEquipmentActivity extends BaseActivity implements CapacityDetect
                                         pin);
                             }
 
-                            if (position == 3 && btDevice.getName().equals("Sp")) {
+                            if (position == 3 && btDevice.getName().startsWith("Sp")) {
                                 abortBroadcast();//如果没有将广播终止，则会出现一个一闪而过的配对框。
                                 ClsUtils.setPin(
                                         btDevice.getClass(),
@@ -1168,14 +1168,14 @@ public class AddEquipmentActivity extends BaseActivity implements CapacityDetect
                                         pin);
                             }
 
-                            if (position == 4 && btDevice.getName().equals("PM")) {
+                            if (position == 4 && btDevice.getName().startsWith("PM")) {
                                 abortBroadcast();//如果没有将广播终止，则会出现一个一闪而过的配对框。
                                 ClsUtils.setPin(
                                         btDevice.getClass(),
                                         btDevice,
                                         pin);
                             }
-                            if (position == 5 && btDevice.getName().equals("BC")) {
+                            if (position == 5 && btDevice.getName().startsWith("BC")) {
                                 abortBroadcast();//如果没有将广播终止，则会出现一个一闪而过的配对框。
                                 ClsUtils.setPin(
                                         btDevice.getClass(),
