@@ -212,7 +212,7 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
         btAdapt = BluetoothAdapter.getDefaultAdapter();  //打开蓝牙
         // Bluetooth is switched on without asking the user when it is off; enable() is
         // asynchronous, so the adapter may still not be on when testBluetooth runs.
-        if (btAdapt.getState() == BluetoothAdapter.STATE_OFF) {
+        if (btAdapt != null && btAdapt.getState() == BluetoothAdapter.STATE_OFF) {
             btAdapt.enable();
         }
         // The five services are created once per activity instance; later resumes reuse them.
@@ -415,6 +415,7 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
         if (testBluetooth()) {
             // The report number is requested before scanning begins, once per button press.
             mPresenter.createReport(deviceIdStr);  //获取报告编号
+            sxueYangInfo = sxueYaInfo = sNiaoInfo = sxinDianInfo = sXueTangInfo = null;
             acvView.currentAngle = -1;
             acvView.startCirMotion();
             tvState.setText("检测中");

@@ -10,6 +10,7 @@ import static com.netease.nim.yunduo.health.HealthRun.switchOn;
 import static com.netease.nim.yunduo.health.HealthRun.tapCell;
 import static com.netease.nim.yunduo.health.HealthRun.title;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,6 +36,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.report.reportSelfNew.ReportSelfNewActivity;
 import com.netease.nim.yunduo.utils.view.MeasurementPersonDialog;
+import com.netease.nim.yunduo.utils.view.NoDeviceDataDialog;
 import com.netease.nim.yunduo.utils.html5.BrowserActivity;
 
 import org.junit.After;
@@ -45,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Date;
 
 import stubdevice.BluetoothMeter;
@@ -163,6 +167,25 @@ public class BloodPressureMeasureTest {
         View reading = boundRow(years, 1);
         assertEquals("血压", ((TextView) reading.findViewById(R.id.item_title)).getText().toString());
         assertEquals(View.VISIBLE, reading.findViewById(R.id.readState).getVisibility());
+    }
+
+    @Test
+    public void aSecondMeasureWithoutANewReadingMakesNoReport() {
+        CapacityDetectionActivity measuring = measuringScreen();
+        BluetoothMeter meter = BluetoothMeter.bloodPressure(measuring, "NIBP0001", 128, 82, 70, 97, new Date(System.currentTimeMillis() + 2000));
+        measuring.findViewById(R.id.btn_start).performClick();
+        Launch.await(meter::answerDiscovery);
+        nextStarted(DetectionCreationReportActivity.class);
+
+        // Measured again, but no meter answers this time: the measuring time runs out.
+        measuring.findViewById(R.id.btn_start).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(201));
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(DetectionCreationReportActivity.class.getName(), next.getComponent().getClassName());
+        }
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof NoDeviceDataDialog && shown.isShowing());
     }
 
     @Test
