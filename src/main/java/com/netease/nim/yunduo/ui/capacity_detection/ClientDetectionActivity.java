@@ -81,8 +81,7 @@ public class ClientDetectionActivity  extends BaseActivity implements CapacityDe
     TextView tvNoData;
     private String workDoctorId;
     /**
-     * Only filled by a row click, not by the checkbox, so it can be empty when a client is
-     * returned.
+     * Filled by a row click or a checkbox click together with the client's uuid.
      */
     private String realName="";
 
@@ -155,8 +154,7 @@ public class ClientDetectionActivity  extends BaseActivity implements CapacityDe
                 }
             }
         });
-        // Checkbox clicks pick a client like row clicks but keep realName and do not refresh the
-        // list.
+        // Checkbox clicks pick a client like row clicks but do not refresh the list.
         mAdapter.setOnCbItemClickListener(new ContactsAdapter.OnCbItemClickListener() {//单选
             @Override
             public void onItemClick(View view, Object data, int position) {
@@ -167,7 +165,7 @@ public class ClientDetectionActivity  extends BaseActivity implements CapacityDe
                         item.setIschecked(false);
                     }
                     checkUserUuidStr=dataList.get(position).getUuid();//客户uuid
-
+                    realName=dataList.get(position).getRealName();
                     dataList.get(position).setIschecked(true);
                 }
             }
@@ -294,14 +292,14 @@ public class ClientDetectionActivity  extends BaseActivity implements CapacityDe
     }
 
     /**
-     * Hides all three containers, including vsNodata, so only the text update is visible here.
+     * Hides the loading view and the list, and shows vsNodata with its text.
      */
     public void loadFail() {
         if (vsLoad != null) {
             vsLoad.setVisibility(View.GONE);
         }
         if (vsNodata != null) {
-            vsNodata.setVisibility(View.GONE);
+            vsNodata.setVisibility(View.VISIBLE);
         }
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
