@@ -148,7 +148,7 @@ public class DetectionCreationReportActivity extends BaseActivity implements Cap
         acvView.stopCirMotion();
         tvState.setText("检测成功");
 
-        // Each branch first hides every result panel, then fills its own values. The payload must
+        // Each branch hides the other result panels, shows its own, then fills its values. The payload must
         // be parsed before createReport, because verify reads checkResultStr.
         switch (position){
             case 1://血压
@@ -157,7 +157,7 @@ public class DetectionCreationReportActivity extends BaseActivity implements Cap
                 llXindian.setVisibility(View.GONE);
                 llXueyang.setVisibility(View.GONE);
                 rlXuetang.setVisibility(View.GONE);
-                llXueya.setVisibility(View.GONE);
+                llXueya.setVisibility(View.VISIBLE);
                 tvInstr.setText("请长按血压计开机键开机，将袖带插头连接到血压计上，静坐几分钟后，正确佩戴袖带。点击app的开始测试按钮后，并按下血压计的测量按钮进行测试。");
                 setLlXueya();
                 createReport();
@@ -167,7 +167,7 @@ public class DetectionCreationReportActivity extends BaseActivity implements Cap
                 llNiao.setVisibility(View.GONE);
                 llXindian.setVisibility(View.GONE);
                 llXueyang.setVisibility(View.GONE);
-                rlXuetang.setVisibility(View.GONE);
+                rlXuetang.setVisibility(View.VISIBLE);
                 llXueya.setVisibility(View.GONE);
                 tvInstr.setText("请将试条插入仪器中，拧开采血笔，插入采血针，按动采血笔按钮在手指部位采血。吸满血样后，点击app的开始测试按钮进行测试。");
                 setLlXueTang();
@@ -177,7 +177,7 @@ public class DetectionCreationReportActivity extends BaseActivity implements Cap
                 tvHeadCenter.setText("血氧检测");
                 llNiao.setVisibility(View.GONE);
                 llXindian.setVisibility(View.GONE);
-                llXueyang.setVisibility(View.GONE);
+                llXueyang.setVisibility(View.VISIBLE);
                 rlXuetang.setVisibility(View.GONE);
                 llXueya.setVisibility(View.GONE);
                 tvInstr.setText("请长按血氧仪开机键开机，点击app的开始测试按钮，插入手指，约5-8秒后可见屏幕的血氧和脉率数值，出现数值4秒后拔出手指即可。");
@@ -187,7 +187,7 @@ public class DetectionCreationReportActivity extends BaseActivity implements Cap
             case 4://心电
                 tvHeadCenter.setText("心电检测");
                 llNiao.setVisibility(View.GONE);
-                llXindian.setVisibility(View.GONE);
+                llXindian.setVisibility(View.VISIBLE);
                 llXueyang.setVisibility(View.GONE);
                 rlXuetang.setVisibility(View.GONE);
                 llXueya.setVisibility(View.GONE);
@@ -197,7 +197,7 @@ public class DetectionCreationReportActivity extends BaseActivity implements Cap
                 break;
             case 5://尿液
                 tvHeadCenter.setText("尿液检测");
-                llNiao.setVisibility(View.GONE);
+                llNiao.setVisibility(View.VISIBLE);
                 llXindian.setVisibility(View.GONE);
                 llXueyang.setVisibility(View.GONE);
                 rlXuetang.setVisibility(View.GONE);
