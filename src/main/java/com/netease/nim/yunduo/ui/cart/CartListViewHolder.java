@@ -114,8 +114,8 @@ public class CartListViewHolder extends RecyclerView.ViewHolder {
         }
 
         if (cartProductListBean.getProducts() != null && cartProductListBean.getProducts().size() > 0) {
-            // Unlike setUI, the container is not cleared first, so every call appends another full
-            // set of rows to whatever is already there.
+            // Like setUI, the container is cleared first, so rows from the last bind do not remain.
+            ll_iclc_list_container.removeAllViews();
             ll_iclc_list_container.setVisibility(View.VISIBLE);
             for (int i = 0; i < cartProductListBean.getProducts().size(); i++) {
                 View inflate = XMLParseInstrumentation.inflate(LayoutInflater.from(mContext),
