@@ -247,14 +247,14 @@ public class CartRecommendProductHolder extends SuperRcvHolder<SearchProductBean
             tv_idt_desc.setText(data.getProductName());
         }
         final TextView tag1 = (TextView) itemView.findViewById(R.id.product_tag);
+        tag1.setVisibility(View.GONE);
         // Only the first name tag is used. An empty tag name leaves the plain product name set
         // above.
         if (data.getProductNameTags() != null && data.getProductNameTags().size() != 0) {
             TagName tag = data.getProductNameTags().get(0); //取第一个标签
             String tagName = tag.getTagName();
             if (tagName != null && !tagName.isEmpty()) {//标签内容不能为空
-                // tag1 is never hidden on this path. A recycled view can keep a visible tag from
-                // an earlier item that had one.
+                // tag1 is hidden before this check, so only an item with a tag name shows it.
                 tag1.setVisibility(View.VISIBLE);
                 tag1.setText(tagName);
                 tv_idt_desc.setText(ProductTagUtils.getSpannableString(tagName, data.getProductName()));
