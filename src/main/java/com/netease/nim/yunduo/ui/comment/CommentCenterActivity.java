@@ -141,9 +141,11 @@ public class CommentCenterActivity extends BaseActivity {
                 }
             }
 
-            // On failure the refresh and load-more indicators are not stopped here.
+            // On failure both indicators are stopped and marked as failed.
             @Override
             public void requestFail(String status, String msg) {
+                smart_refresh.finishRefresh(false);
+                smart_refresh.finishLoadMore(false);
             }
         });
     }
