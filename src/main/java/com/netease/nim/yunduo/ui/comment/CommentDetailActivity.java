@@ -74,10 +74,19 @@ public class CommentDetailActivity extends BaseActivity {
                 } else {
                     comment = gson.fromJson(content, Comment.class);
                 }
+                if (comment == null) {
+                    return;
+                }
                 ImageUtils.setCircleImage(CommentDetailActivity.this, comment.imageUrl, comment_user_head);
-                // wholeScore is a string; one that is null or not a number makes parseFloat throw
-                // here.
-                comment_star.setRating(Float.parseFloat(comment.wholeScore));
+                // wholeScore is a string; one that is null or not a number leaves the rating
+                // unset.
+                if (comment.wholeScore != null) {
+                    try {
+                        comment_star.setRating(Float.parseFloat(comment.wholeScore));
+                    } catch (NumberFormatException e) {
+                        // rating stays unset
+                    }
+                }
                 comment_user_name.setText(comment.nickName);
                 comment_user_time.setText(comment.time);
                 comment_content.setText(comment.content);
