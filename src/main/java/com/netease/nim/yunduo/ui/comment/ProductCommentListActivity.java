@@ -217,6 +217,9 @@ public class ProductCommentListActivity extends BaseActivity {
                             comment_orderby_indicator.setImageResource(R.mipmap.icon_comment_orderby2);
                         }
                         CommentList list = GsonUtil.changeGsonToBean(data, CommentList.class);
+                        if (list == null) {
+                            return;
+                        }
                         // The total is shown even when the page itself is empty.
                         comment_count.setText("商品评价（" + list.total + "）");
                         // An empty or missing page leaves the list and pageNum unchanged. After
