@@ -130,8 +130,8 @@ public class SendCommentActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void requestFail(String code, String message) {
-
+                        public void requestFail(String message, String code) {
+                            ToastUtils.showShort(SendCommentActivity.this, message);
                         }
 
                     });
