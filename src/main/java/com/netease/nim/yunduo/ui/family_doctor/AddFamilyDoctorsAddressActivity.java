@@ -290,6 +290,9 @@ public class AddFamilyDoctorsAddressActivity extends BaseActivity implements Rep
                         switch (index) {
                             case 1:
                                 provinceId = bean.getUuid();
+                                cityId = "";
+                                regionId = "";
+                                streetId = "";
                                 if (presenter != null) {
                                     presenter.getArea("city", bean.getUuid(), uuidStr);
                                 }
