@@ -74,10 +74,10 @@ public class FamilyDoctorModel implements FamilyDoctorContract.model {
         String serviceState = serviceStateObj != null ? serviceStateObj.toString() : "";
         String title = titleObj != null ? titleObj.toString() : "";
 
-        familyDoctorBean.setImgUrl("");
-        familyDoctorBean.setName("");
-        familyDoctorBean.setProfessionalTitle("");
-        familyDoctorBean.setServiceState("");
+        familyDoctorBean.setImgUrl(imgUrl);
+        familyDoctorBean.setName(name);
+        familyDoctorBean.setProfessionalTitle(serviceState);
+        familyDoctorBean.setServiceState(title);
 
     }
 
