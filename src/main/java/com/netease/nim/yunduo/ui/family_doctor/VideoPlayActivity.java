@@ -50,7 +50,7 @@ public class VideoPlayActivity extends BaseActivity implements FamilyDoctorContr
     @Override
     public void doBusiness(Context mContext) {
         // This replaces the default "2"; if the intent has no "type" extra, typeIndex becomes null
-        // and onResume throws on equals.
+        // and onResume uses the family doctor endpoint.
         typeIndex=getIntent().getStringExtra("type");
         doctorIdStr=getIntent().getStringExtra("doctorId");
         serviceIdStr=getIntent().getStringExtra("serviceId");
@@ -74,7 +74,7 @@ public class VideoPlayActivity extends BaseActivity implements FamilyDoctorContr
         super.onResume();
         // Runs on every resume, so coming back from the background fetches the video again and
         // restarts playback.
-        if(typeIndex.equals("2")){
+        if("2".equals(typeIndex)){
             mPresenter.requestZhuanJiaKeJianVideo(serviceIdStr,doctorIdStr);
         }else{
             mPresenter.requestKeJianVideo(serviceIdStr,doctorIdStr);
