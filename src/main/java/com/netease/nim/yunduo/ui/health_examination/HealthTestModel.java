@@ -14,8 +14,8 @@ import java.util.List;
 public class HealthTestModel implements HealthTestContract.model {
 
     /**
-     * Banner and category lists are never cleared, so each call to setHealthTestList appends to
-     * what earlier calls left behind.
+     * Banner and category lists are cleared on each parsed setHealthTestList call, so they only
+     * hold the latest index data.
      */
     private List<String> bannerList = new ArrayList<>();
     private List<HeathTestBean> parentCategoryList = new ArrayList<>();
@@ -32,6 +32,9 @@ public class HealthTestModel implements HealthTestContract.model {
         if (jsonObject == null){
             return;
         }
+
+        bannerList.clear();
+        parentCategoryList.clear();
 
         JSONArray jsonArray = jsonObject.getJSONArray("parentCategory");
         if (jsonArray != null && !jsonArray.isEmpty()){
