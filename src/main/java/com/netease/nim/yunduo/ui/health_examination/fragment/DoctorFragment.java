@@ -56,6 +56,9 @@ public class DoctorFragment extends BaseFragment implements HospitalDoctorContra
 
     @Override
     public void resultDoctorList(List<HospitalDoctorBean> doctors, List<String> hosps) {
+        if (recyclerView == null) {
+            return;
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         ServiceDoctorAdapter adapter = new ServiceDoctorAdapter(getActivity(),hosps,doctors);
         recyclerView.setAdapter(adapter);
