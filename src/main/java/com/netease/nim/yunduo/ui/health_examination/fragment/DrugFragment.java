@@ -65,6 +65,9 @@ public class DrugFragment extends BaseFragment implements HeathMallContract.view
 
     @Override
     public void resultMedicine(List<MedicineBean> medicines, List<String> categorys) {
+        if (recyclerView == null) {
+            return;
+        }
         DrugBean bean = new DrugBean(medicines,categorys);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         DrugAdapter adapter = new DrugAdapter(getActivity(),bean);
