@@ -96,7 +96,7 @@ public class HealthExaminationFragment extends BaseFragment implements HealthTes
         if (androidTest.size() > 3) {
             ONE_LINE_SHOW_NUMBER = 3;
         } else {
-            ONE_LINE_SHOW_NUMBER = androidTest.size();
+            ONE_LINE_SHOW_NUMBER = Math.max(1, androidTest.size());
         }
 
         examinationRightAdapter = new ExaminationRightAdapter(getActivity());
@@ -147,7 +147,7 @@ public class HealthExaminationFragment extends BaseFragment implements HealthTes
         if (dnaTest.size() > 2) {
             ONE_LINE_SHOW_NUMBER = 2;
         } else {
-            ONE_LINE_SHOW_NUMBER = dnaTest.size();
+            ONE_LINE_SHOW_NUMBER = Math.max(1, dnaTest.size());
         }
 
         examinationRightAdapter = new ExaminationRightAdapter(getActivity());
@@ -212,11 +212,11 @@ public class HealthExaminationFragment extends BaseFragment implements HealthTes
         // Assumes at least two categories; the first two feed the grids. Children are appended, so
         // a repeat result duplicates them.
         HeathTestBean bean= lists.get(0);
-        if(bean!=null){
+        if(bean!=null && bean.getChildList()!=null){
             androidTest.addAll(bean.getChildList());
         }
         HeathTestBean dnabean= lists.get(1);
-        if(dnabean!=null){
+        if(dnabean!=null && dnabean.getChildList()!=null){
             dnaTest.addAll(dnabean.getChildList());
         }
 
