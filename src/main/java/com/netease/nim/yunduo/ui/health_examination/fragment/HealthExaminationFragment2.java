@@ -160,9 +160,10 @@ public class HealthExaminationFragment2 extends BaseFragment implements HealthTe
         }
         categoryListAdapter.setModels(list);
         recyclerViewRight.setAdapter(categoryListAdapter);
-        // This assumes a divider was added earlier by setCategoryData. With no decoration present,
-        // RecyclerView throws IndexOutOfBoundsException.
-        recyclerViewRight.removeItemDecorationAt(0);
+        // Removes the divider that setCategoryData added, if there is one.
+        if (recyclerViewRight.getItemDecorationCount() > 0) {
+            recyclerViewRight.removeItemDecorationAt(0);
+        }
     }
 
     @Override
@@ -275,6 +276,11 @@ public class HealthExaminationFragment2 extends BaseFragment implements HealthTe
         @Override
         public int getCount() {
             return count;
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) (categoryUuid == null ? 0 : categoryUuid.hashCode()) << 32) | position;
         }
     }
 
