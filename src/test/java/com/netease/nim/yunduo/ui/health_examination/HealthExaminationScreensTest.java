@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
@@ -48,6 +50,20 @@ public class HealthExaminationScreensTest {
         Launch.await(() -> tabs.getAdapter() != null);
         assertEquals(4, tabs.getAdapter().getCount());
         assertEquals("理财", tabs.getAdapter().getPageTitle(3));
+    }
+
+    @Test
+    public void theInsuranceTabsStillShowAfterAnotherPage() {
+        HealthInsuranceFragment insurance = (HealthInsuranceFragment) shownPage(new Intent().putExtra("position", 4));
+        ViewPager tabs = insurance.getView().findViewById(R.id.viewpager_insurance);
+        Launch.await(() -> tabs.getAdapter() != null);
+        // the user looks at the examination page, then comes back to insurance
+        TabLayout pages = insurance.getActivity().findViewById(R.id.tab_health);
+        pages.getTabAt(0).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        pages.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((FragmentStatePagerAdapter) tabs.getAdapter()).getItem(tabs.getCurrentItem()).isVisible());
     }
 
     @Test

@@ -73,6 +73,7 @@ public class HealthInsuranceFragment extends BaseFragment implements InsuranceCo
         if (listBeans==null||listBeans.isEmpty()){
             return;
         }
+        fragments.clear();
         SynthesizeFragment synthesizeFragment = new SynthesizeFragment();
         synthesizeFragment.setcategoryUuid(listBeans.get(0).getUuid());
         // Each setcategoryUuid call starts that fragment's product request immediately, before the
@@ -96,9 +97,9 @@ public class HealthInsuranceFragment extends BaseFragment implements InsuranceCo
         // Three pages are kept offscreen, so all four tabs stay alive once created.
         viewpagerInsurance.setOffscreenPageLimit(3);
         tabInsurance.setTabMode(TabLayout.MODE_FIXED);
-        // The activity's fragment manager is used, not the child manager, so these pages are tied
-        // to the activity rather than to this fragment.
-        mVierPagerAdapter=new TabLayoutAdapter(getActivity().getSupportFragmentManager(),fragments,title);
+        // The child fragment manager is used, so these pages are tied to this fragment rather than
+        // to the activity.
+        mVierPagerAdapter=new TabLayoutAdapter(getChildFragmentManager(),fragments,title);
         viewpagerInsurance.setAdapter(mVierPagerAdapter);
         tabInsurance.setupWithViewPager(viewpagerInsurance);
         tabInsurance.setTabsFromPagerAdapter(mVierPagerAdapter);
