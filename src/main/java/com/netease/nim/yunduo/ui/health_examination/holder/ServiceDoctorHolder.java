@@ -40,12 +40,12 @@ public class ServiceDoctorHolder extends BaseHolder<List<HospitalDoctorBean>> {
         // be null.
         super.refreshData(dictionaryNodeBean, position);
         data = dictionaryNodeBean;
-        // Column count is min(size, 2): 5 doctors give 2 columns, 1 gives 1. An empty list gives 0
-        // columns, which GridLayoutManager rejects.
+        // Column count is min(size, 2): 5 doctors give 2 columns, 1 gives 1. An empty list still
+        // gets 1 column, since GridLayoutManager rejects 0.
         if (data.size()>2){
             ONE_LINE_SHOW_NUMBER=2;
         }else {
-            ONE_LINE_SHOW_NUMBER=data.size();
+            ONE_LINE_SHOW_NUMBER=Math.max(1, data.size());
         }
         item_recyclerview.setLayoutManager(new GridLayoutManager(mContext, ONE_LINE_SHOW_NUMBER, GridLayoutManager.VERTICAL, false));
         // The old divider is removed before a new one is added; otherwise each rebind of a
