@@ -40,11 +40,11 @@ public class ServiceHospitalHolder extends BaseHolder<List<HospitalDoctorBean>> 
         super.refreshData(dictionaryNodeBean, position);
         data = dictionaryNodeBean;
         // Columns are min(size, 2), for example 3 hospitals give 2 and 1 gives 1. An empty list
-        // yields a span count of 0, which GridLayoutManager does not accept.
+        // still gets a span count of 1, since GridLayoutManager does not accept 0.
         if (data.size()>2){
             ONE_LINE_SHOW_NUMBER=2;
         }else {
-            ONE_LINE_SHOW_NUMBER=data.size();
+            ONE_LINE_SHOW_NUMBER=Math.max(1, data.size());
         }
         item_recyclerview.setLayoutManager(new GridLayoutManager(mContext, ONE_LINE_SHOW_NUMBER, GridLayoutManager.VERTICAL, false));
         // Dropping the previous divider keeps recycled rows from collecting one extra decoration
