@@ -138,10 +138,10 @@ public class InsuranceModel implements InsuranceContract.model{
             String uuid = object!=null?object.toString():"";
 
             JSONArray jsonArray1 = jsonObject.getJSONArray("storeDetailList");
-            // An item with no store details ends the whole parse; later items in this response are
-            // not added.
+            // An item with no store details is skipped; later items in this response are
+            // still added.
             if (jsonArray1 == null || jsonArray1.isEmpty()){
-                return;
+                continue;
             } else {
                 JSONObject jsonObjectp = jsonArray1.getJSONObject(0);
                 if (jsonObjectp != null) {
