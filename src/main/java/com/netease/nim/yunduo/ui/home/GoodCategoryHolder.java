@@ -102,8 +102,7 @@ public class GoodCategoryHolder extends SuperRcvHolder<HomeGoodsBean> {
             tv_idt_text1.setText(product_effect);
         }
 
-        // The price view is only made visible when a price exists; an empty price leaves whatever
-        // visibility the reused cell had.
+        // The price view is only made visible when a price exists; an empty price hides it.
         if (!TextUtils.isEmpty(price)) {
             tv_idt_text2.setPadding(DensityUtil.dip2px(context, 0), DensityUtil.dip2px(context, 7),
                     DensityUtil.dip2px(context, 0), DensityUtil.dip2px(context, 0));
@@ -124,6 +123,8 @@ public class GoodCategoryHolder extends SuperRcvHolder<HomeGoodsBean> {
             priceSpan.setSpan(styleSpan, 0, price.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             tv_idt_text2.setText(priceSpan);
+        } else {
+            tv_idt_text2.setVisibility(View.GONE);
         }
 
         rl_idt_container.setOnClickListener(new View.OnClickListener() {
