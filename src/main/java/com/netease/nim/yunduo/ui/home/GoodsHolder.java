@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
 import com.welvilio.sdk.agent.engine.external.MethodInfo;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.utils.ImageUtils;
@@ -43,7 +44,7 @@ public class GoodsHolder extends SuperRcvHolder<HomeGoodsBean> {
 
 
     /**
-     * Empty title, price or image leaves what a previously bound item put into this reused cell.
+     * Empty title, price or image clears what a previously bound item put into this reused cell.
      */
     @Override
     public void assignDatasAndEvents(final Activity context, HomeGoodsBean item, int position, boolean isFirst, boolean isLast, List datas, SuperRcvAdapter adapter) {
@@ -57,14 +58,20 @@ public class GoodsHolder extends SuperRcvHolder<HomeGoodsBean> {
 
         if (!TextUtils.isEmpty(title)) {
             txtName.setText(title);
+        } else {
+            txtName.setText("");
         }
 
         if (!TextUtils.isEmpty(price)) {
             txtPrice.setText(price);
+        } else {
+            txtPrice.setText("");
         }
 
         if (!TextUtils.isEmpty(img)) {
             ImageUtils.setRoundCornerImage(context,img,this.img);
+        } else {
+            Glide.with(context).clear(this.img);
         }
 
         layout.setOnClickListener(new View.OnClickListener() {
