@@ -253,8 +253,8 @@ public class HomeModel implements HomeContract.model{
             String maxIncomeAmt = obj.getString("maxIncomeAmt");
             String domesticPurchasePrice = obj.getString("domesticPurchasePrice");
             String commission = obj.getString("commission");
-            boolean isAdministrators = obj.getBoolean("isAdministrators");
-            boolean isStaff = obj.getBoolean("isStaff");
+            boolean isAdministrators = obj.getBooleanValue("isAdministrators");
+            boolean isStaff = obj.getBooleanValue("isStaff");
 
             // These amount strings are set only when non-empty, so an empty or missing value
             // leaves the bean's default in place.
