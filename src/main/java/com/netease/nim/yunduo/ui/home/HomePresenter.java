@@ -175,10 +175,13 @@ public class HomePresenter implements HomeContract.presenter {
             requestClassifyProduct("wap.mall.brief.navigation.root.uuid", new BasePostRequest.CallBackString() {
                 @Override
                 public void requestSuccess(String response, String msg, String code) {
-                    // This assumes the body is a JSON object with an "items" array. A missing
-                    // array or a non-object body throws inside the callback.
+                    // This expects the body to be a JSON object with an "items" array. An empty
+                    // body or a missing array is ignored; a non-object body throws inside the callback.
                     JSONObject jsonObject = JSONObject.parseObject(response);
-                    JSONArray jsonArray = jsonObject.getJSONArray("items");
+                    JSONArray jsonArray = jsonObject == null ? null : jsonObject.getJSONArray("items");
+                    if (jsonArray == null) {
+                        return;
+                    }
                     List<HomeCategory> listBean = GsonUtil.changeGsonToList(jsonArray.toString(), HomeCategory.class);
                     if (mView != null){
                         mView.onShopMallDataBack(listBean);
@@ -432,8 +435,8 @@ public class HomePresenter implements HomeContract.presenter {
                     }
 
                     com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(response);
-                    JSONArray bannerJsonArray = jsonObject.getJSONArray("indexBanner");
-                    JSONArray homeCallDoctorArray = jsonObject.getJSONArray("callDoctor");
+                    JSONArray bannerJsonArray = jsonObject == null ? null : jsonObject.getJSONArray("indexBanner");
+                    JSONArray homeCallDoctorArray = jsonObject == null ? null : jsonObject.getJSONArray("callDoctor");
 
                     // An empty or missing banner array leads to a single blank BannerBean, so the
                     // banner widget still has one item to draw, and the server message is
@@ -559,10 +562,10 @@ public class HomePresenter implements HomeContract.presenter {
 
     @Override
     public void requestRelateProductData() {
-        // This log call runs the check first. The check in the next line then sees the latched
-        // init flag and always gets true.
-        LogUtil.e(TAG, "isNeedRelateProductData:" + isNeedRelateProductData());
-        if (isNeedRelateProductData()) {
+        // The check runs once; its result is both logged and used to decide the request.
+        boolean isNeed = isNeedRelateProductData();
+        LogUtil.e(TAG, "isNeedRelateProductData:" + isNeed);
+        if (isNeed) {
             this.requestRelateProduct("app.index.lovelyProduct", new BasePostRequest.CallBackString() {
                 @Override
                 public void requestSuccess(String response, String msg, String code) {
