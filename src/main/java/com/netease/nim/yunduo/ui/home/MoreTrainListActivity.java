@@ -139,7 +139,7 @@ public class MoreTrainListActivity extends BaseActivity implements TrainHomeList
                 if (pageNo == 0) {
                     refreshLayout.refreshComplete();
                 } else {
-                    refreshLayout.loadMoreComplete(false);
+                    refreshLayout.loadMoreComplete(true);
                 }
             }
         });
