@@ -104,6 +104,7 @@ public abstract class MyBannerLayout<T> extends RelativeLayout {
             });
         }
         // Each call builds a new set of pages and replaces the pager's adapter.
+        curIndex = 0;
         mPager.setAdapter(new ViewPagerAdapter(mPagerList));
         setOvalLayout();
     }
@@ -112,8 +113,8 @@ public abstract class MyBannerLayout<T> extends RelativeLayout {
      * 初始化小圆点
      */
     public void setOvalLayout() {
-        // Dots are appended and the old ones are never removed, so each setmDatas call adds
-        // another pageCount dots.
+        // Old dots are removed first, so each setmDatas call leaves exactly pageCount dots.
+        mLlDot.removeAllViews();
         for (int i = 0; i < pageCount; i++) {
             RelativeLayout.LayoutParams dotParms;
             if (i == 0) {
