@@ -276,7 +276,7 @@ public class NewGoodRecommendHolder extends SuperRcvHolder<HomeGoodsBean> {
                 tv_idt_text3.setVisibility(View.GONE);
             } else {
                 // For HOT_SALES the third line is left hidden even when a price exists, because
-                // the container was made visible but both text views were not.
+                // the container is made visible but both text views are hidden.
                 if (ITEM_TYPE.HOT_SALES.ordinal() != type.ordinal()) {
                     tv_idt_text3_1.setVisibility(View.VISIBLE);
                     tv_idt_text3.setVisibility(View.VISIBLE);
@@ -284,6 +284,9 @@ public class NewGoodRecommendHolder extends SuperRcvHolder<HomeGoodsBean> {
                     tv_idt_text3.setTextSize(LARGE_TEXT_SIZE);
                     tv_idt_text3.setTextColor(red_color);
                     setCoupOrEmployeeText(tv_idt_text3, "", price, red_color);
+                } else {
+                    tv_idt_text3_1.setVisibility(View.GONE);
+                    tv_idt_text3.setVisibility(View.GONE);
                 }
             }
             if (isManager) {
@@ -300,6 +303,7 @@ public class NewGoodRecommendHolder extends SuperRcvHolder<HomeGoodsBean> {
                 tv_idt_text3_1.setTextColor(red_color);
                 String price = bean.getDomesticPurchasePrice();
                 tv_idt_text3_1.setText(EMPLOYEE_PRIX);
+                tv_idt_text3_1.setVisibility(View.VISIBLE);
                 tv_idt_text3.setTextSize(LARGE_TEXT_SIZE);
                 tv_idt_text3.setTextColor(red_color);
                 // For staff with no inner price, the prefix still shows with an empty bold amount.
@@ -323,6 +327,7 @@ public class NewGoodRecommendHolder extends SuperRcvHolder<HomeGoodsBean> {
                         prefix = bean.getSpecialPriceMark();
                     }
                     ll_idt_text3_container.setVisibility(View.VISIBLE);
+                    tv_idt_text3_1.setVisibility(View.VISIBLE);
                     tv_idt_text3_1.setTextSize(COMMON_TEXT_SIZE);
                     tv_idt_text3_1.setTextColor(red_color);
                     tv_idt_text3_1.setText(prefix);
