@@ -161,7 +161,7 @@ public class TodayGoodAdapter<T> extends BaseAdapter {
             holder.tv_idt_text1.setVisibility(View.VISIBLE);
 
             String memberPrice = data.getPrice();
-            // With an empty member price the label stays visible with stale or blank text.
+            // With an empty member price the label stays visible with blank text.
             if (!TextUtils.isEmpty(memberPrice)) {
                 SpannableString spannableString = new SpannableString(MEMBER_PRIX + memberPrice);
 
@@ -171,6 +171,8 @@ public class TodayGoodAdapter<T> extends BaseAdapter {
                 spannableString.setSpan(relativeSizeSpan, 0, MEMBER_PRIX.length(), SpannableString.SPAN_EXCLUSIVE_INCLUSIVE);
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), MEMBER_PRIX.length(), spannableString.length(), SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.tv_idt_text1.setText(spannableString);
+            } else {
+                holder.tv_idt_text1.setText("");
             }
 
             AutofitHelper.create(holder.tv_idt_text1).setMaxLines(1);
@@ -207,6 +209,8 @@ public class TodayGoodAdapter<T> extends BaseAdapter {
                 holder.tv_idt_text2.setTextColor(context.getResources().getColor(R.color.red_4));
             }
             holder.tv_idt_text2.setText(spannableString);
+        } else {
+            holder.tv_idt_text2.setText("");
         }
 
         AutofitHelper.create(holder.tv_idt_text2).setMaxLines(1);
