@@ -59,7 +59,7 @@ public class HeadLinesAdapter extends RecyclerView.Adapter<HeadLinesAdapter.Head
     public void onBindViewHolder(@NonNull HeadLinesItemViewHolder headLinesItemViewHolder, @SuppressLint("RecyclerView") final int position) {
         headLinesItemViewHolder.titleTextView.setText(headLinesModelList.get(position).getTitle());
         headLinesItemViewHolder.timeTextView.setText(headLinesModelList.get(position).getNowTime());
-        // With no image list, nothing is set on the image view, so a recycled holder keeps the
+        // With no image list, the image view is cleared, so a recycled holder does not keep the
         // previous row's picture.
         if (headLinesModelList.get(position).getImgUrls() != null && !headLinesModelList.get(position).getImgUrls().isEmpty()){
             // Only the first URL is shown; later ones are ignored.
@@ -77,8 +77,11 @@ public class HeadLinesAdapter extends RecyclerView.Adapter<HeadLinesAdapter.Head
             } else {
                 // An empty first URL shows this fixed image rather than going through Glide's
                 // fallback.
+                Glide.with(mContext).clear(headLinesItemViewHolder.imageView);
                 headLinesItemViewHolder.imageView.setImageResource(R.mipmap.ic_add_img);
             }
+        } else {
+            Glide.with(mContext).clear(headLinesItemViewHolder.imageView);
         }
         // With no listener set at bind time, rows get no click handler, and the listener must be
         // set before rows bind.
