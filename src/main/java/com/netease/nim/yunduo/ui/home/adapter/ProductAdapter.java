@@ -90,11 +90,15 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Category
             holder.tv_idt_desc2.setTextSize(12);
             holder.tv_idt_desc2.setTextColor(mContext.getResources().getColor(R.color.grey_8));
             holder.tv_idt_desc2.setText(item.getEfficacy());
+        } else {
+            holder.tv_idt_desc2.setText("");
         }
 
         if (holder.ll_idt_text_container.getOrientation() != LinearLayout.VERTICAL) {
             holder.ll_idt_text_container.setOrientation(LinearLayout.VERTICAL);
         }
+
+        holder.tv_idt_text3_1.setVisibility(View.VISIBLE);
 
         // Hidden first so that only the branches below can make them visible again.
         holder.tv_idt_text3.setVisibility(View.GONE);
