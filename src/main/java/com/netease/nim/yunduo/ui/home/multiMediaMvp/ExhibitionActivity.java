@@ -98,7 +98,7 @@ public class ExhibitionActivity extends BaseActivity implements ExhibitionContra
         layoutParams.leftMargin = DensityUtil.dip2px(mContext, 15);
         layoutParams.rightMargin = DensityUtil.dip2px(mContext, 15);
         contentLayout.addView(mWebView, layoutParams);
-        mWebView.getSettings().setDefaultFontSize(DensityUtil.dip2px(mContext, 14));
+        mWebView.getSettings().setDefaultFontSize(14);
         try {
             // Appending "" turns a null comment into the text "null" rather than passing null; any
             // failure while loading the HTML is only logged.
