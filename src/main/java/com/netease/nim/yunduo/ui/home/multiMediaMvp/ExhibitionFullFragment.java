@@ -61,14 +61,13 @@ public class ExhibitionFullFragment extends BaseFragment implements MultiMediaCo
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshLayout.setDisableContentWhenLoading(true);
                 refreshLayout.setEnableLoadMore(true);
-                // Tourist accounts stop the refresh spinner at once and keep the current page
-                // number; others reset to page 0. Both still request data.
+                // Tourist accounts stop the refresh spinner at once; both reset to page 0 and
+                // still request data.
                 boolean isTourist = SPUtils.getInstance("sp_user").getString("sp_customerUuid").contains("tourists_");
                 if (isTourist) {
                     refreshLayout.finishRefresh();
-                } else {
-                    presenter.setPageNum(0);
                 }
+                presenter.setPageNum(0);
                 presenter.getExhibitionData("20","APP");
             }
         });
