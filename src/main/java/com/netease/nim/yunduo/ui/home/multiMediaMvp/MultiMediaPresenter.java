@@ -57,9 +57,9 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
                     // fastjson returns null for empty input, which is why the result is
                     // null-checked. A malformed body throws.
                     List<HeadLinesModel> bindListBeans= JSONArray.parseArray(response, HeadLinesModel.class);
-                    if (bindListBeans != null) {
-                        // After onDestroy, mView is null and this call would throw if a response
-                        // arrives late.
+                    if (bindListBeans != null && mView != null) {
+                        // After onDestroy, mView is null, so a response that arrives late is
+                        // dropped.
                         mView.headLineData(bindListBeans);
                     }
                 }
