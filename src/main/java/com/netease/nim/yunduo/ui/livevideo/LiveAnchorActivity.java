@@ -467,7 +467,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
                 TCChatEntity itemInfo = (TCChatEntity) parent.getAdapter().getItem(position);
                 Log.e(TAG, "itemInfo----------" + itemInfo.toString());
                 // Clicks on the anchor's own messages ("我") do not open the guest info dialog.
-                if (!itemInfo.getGrpSendName().equalsIgnoreCase("我")) {
+                if (!"我".equalsIgnoreCase(itemInfo.getGrpSendName())) {
                     guestInfoDialog.updateData(itemInfo, mGroupId, mUserId);
                     guestInfoDialog.show(getSupportFragmentManager());
                 }
@@ -676,6 +676,8 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
         Log.w(TAG, "onBackPressed");
         // Before going live, back leaves directly. Once pushing, the user must confirm.
         if (pushIng == 0) {
+            mLiveRoom.stopLocalPreview();
+            mLiveRoom.setListener(null);
             super.onBackPressed();
         } else {
             showExitInfoDialog("当前正在直播，是否离开直播间返回上一页？", false);
@@ -735,7 +737,6 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
     @Override
     public void setAnchorInfo(LiveAnchorBean bean, LiveStartInfoBean info) {
         layoutLivePusherInfo.setVisibility(View.VISIBLE);
-        mUserId = bean.getAuthorId();
         mTitle = info.getTitle();
         mCoverPicUrl = info.getThumbnailUrl();
         ImageUtils.setRoundCorner8Image(mContext, TextUtils.isEmpty(mCoverPicUrl) ? "" : mCoverPicUrl, liveHeadImg);
@@ -747,6 +748,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
         if (bean == null) {
             return;
         }
+        mUserId = bean.getAuthorId();
         mAvatarPicUrl = bean.getImageUrl();
         mNickName = bean.getNickName();
         if (TextUtils.isEmpty(mNickName)) {

@@ -369,6 +369,24 @@ public class LiveScreensTest {
         assertFalse(wang.heard("cu1002:还在吗"));
     }
 
+    @Test
+    public void theAnchorTapsAPurchaseInTheChat() {
+        LiveAnchorActivity anchor = startPlannedLive();
+        LiveRoomServer.get().join("live_v6105", "cu1002", "小李", "", new LiveRoomTest.Member());
+        // 小李 buys in the room, as the viewer's screen tells it (cmd 9 with the product's name)
+        LiveRoomServer.get().sendCustom("live_v6105", "cu1002", "9", "有机燕麦片");
+        ListView chat = anchor.findViewById(R.id.im_msg_listview);
+        Launch.await(() -> says(chat, "购买了 有机燕麦片") >= 0);
+
+        // the anchor taps the purchase: the buyer's card opens
+        int at = says(chat, "购买了 有机燕麦片");
+        chat.performItemClick(chat.getAdapter().getView(at, null, chat), at, at);
+        Fragment[] guest = new Fragment[1];
+        Launch.await(() -> (guest[0] = anchor.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getView() != null && f.getView().findViewById(R.id.guest_name_text) != null).findFirst().orElse(null)) != null);
+        assertEquals("小李", ((TextView) guest[0].getView().findViewById(R.id.guest_name_text)).getText().toString());
+    }
+
     /** Where the chat shows this message, or -1. */
     private static int says(ListView chat, String text) {
         for (int i = 0; chat.getAdapter() != null && i < chat.getAdapter().getCount(); i++) {
