@@ -49,11 +49,13 @@ public class LiveListActivity extends BaseActivity {
         }else{
             videoLiveFragment = VideoLiveFragment.createVideoListFragment();
         }
-        // Adds the fragment every time the method runs, so a second run stacks another fragment in
-        // the same container.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, videoLiveFragment)
-                .commit();
+        // Adds the fragment only when the container does not already hold one, such as a fragment
+        // restored by the system.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, videoLiveFragment)
+                    .commit();
+        }
     }
 
     @Override
