@@ -182,13 +182,18 @@ public class PlayBackActivity extends BaseActivity implements LivePlayBackContra
             liveShareText.setVisibility(View.VISIBLE);
             liveDeleteText.setVisibility(View.VISIBLE);
         }
-        // The loading HUD is shown before the request and dismissed only in onResourceReady.
+        // The loading HUD is shown before the request and dismissed in onResourceReady or onLoadFailed.
         AlertViewUtils.loadingShow(kProgressHUD, "图片加载中...");
         Glide.with(this).load(infoBean.getThumbnailUrl())
                 .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 liveStartBgImg.setImageDrawable(resource);
+                AlertViewUtils.loadingDismiss(kProgressHUD);
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 AlertViewUtils.loadingDismiss(kProgressHUD);
             }
         });
