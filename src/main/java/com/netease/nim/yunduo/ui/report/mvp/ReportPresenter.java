@@ -1163,7 +1163,7 @@ public class ReportPresenter implements ReportContract.presenter {
     public void upload_report(List<File> fileList) {
 
         //文件上传操作
-        String url =  "https://api.service.example/api/appuploadfile/appHealthReport /uploadFilePhone";
+        String url =  "https://api.service.example/api/appuploadfile/appHealthReport/uploadFilePhone";
 
         String fileType = "image/*";
 
