@@ -31,8 +31,8 @@ import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
 public class ChildWorksListAdapter extends BaseRecyclerAdapter<ItemBean> {
 
     /**
-     * Compared by reference with string literals, so only a key built from the same literal
-     * matches. Any other key leaves onCreateViewHolder returning null.
+     * Compared by value with the key names, so a key restored from arguments matches too. Any
+     * other key leaves onCreateViewHolder returning null.
      */
     private String key;//用来区分那个viewholder
 
@@ -49,16 +49,16 @@ public class ChildWorksListAdapter extends BaseRecyclerAdapter<ItemBean> {
     public void onInitView(BaseRecyclerViewHolder holder, ItemBean itemBean, int position) {
         // View type 0 is the content row for the current key. View type -1 falls through to the
         // empty row.
-        if (key == "live" && getItemViewType(position) == 0) {
+        if ("live".equals(key) && getItemViewType(position) == 0) {
             LiveViewHolder liveViewHolder = (LiveViewHolder) holder;
             liveViewHolder.init(itemBean, position);
-        } else if (key == "vdo" && getItemViewType(position) == 0) {
+        } else if ("vdo".equals(key) && getItemViewType(position) == 0) {
             VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
             videoViewHolder.init(itemBean, position);
-        } else if (key == "article" && getItemViewType(position) == 0) {
+        } else if ("article".equals(key) && getItemViewType(position) == 0) {
             BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
             baseViewHolder.init(mContext, itemBean, position);
-        } else if (key == "recommended" && getItemViewType(position) == 0) {
+        } else if ("recommended".equals(key) && getItemViewType(position) == 0) {
             RecommendViewHolder recommendViewHolder = (RecommendViewHolder) holder;
             recommendViewHolder.init(itemBean);
         } else if (getItemViewType(position) == -1) {
@@ -73,7 +73,7 @@ public class ChildWorksListAdapter extends BaseRecyclerAdapter<ItemBean> {
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseRecyclerViewHolder viewHodler = null;
 
-        if (key == "live") {
+        if ("live".equals(key)) {
             switch (viewType) {
                 case 0:
                     AuthorWorksItemLiveBinding itemLiveBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.author_works_item_live, parent, false);
@@ -84,7 +84,7 @@ public class ChildWorksListAdapter extends BaseRecyclerAdapter<ItemBean> {
                     // adapter.
                     viewHodler = super.onCreateViewHolder(parent, viewType);
             }
-        } else if (key == "vdo") {
+        } else if ("vdo".equals(key)) {
             switch (viewType) {
                 case 0:
                     ItemVideoBinding videoBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_video, parent, false);
@@ -93,7 +93,7 @@ public class ChildWorksListAdapter extends BaseRecyclerAdapter<ItemBean> {
                 default:
                     viewHodler = super.onCreateViewHolder(parent, viewType);
             }
-        } else if (key == "article") {
+        } else if ("article".equals(key)) {
             switch (viewType) {
                 case 0:
                     // Article rows use a holder from the news service, which is bound through
@@ -103,7 +103,7 @@ public class ChildWorksListAdapter extends BaseRecyclerAdapter<ItemBean> {
                 default:
                     viewHodler = super.onCreateViewHolder(parent, viewType);
             }
-        } else if (key == "recommended") {
+        } else if ("recommended".equals(key)) {
             switch (viewType) {
                 case 0:
                     ItemRecommendBinding recommendBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_recommend, parent, false);
