@@ -30,7 +30,7 @@ public class SharedCommonActivity extends SharedActivity {
    public static final int WX_SINA = 3;
     /**
      * Opens the dialog as a new activity. When sharedUrl is empty, each button shares the fields
-     * already held by the activity and makes no server request.
+     * already held by the activity, once url has been filled, and makes no server request.
      */
     public static void startSharedDialog(Context context, String newsId, String sharedUrl, String shareType) {
         Intent intent = new Intent(context, SharedCommonActivity.class);
@@ -52,6 +52,7 @@ public class SharedCommonActivity extends SharedActivity {
             if (!TextUtils.isEmpty(sharedUrl))
                 model.requestShared(sharedUrl, newsId, dataType, param);
             else {
+                if (TextUtils.isEmpty(url)) return;
                 // Reports the channel before the share sheet opens, so the report does not depend
                 // on whether the share succeeds.
                 sharedChannel();
@@ -67,6 +68,7 @@ public class SharedCommonActivity extends SharedActivity {
             if (!TextUtils.isEmpty(sharedUrl))
                 model.requestShared(sharedUrl, newsId, dataType, param);
             else {
+                if (TextUtils.isEmpty(url)) return;
                 sharedChannel();
                 UmengShareUtils.shareWeb(this, url, title, content, imageUrl, R.mipmap.icon_logo, media, onResultListener);
             }
@@ -79,6 +81,7 @@ public class SharedCommonActivity extends SharedActivity {
             if (!TextUtils.isEmpty(sharedUrl))
                 model.requestShared(sharedUrl, newsId, dataType, param);
             else {
+                if (TextUtils.isEmpty(url)) return;
                 sharedChannel();
                 UmengShareUtils.shareWeb(this, url, title, content, imageUrl, R.mipmap.icon_logo, media, onResultListener);
             }
