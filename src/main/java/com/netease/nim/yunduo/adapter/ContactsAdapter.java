@@ -83,9 +83,11 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         holder.tvPhone.setText(namelist.get(position).getMobile());
         holder.position=position;
         holder.mhbBean=namelist.get(position);
-        // Setting the checked state can fire the checkbox listener during binding, reporting a
-        // selection change for the recycled row.
+        // Setting the checked state can fire the checkbox listener, so the holder is marked as
+        // binding and the listener ignores that change.
+        holder.binding = true;
         holder.cb.setChecked(namelist.get(position).isIschecked());
+        holder.binding = false;
 
 
     }
@@ -95,6 +97,7 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
     class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView tvName, tvPhone;
         public int position;
+        boolean binding;
         LinearLayout mll_parent;
         UserInfoBean mhbBean;
         CheckBox cb;
@@ -111,6 +114,9 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
             cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if(binding){
+                        return;
+                    }
                     if(b){
                         onCbItemClickListener.onItemClick(mll_parent,mhbBean,position);
                     }else{
