@@ -138,9 +138,12 @@ public class TopicListFragment extends MBaseFragment<ActivityTopicBinding> {
         mAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
-                // The cast assumes every clickable row holds a TopicBean; rows of type -1 or -2
-                // hold a String or nothing.
+                // Rows of type -1 or -2 hold a String or nothing, so clicks on them are skipped
+                // before the cast.
                 ItemBean itemBean = (ItemBean) mAdapter.getItem(position);
+                if (itemBean == null || !(itemBean.getObject() instanceof TopicBean)) {
+                    return;
+                }
                 TopicBean topicBean = (TopicBean) itemBean.getObject();
                 TopicDetailsActivity.goTopicDetailsActivity(mContext, topicBean.getUuid(), topicBean.getName());
             }
