@@ -135,9 +135,9 @@ public class BaseHttpRequest {
                 .params(toStringParams(dataMap))
                 .build()
                 .execute(new StringCallback() {
-                    // A null body fails, but an empty string reaches parseObject, and a body
-                    // without "code" makes getString return null, so equals throws. The same holds
-                    // in every handler below.
+                    // A null body fails, but an empty string reaches parseObject, which gives null,
+                    // so reading its code throws. A body without "code" is handled as any other
+                    // code. The same holds in every handler below.
                     @Override
                     public void onResponse(String data, int id) {
                         if (null != data) {
@@ -145,10 +145,10 @@ public class BaseHttpRequest {
 
                             // A 401 only posts the logout event (flag true, code 55000); neither
                             // callback is invoked, so the caller's request stays pending.
-                            if (jsonObject.getString("code").equals("401")) {
+                            if ("401".equals(jsonObject.getString("code"))) {
                                 MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
                                 EventBus.getDefault().post(messageEventEntity);
-                            } else if(jsonObject.getString("code").equals("500")) {
+                            } else if("500".equals(jsonObject.getString("code"))) {
 
                                 httpCallBackData.requestFail("接口数据异常","-1");
 
@@ -209,10 +209,10 @@ public class BaseHttpRequest {
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
-                                if (jsonObject.getString("code").equals("401")) {
+                                if ("401".equals(jsonObject.getString("code"))) {
                                     MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
                                     EventBus.getDefault().post(messageEventEntity);
-                                } else if(jsonObject.getString("code").equals("500")) {
+                                } else if("500".equals(jsonObject.getString("code"))) {
 
                                     httpCallBackData.requestFail("接口数据异常","-1");
 
@@ -274,10 +274,10 @@ public class BaseHttpRequest {
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
-                                if (jsonObject.getString("code").equals("401")) {
+                                if ("401".equals(jsonObject.getString("code"))) {
                                     MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
                                     EventBus.getDefault().post(messageEventEntity);
-                                } else if(jsonObject.getString("code").equals("500")) {
+                                } else if("500".equals(jsonObject.getString("code"))) {
 
                                     httpCallBackData.requestFail("接口数据异常","-1");
 
@@ -335,10 +335,10 @@ public class BaseHttpRequest {
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
-                                if (jsonObject.getString("code").equals("401")) {
+                                if ("401".equals(jsonObject.getString("code"))) {
                                     MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
                                     EventBus.getDefault().post(messageEventEntity);
-                                } else if(jsonObject.getString("code").equals("500")) {
+                                } else if("500".equals(jsonObject.getString("code"))) {
 
                                     httpCallBackData.requestFail("接口数据异常","-1");
 
@@ -402,10 +402,10 @@ public class BaseHttpRequest {
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
-                                if (jsonObject.getString("code").equals("401")) {
+                                if ("401".equals(jsonObject.getString("code"))) {
                                     MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
                                     EventBus.getDefault().post(messageEventEntity);
-                                } else if(jsonObject.getString("code").equals("500")) {
+                                } else if("500".equals(jsonObject.getString("code"))) {
 
                                     httpCallBackData.requestFail("接口数据异常","-1");
 
@@ -467,10 +467,10 @@ public class BaseHttpRequest {
                             if (!TextUtils.isEmpty(data)) {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
-                                if (jsonObject.getString("code").equals("401")) {
+                                if ("401".equals(jsonObject.getString("code"))) {
                                     MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
                                     EventBus.getDefault().post(messageEventEntity);
-                                } else if(jsonObject.getString("code").equals("500")) {
+                                } else if("500".equals(jsonObject.getString("code"))) {
 
                                     httpCallBackData.requestFail("接口数据异常","-1");
 
@@ -535,10 +535,10 @@ public class BaseHttpRequest {
                                     return;
                                 }
 
-                                if (jsonObject.getString("code").equals("401")) {
+                                if ("401".equals(jsonObject.getString("code"))) {
                                     MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
                                     EventBus.getDefault().post(messageEventEntity);
-                                } else if(jsonObject.getString("code").equals("500")) {
+                                } else if("500".equals(jsonObject.getString("code"))) {
 
                                     httpCallBackData.requestFail("接口数据异常","-1");
 
