@@ -74,7 +74,7 @@ public class CustomerAdviceActivity extends BaseActivity implements CustomerAdvi
     @Override
     public void saveCustomerAdviceResult(JSONObject data) {
         // Only code "200" clears the input; the server's data text is shown either way.
-        if(data.getString("code").equals("200")){
+        if("200".equals(data.getString("code"))){
             contentEdit.setText("");
         }
         ToastUtil.showToast(data.getString("data"));
