@@ -24,6 +24,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -88,13 +89,20 @@ public class BaseHttpRequest {
 
 
     /**
-     * Posts to url with no form body. paramsMap is neither read nor encrypted here. Only a "500"
+     * Posts paramsMap to url as plain form parameters, not encrypted. Only a "500"
      * code counts as failure; every other code, including "401", is reported as success with code
      * "0".
      */
     public void sendPostNoEncodeData(String url, Map<String, Object> paramsMap, final HttpCallBackData httpCallBackData) {
+        Map<String, String> params = new HashMap<>();
+        if (paramsMap != null) {
+            for (Map.Entry<String, Object> entry : paramsMap.entrySet()) {
+                params.put(entry.getKey(), String.valueOf(entry.getValue()));
+            }
+        }
         OkHttpUtils.post()
                 .url(url)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
