@@ -234,7 +234,10 @@ public class HomePresenter implements HomeContract.presenter {
                 @Override
                 public void requestSuccess(String response, String msg, String code) {
                     JSONObject jsonObject = JSONObject.parseObject(response);
-                    JSONArray jsonArray = jsonObject.getJSONArray("items");
+                    JSONArray jsonArray = jsonObject == null ? null : jsonObject.getJSONArray("items");
+                    if (jsonArray == null) {
+                        return;
+                    }
                     List<HomeCategory> listBean = GsonUtil.changeGsonToList(jsonArray.toString(), HomeCategory.class);
                     if (mView != null){
                         mView.onHomeServiceDataBack(listBean);
@@ -289,7 +292,10 @@ public class HomePresenter implements HomeContract.presenter {
                 @Override
                 public void requestSuccess(String response, String msg, String code) {
                     JSONObject jsonObject = JSONObject.parseObject(response);
-                    JSONArray jsonArray = jsonObject.getJSONArray("items");
+                    JSONArray jsonArray = jsonObject == null ? null : jsonObject.getJSONArray("items");
+                    if (jsonArray == null) {
+                        return;
+                    }
                     // The same array is parsed twice so that the smart-home and health-service
                     // views each get their own list instance.
                     List<HomeCategory> smartHomeListBean = GsonUtil.changeGsonToList(jsonArray.toString(), HomeCategory.class);
