@@ -80,7 +80,7 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
             public void requestSuccess(String response, String message, String code) {
                 if (code.equals("0")) {
                     List<TrainHomeBean> bindListBeans= JSONArray.parseArray(response, TrainHomeBean.class);
-                    if (bindListBeans != null) {
+                    if (bindListBeans != null && mView != null) {
                         mView.trainData(bindListBeans);
                     }
                 }
@@ -105,7 +105,7 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
             public void requestSuccess(String response, String message, String code) {
                 if (code.equals("0")) {
                     List<ReportHealthTopBean> bindListBeans= JSONArray.parseArray(response, ReportHealthTopBean.class);
-                    if (bindListBeans != null) {
+                    if (bindListBeans != null && mView != null) {
                         mView.exhibitionData(bindListBeans);
                     }
                 }
@@ -132,7 +132,7 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
             public void requestSuccess(String response, String message, String code) {
                 if (code.equals("0")) {
                     List<ReportHealthTopBean>reportHealthTopBeanList= JSONArray.parseArray(response, ReportHealthTopBean.class);
-                    if (reportHealthTopBeanList != null) {
+                    if (reportHealthTopBeanList != null && mView != null) {
                         mView.exhibitionData(reportHealthTopBeanList);
                     }
                 }
@@ -174,7 +174,7 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
             public void requestSuccess(String response, String message, String code) {
                 if (code.equals("200")) {
                     List<VideoHomeBean> serviceBeans= JSONArray.parseArray(response, VideoHomeBean.class);
-                    if (serviceBeans != null) {
+                    if (serviceBeans != null && mView != null) {
                         mView.videoOrLiveData(serviceBeans);
                     }
                 }
@@ -208,7 +208,7 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
             public void requestSuccess(String response, String message, String code) {
                 if (code.equals("200")) {
                     List<NewsHomeBean> serviceBeans= JSONArray.parseArray(response, NewsHomeBean.class);
-                    if (serviceBeans != null) {
+                    if (serviceBeans != null && mView != null) {
                         mView.videoOrLiveData(serviceBeans);
                     }
                 }
@@ -239,7 +239,7 @@ public class MultiMediaPresenter implements MultiMediaContract.multiMediaPresent
                     // This endpoint returns a single object, so parseObject is used instead of
                     // parseArray.
                     LiveHomeBean serviceBeans= JSONArray.parseObject(response, LiveHomeBean.class);
-                    if (serviceBeans != null) {
+                    if (serviceBeans != null && mView != null) {
                         mView.videoOrLiveData(serviceBeans);
                     }
                 }
