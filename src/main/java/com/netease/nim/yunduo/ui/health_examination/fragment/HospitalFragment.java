@@ -50,6 +50,9 @@ public class HospitalFragment extends BaseFragment implements HospitalDoctorCont
 
     @Override
     public void resultHospitalList(List<HospitalDoctorBean> doctorBeans,List<String>stringList) {
+        if (recyclerView == null) {
+            return;
+        }
         // The layout manager and adapter are rebuilt on every result.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL,false));
         ServiceHospitalAdapter serviceHospitalAdapter = new ServiceHospitalAdapter(getActivity(),stringList,doctorBeans);
