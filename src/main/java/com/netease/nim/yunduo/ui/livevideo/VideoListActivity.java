@@ -52,9 +52,12 @@ public class VideoListActivity extends BaseActivity {
             videoListFragment = VideoListFragment.createVideoListFragment("all");
         }
 
-        // add, not replace, so the fragment is placed into the empty fragment_container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, videoListFragment
-        ).commit();
+        // add, not replace, so the fragment is placed into the empty fragment_container; a fragment
+        // restored by the system is kept instead.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, videoListFragment
+            ).commit();
+        }
 
     }
 
