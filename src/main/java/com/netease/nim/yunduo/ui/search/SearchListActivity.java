@@ -60,9 +60,11 @@ public class SearchListActivity extends BaseActivity {
         // The type and uuid go to the fragment, and the activity itself only shows the name as the
         // title.
         SearchListFragment s = SearchListFragment.buildFragment(type, uuid);
-        // The fragment is added with no check for an existing one, so each doBusiness call adds
-        // another fragment to the container.
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, s).commit();
+        // The fragment is added only when the container does not already hold one, such as a
+        // fragment restored by the system.
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, s).commit();
+        }
     }
 
     @Override
