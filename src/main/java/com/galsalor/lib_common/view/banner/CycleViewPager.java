@@ -283,8 +283,8 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
             mViewPager.setOnPageChangeListener(this);
             mViewPager.setAdapter(mAdapter);
 
-            // The start position is checked against the page count, not the item count.
-            if (mCurrentPosition < 0 || mCurrentPosition >= mViews.size()) {
+            // The start position is checked against the item count, not the page count.
+            if (mCurrentPosition < 0 || mCurrentPosition >= infos.size()) {
                 mCurrentPosition = 0;
             }
 
