@@ -99,6 +99,8 @@ public class NewsIndexPicAdapter extends BaseRecyclerAdapter<ItemBean> {
                     // row ends flush with the padding.
                     if(position%rows!=rows-1)
                         frameLayout.setMargins(0,0,margin,0);
+                    else
+                        frameLayout.setMargins(0,0,0,0);
                     mBinding.ivCover.setLayoutParams(frameLayout);
                     ImageUtils.setRoundCornerImage(mContext,imagesBean.getImgUrl(),mBinding.ivCover);
                 }
