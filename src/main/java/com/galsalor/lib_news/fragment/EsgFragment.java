@@ -141,9 +141,7 @@ public class EsgFragment extends MBaseFragment<FragmentEsgBinding> {
             }
         });
 
-        // Observed with the activity as lifecycle owner, so the observer lives as long as the
-        // activity, not this fragment.
-        esgFragmentViewModel.getBanner().observe(getActivity(), new Observer<Map<String, List<NewBannerBean>>>() {
+        esgFragmentViewModel.getBanner().observe(this, new Observer<Map<String, List<NewBannerBean>>>() {
             @Override
             public void onChanged(Map<String, List<NewBannerBean>> map) {
                 if (map.containsKey("success")) {
