@@ -69,11 +69,7 @@ public class CommonSp {
     public static final String SP_NOWCUSTOMER_UUID = "sp_NOWcustomerUuid";
     public static final String SP_NOWTOKEN_ID = "sp_NOWtokenId";
     public static final String SP_NOWSESSION_ID = "sp_NOWsessionId";
-    /**
-     * SP_NOWPWD has the same value, "sp_WORKpwd", as SP_WORKPWD. A write through either constant
-     * overwrites the value read through the other.
-     */
-    public static final String SP_NOWPWD = "sp_WORKpwd";
+    public static final String SP_NOWPWD = "sp_NOWpwd";
     public static final String SP_NOWYX_TOKEN_ID = "sp_NOWyxtokenId";
 
 
