@@ -978,7 +978,7 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
                         //获取设备名称
                         if (StringUtil.isNotNull(btDevice.getName())) {
                             // 血压
-                            if (position == 1 && btDevice.getName().equals("NI")) {
+                            if (position == 1 && btDevice.getName().startsWith("NI")) {
                                 // abortBroadcast keeps the system pairing dialog from handling
                                 // this request so the PIN can be supplied here; it only takes
                                 // effect for ordered broadcasts.
@@ -990,22 +990,22 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
 
                             }
                             //血糖
-                            if (position == 2 && btDevice.getName().equals("BG")) {
+                            if (position == 2 && btDevice.getName().startsWith("BG")) {
                                 abortBroadcast();
                                 ClsUtils.setPin(btDevice.getClass(), btDevice, pin); //使用PIN码进行配对；
                             }
                             //血氧
-                            if (position == 3 && btDevice.getName().equals("Sp")) {
+                            if (position == 3 && btDevice.getName().startsWith("Sp")) {
                                 abortBroadcast();
                                 ClsUtils.setPin(btDevice.getClass(), btDevice, pin); //使用PIN码进行配对；
                             }
                             //心电
-                            if (position == 4 && btDevice.getName().equals("PM")) {
+                            if (position == 4 && btDevice.getName().startsWith("PM")) {
                                 abortBroadcast();
                                 ClsUtils.setPin(btDevice.getClass(), btDevice, pin); //使用PIN码进行配对；
                             }
                             //尿液
-                            if (position == 5 && btDevice.getName().equals("BC")) {
+                            if (position == 5 && btDevice.getName().startsWith("BC")) {
                                 abortBroadcast();
                                 ClsUtils.setPin(btDevice.getClass(), btDevice, pin); //使用PIN码进行配对；
                             }
