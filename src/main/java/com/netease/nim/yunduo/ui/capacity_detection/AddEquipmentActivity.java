@@ -282,7 +282,7 @@ public class AddEquipmentActivity extends BaseActivity implements CapacityDetect
         // 获取BluetoothAdapter
         mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         //打开手机蓝牙
-        if (mBluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF) {
+        if (mBluetoothAdapter != null && mBluetoothAdapter.getState() == BluetoothAdapter.STATE_OFF) {
             mBluetoothAdapter.enable();
         }
 
