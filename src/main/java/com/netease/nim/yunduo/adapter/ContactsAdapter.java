@@ -31,8 +31,6 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
 
     private LayoutInflater mInflater;
     private List<UserInfoBean> namelist;
-    private char lastChar = 0;
-    private int DisplayIndex = 0;
     private OnItemClickListener onItemClickListener;
     private OnCbItemClickListener onCbItemClickListener;
 
@@ -155,9 +153,6 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.ViewHo
         return firstChar;
     }
 
-    /**
-     * lastChar and DisplayIndex are not reset here; header ids do not depend on them.
-     */
     public void updateList(List<UserInfoBean> list) {
         this.namelist = list;
         notifyDataSetChanged();
