@@ -41,7 +41,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
     CustomLinearLayout root;
     private CollectionArticlesAdapter mineCollectionAdapter;
     private String type;
-    private boolean mLoadingMore;
 
     /**
      * The channel is stored under "channel_key" and read back in initData as the collection type
@@ -152,7 +151,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
                 // Page 0 is what OnCollectionListCallBack checks to decide it is a refresh rather
                 // than a load-more.
                 mPresenter.setPageNum(0);
-                mLoadingMore = false;
                 loadData();
             }
         });
@@ -162,7 +160,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
                 // The page number is kept as a string, so it is parsed, incremented and stored
                 // back; e.g. "2" becomes 3 before the next request.
                 mPresenter.setPageNum(Integer.parseInt(mPresenter.getPageNum()) + 1);
-                mLoadingMore = true;
                 loadData();
             }
         });
@@ -206,11 +203,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(mActivity, msg);
-        // A failed load-more steps the page back so the same page is requested again next time.
-        if (mLoadingMore) {
-            mLoadingMore = false;
-            mPresenter.setPageNum(Integer.parseInt(mPresenter.getPageNum()) - 1);
-        }
         // Both are finished because the failed request may have come from either a refresh or a
         // load-more.
         srlLayout.finishRefresh();
@@ -219,7 +211,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
 
     @Override
     public void OnCollectionListCallBack(CollectionBean bean) {
-        mLoadingMore = false;
         // Page "0" means a first load or refresh; any other value means a load-more.
         if (mPresenter.getPageNum().equals("0")) {
             srlLayout.finishRefresh();

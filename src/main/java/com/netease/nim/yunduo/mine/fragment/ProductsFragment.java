@@ -50,7 +50,6 @@ public class ProductsFragment extends BaseFragment implements MineContract.Colle
     private List datas;
     SuperRcvAdapter goodsRcvAdapter;
     private String type;
-    private boolean mLoadingMore;
 
     public static ProductsFragment createMineTypeFragment(String channel) {
         ProductsFragment fragment = new ProductsFragment();
@@ -105,7 +104,6 @@ public class ProductsFragment extends BaseFragment implements MineContract.Colle
                 goodsRcvAdapter.clear();
                 srlLayout.setEnableLoadMore(true);
                 mPresenter.setPageNum(0);
-                mLoadingMore = false;
                 loadData();
             }
         });
@@ -114,7 +112,6 @@ public class ProductsFragment extends BaseFragment implements MineContract.Colle
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The string page number is parsed and incremented, e.g. "0" becomes 1.
                 mPresenter.setPageNum(Integer.parseInt(mPresenter.getPageNum()) + 1);
-                mLoadingMore = true;
                 loadData();
             }
         });
@@ -136,18 +133,12 @@ public class ProductsFragment extends BaseFragment implements MineContract.Colle
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(mActivity, msg);
-        // A failed load-more steps the page back so the same page is requested again next time.
-        if (mLoadingMore) {
-            mLoadingMore = false;
-            mPresenter.setPageNum(Integer.parseInt(mPresenter.getPageNum()) - 1);
-        }
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
     }
 
     @Override
     public void OnCollectionListCallBack(CollectionBean bean) {
-        mLoadingMore = false;
         // Both indicators are finished because this callback serves either refresh or load-more.
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();

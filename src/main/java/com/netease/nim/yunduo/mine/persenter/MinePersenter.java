@@ -55,6 +55,15 @@ public class MinePersenter implements MineContract.presenter {
         }
     }
 
+    /**
+     * A failed later page steps the page number back, so the next load-more asks for it again.
+     */
+    private void stepBackFailedPage() {
+        if (pageNum > 0) {
+            pageNum--;
+        }
+    }
+
     @Override
     public void requestCollectionList(String from,String pageSize,String pageNum ) {
         Map<String, Object> map = new HashMap<String, Object>();
@@ -78,6 +87,7 @@ public class MinePersenter implements MineContract.presenter {
                         CollectionBean loginBean = GsonUtil.changeGsonToBean(data.getData(), CollectionBean.class);
                         collectionView.OnCollectionListCallBack(loginBean);
                     }else {
+                        stepBackFailedPage();
                         collectionView.onError(msg);
                     }
                 }
@@ -87,6 +97,7 @@ public class MinePersenter implements MineContract.presenter {
                 Log.e("fail", msg);
                 if (mCallView instanceof MineContract.CollectionView){
                     MineContract.CollectionView collectionView = (MineContract.CollectionView) mCallView;
+                    stepBackFailedPage();
                     collectionView.onError(msg);
                 }
             }

@@ -43,7 +43,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
     private CollectionArticlesAdapter mineCollectionAdapter;
     private MinePersenter mPresenter;
     private int flag = 0;
-    private boolean mLoadingMore;
 
     /**
      * The "channel_key" and "FLAG" keys must match what initData reads back; flag chooses both the
@@ -153,7 +152,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
                 mineCollectionAdapter.clear();
                 srlLayout.setEnableLoadMore(true);
                 mPresenter.setPageNum(0);
-                mLoadingMore = false;
                 loadData();
             }
         });
@@ -163,7 +161,6 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
                 // The page number lives in the presenter as an int but is exposed as a string,
                 // hence the parse. Example: "2" becomes page 3.
                 mPresenter.setPageNum(Integer.parseInt(mPresenter.getPageNum())+1);
-                mLoadingMore = true;
                 loadData();
             }
         });
@@ -214,18 +211,12 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
     @Override
     public void onError(String message) {
         ToastUtils.showShort(mActivity,message);
-        // A failed load-more steps the page back so the same page is requested again next time.
-        if (mLoadingMore) {
-            mLoadingMore = false;
-            mPresenter.setPageNum(Integer.parseInt(mPresenter.getPageNum()) - 1);
-        }
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
     }
 
     @Override
     public void OnCollectionListCallBack(CollectionBean data) {
-        mLoadingMore = false;
         // Guards against a response that arrives after the views were unbound.
         if (srlLayout==null){
             return;

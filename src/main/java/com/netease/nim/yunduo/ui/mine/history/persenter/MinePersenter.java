@@ -65,6 +65,15 @@ public class MinePersenter implements MineContract.presenter{
         }
     }
 
+    /**
+     * A failed later page steps the page number back, so the next load-more asks for it again.
+     */
+    private void stepBackFailedPage() {
+        if (pageNum > 0) {
+            pageNum--;
+        }
+    }
+
     @Override
     public void requestCollectionList(String from,String pageSize,String pageNum) {
         Map<String,Object> map = new HashMap<>();
@@ -90,6 +99,7 @@ public class MinePersenter implements MineContract.presenter{
                     if(code.equals("0")){
                         mView.OnCollectionListCallBack(GsonUtil.changeGsonToBean(data.getData(),CollectionBean.class));
                     }else{
+                        stepBackFailedPage();
                         mView.onError(message);
                     }
                 }
@@ -100,6 +110,7 @@ public class MinePersenter implements MineContract.presenter{
                 Log.e("fail",message);
                 if(mCallView instanceof MineContract.CollectionView){
                     MineContract.CollectionView mView = (MineContract.CollectionView) mCallView;
+                    stepBackFailedPage();
                     mView.onError(message);
                 }
             }
