@@ -131,8 +131,9 @@ public class ActionFlowTest {
         ApiServer.store().find("newsActions", "uuid", "n7401").put("orgCom", "新华");
         ActionDetailsActivity event = openEvent(openEventList(), "2026 绿色发展论坛");
         RecyclerView rows = event.findViewById(R.id.rv_action_details);
-        int row = NewsFlow.awaitRow(rows, o -> "新华".equals(o));
-        TextView org = NewsFlow.holderAt(rows, row).itemView.findViewById(R.id.tv_introduction);
-        assertEquals("新华", org.getText().toString());
+        // the rows come in stages, so the row is found again until its holder is the organiser's
+        TextView[] org = new TextView[1];
+        Launch.await(() -> (org[0] = NewsFlow.holderAt(rows, NewsFlow.awaitRow(rows, "新华"::equals)).itemView.findViewById(R.id.tv_introduction)) != null);
+        assertEquals("新华", org[0].getText().toString());
     }
 }
