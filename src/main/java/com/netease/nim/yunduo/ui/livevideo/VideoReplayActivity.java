@@ -115,9 +115,12 @@ public class VideoReplayActivity extends BaseActivity implements SuperPlayerView
                 decorView.setSystemUiVisibility(uiOptions);
             }
         }
-        // Runs on every resume, so playback restarts from the model each time the activity returns
-        // to the front. model is null if initView has not yet built it.
-        mSuperPlayerView.playWithModel(model);
+        // Starts playback from the model only when the player is neither playing nor paused, so a
+        // return to the front keeps the position. model is null if initView has not yet built it.
+        if (mSuperPlayerView.getPlayerState() != SuperPlayerDef.PlayerState.PLAYING
+                && mSuperPlayerView.getPlayerState() != SuperPlayerDef.PlayerState.PAUSE) {
+            mSuperPlayerView.playWithModel(model);
+        }
 
         mSuperPlayerView.setPlayerCallback(new SuperPlayerView.OnSuperPlayerCallback() {
             @Override
