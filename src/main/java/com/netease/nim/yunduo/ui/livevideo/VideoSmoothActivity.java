@@ -11,6 +11,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.widget.Button;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import com.netease.nim.yunduo.ui.livevideo.video.presenter.VideoListContract;
 import com.netease.nim.yunduo.ui.livevideo.video.presenter.VideoListPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.FalsifyFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -479,7 +481,12 @@ public class VideoSmoothActivity extends BaseActivity implements VideoListContra
 
     @Override
     public void onError(String errorMsg) {
-
+        if (refreshLayout.getState() == RefreshState.Loading) {
+            mPresenter.setPageNum(mPresenter.getPageNum() - 1);
+        }
+        refreshLayout.finishLoadMore(false);
+        refreshLayout.finishRefresh(false);
+        Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -545,9 +552,9 @@ public class VideoSmoothActivity extends BaseActivity implements VideoListContra
             // Any open LiveAudienceActivity or MoveSmoothActivity is finished first, so only the
             // new MoveSmoothActivity remains.
             for (int i = 0; i < ActivityUtils.getActivityList().size(); i++) {
-                if (((Activity) ActivityUtils.getActivityList().get(i)).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")) {
+                if (((Activity) ActivityUtils.getActivityList().get(i)).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")) {
                     ((Activity) ActivityUtils.getActivityList().get(i)).finish();
-                } else if (((Activity) ActivityUtils.getActivityList().get(i)).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
+                } else if (((Activity) ActivityUtils.getActivityList().get(i)).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
                     ((Activity) ActivityUtils.getActivityList().get(i)).finish();
                 }
 
