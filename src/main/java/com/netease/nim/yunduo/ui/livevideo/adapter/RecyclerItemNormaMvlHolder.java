@@ -690,7 +690,9 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
 
     @Override
     public void onErrorPull(String msg) {
-        handler.sendEmptyMessageDelayed(1, 2000);
+        if (handler != null) {
+            handler.sendEmptyMessageDelayed(1, 2000);
+        }
     }
 
     @Override
@@ -814,10 +816,11 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
                     Log.w(TAG, "live_list audiencePlayRoot.getChildCount(); = " + audiencePlayRoot.getChildCount());
 
                     // pullFail starts as true and is only cleared by code 2004 in onError. If
-                    // playback has already been reported as started, this success callback changes
-                    // nothing more. Otherwise it marks the holder as playing and hides the loading
+                    // playback has already been reported as started, this success callback
+                    // only marks the holder as playing. Otherwise it also hides the loading
                     // HUD.
                     if (!pullFail) {
+                        mPlaying = true;
                         return;
                     }
 
@@ -1389,11 +1392,11 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        stopPlay();
         if (mLiveRoom != null) {
             mLiveRoom = null;
         }
 
-        stopPlay();
         // This pairs with the register call in the constructor. The holder has to reach onDestroy,
         // or it stays subscribed to the bus.
         EventBus.getDefault().unregister(this);
