@@ -400,7 +400,9 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
     @Override
     public void setShowSharePoster(SharedInfo sharedInfo) {
         //调用多功能分享面板的展示海报
-        dialog.showPoster(sharedInfo);
+        if (dialog != null) {
+            dialog.showPoster(sharedInfo);
+        }
     }
 
     @Override
