@@ -233,6 +233,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
                 @Override
                 public void requestFail(String msg, String errCode) {
+                    if (mView == null) return;
                     mView.onError(msg);
                 }
             });
@@ -253,6 +254,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
                 @Override
                 public void requestFail(String msg, String errCode) {
+                    if (mView == null) return;
                     mView.onError(msg);
                 }
             });
@@ -290,6 +292,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -308,6 +311,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -325,6 +329,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -352,6 +357,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -393,6 +399,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -482,6 +489,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mModel == null || mView == null) return;
                 requestAnchorInfo();
                 mView.onError(msg);
             }
@@ -539,6 +547,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -571,6 +580,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -613,6 +623,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -637,6 +648,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -689,6 +701,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -774,6 +787,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -811,6 +825,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -846,13 +861,14 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                     } else {
                         mView.showProduct();
                     }
-                } else {
+                } else if (mView != null) {
                     mView.onError(msg);
                 }
             }
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -882,6 +898,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -925,11 +942,12 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/video/recommendProduct/v0/getLiveVideoExplainProduct/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
+                if (mModel == null || mView == null) return;
                 String code = errCode;
                 if (code.equals("0")) {
                     LogUtil.d("result = " + response.getData());
-                    // This uses the two-argument setter for the explain-product reply. There is no
-                    // null check on mModel or mView before this point.
+                    // This uses the two-argument setter for the explain-product reply. mModel and
+                    // mView are checked for null above.
                     mModel.setPopupData(response.getData(), "");
                     if (mModel.getPopupBeanData() != null) {
                         mView.showPopupView(mModel.getPopupBeanData());
@@ -1028,6 +1046,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -1071,6 +1090,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
             @Override
             public void requestFail(String msg, String errCode) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -1213,7 +1233,12 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                 //代表界面已经销毁或没有应用快速加载时 return
                 if (mView == null||response==null) return;
 
-                ToastUtil.showToast("添加成功，在购物车等你");
+                // sendPostData reports every answer as "0"; the server's own code is in response.
+                if ("200".equals(response.getCode())) {
+                    ToastUtil.showToast("添加成功，在购物车等你");
+                } else {
+                    mView.onError(response.getMessage());
+                }
 
             }
 
