@@ -94,6 +94,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
         baseHttpRequest.sendPostData("https://api.shop.example/api/CTerminalStudio/v0/popupWindowDetails/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData data, String msg, String code) {
+                if (mView == null || mModel == null) return;
                 // Only code "0" counts as success; any other code shows the server message.
                 if (code.equals("0")) {
                     mModel.setProduct(data.getData());
@@ -105,6 +106,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
 
             @Override
             public void requestFail(String msg, String code) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -117,6 +119,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
         baseHttpRequest.sendPostData("https://api.shop.example/api/media/v0/deleteReplay/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData data, String msg, String code) {
+                if (mView == null || mModel == null) return;
                 if (code.equals("0")) {
                     LogUtil.d("result = " + data.getData());
                     mView.showDelete();
@@ -126,6 +129,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
 
             @Override
             public void requestFail(String msg, String code) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -163,6 +167,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
         baseHttpRequest.sendPostData("https://api.shop.example/api/CTerminalStudio/v1/toVideoShare/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData data, String msg, String code) {
+                if (mView == null || mModel == null) return;
                 if (code.equals("0")) {
                     mModel.setSharedInfo(data.getData());
                     mView.setShowShare(mModel.getSharedInfo());
@@ -173,6 +178,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
 
             @Override
             public void requestFail(String msg, String code) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
@@ -186,6 +192,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
         baseHttpRequest.sendPostData("https://api.shop.example/api/CTerminalStudio/v0/doAppVideoShare/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData data, String msg, String code) {
+                if (mView == null || mModel == null) return;
                 if (code.equals("0")) {
                     mModel.setSharedInfo(data.getData());
                     mView.setShowSharePoster(mModel.getSharedInfo());
@@ -196,6 +203,7 @@ public class LivePlayBackPresenter extends BasePresenter implements LivePlayBack
 
             @Override
             public void requestFail(String msg, String code) {
+                if (mView == null) return;
                 mView.onError(msg);
             }
         });
