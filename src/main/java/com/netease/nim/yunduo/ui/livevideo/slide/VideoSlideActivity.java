@@ -188,7 +188,10 @@ public class VideoSlideActivity extends BaseActivity implements ShortVideoModel.
 
     @Override
     public void onError(String error) {
-
+        if (loadData) {
+            loadData = false;
+            mPresenter.setPageNum(mPresenter.getPageNum() - 1);
+        }
     }
 
     @Override
@@ -237,17 +240,20 @@ public class VideoSlideActivity extends BaseActivity implements ShortVideoModel.
 
     private void setData(List<ShortVideoBean> videoList){
         List<ShortVideoBean> list =new ArrayList<>();
+        int startIndex = position;
        // Keeps mList order and drops entries whose fileid the model did not return. Indices in the
        // player can therefore differ from mList indices.
        for (int i=0;i<mList.size();i++){
            ShortVideoBean mVideoBean= getRankData(videoList,i);
            if (mVideoBean!=null){
                list.add(mVideoBean);
+           } else if (i < position) {
+               startIndex--;
            }
        }
 
         if (mSuperShortVideoView != null&& list.size()>0) {
-            mSuperShortVideoView.setDataSource(list, position);
+            mSuperShortVideoView.setDataSource(list, startIndex);
             // The start position is used only on the first delivery. Later data sources get -1,
             // which leaves the current item alone.
             position=-1;
