@@ -391,7 +391,9 @@ public class VideoCoverView extends RelativeLayout implements LiveAudienceContra
 
     @Override
     public void setShowSharePoster(SharedInfo model) {
-        dialog.showPoster(model);
+        if (dialog != null) {
+            dialog.showPoster(model);
+        }
     }
 
     @Override
