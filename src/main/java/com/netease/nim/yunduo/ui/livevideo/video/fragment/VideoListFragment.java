@@ -403,9 +403,11 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
 
     @Override
     public void setShowSharePoster(SharedInfo df) {
-        // dialog is never assigned in this class, so this call needs it to have been set somewhere
-        // else first.
-        dialog.showPoster(df);
+        // dialog is never assigned in this class, so the poster is shown only if it has been set
+        // somewhere else first.
+        if (dialog != null) {
+            dialog.showPoster(df);
+        }
     }
 
     @Override
