@@ -367,9 +367,11 @@ public class VideoLiveFragment extends BaseFragment {
                     @Override
                     public void OnBannerClick(Object data, int position) {
                         String phone = SPUtils.getInstance("sp_user").getString("sp_customerUuid");
-                        // Throws if the stored value is shorter than 11 characters or missing, and
-                        // then the click never opens the player.
-                        phone = phone.substring(0, 11);
+                        // Trimmed to 11 characters only when the stored value is present and long
+                        // enough.
+                        if (phone != null && phone.length() >= 11) {
+                            phone = phone.substring(0, 11);
+                        }
                         Log.w("ftx", "position：" + position);
                         VideoLiveInfoBean bannerBean = (VideoLiveInfoBean) adapter.getData(position);
                         startPlayLive(bannerBean);
