@@ -237,6 +237,8 @@ public class VideoLiveListFragment extends BaseFragment implements VideoLiveList
 
                 } else {
                     if (mVideoAdapter.getItem(position).getItem_type() == -1) {
+                        rvVideoList.setLayoutManager(new GridLayoutManager(mActivity, 2));
+                        refreshLayout.setEnableLoadMore(true);
                         mPresenter.setPageNum(0);
                         mPresenter.requestLiveList();
                     }
