@@ -101,9 +101,10 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
 
             @Override
             public void requestFail(String message, String code) {
-                // Unlike the success path, this has no null check, so a failure after onDestroy
-                // calls a null view.
-                mView.onError(message);
+                // Like the success path, a failure after onDestroy is ignored.
+                if (mView != null) {
+                    mView.onError(message);
+                }
             }
         });
     }
@@ -125,7 +126,10 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
         baseHttpRequest.sendPostData("https://api.videoshop.example/api/CTerminalStudio/v1/toVideoShare/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData responseData, String message, String code) {
-                // No view or model null check here, so responses after onDestroy are not guarded.
+                // Responses that arrive after onDestroy are ignored.
+                if (mView == null || mModel == null) {
+                    return;
+                }
                 if (code.equals("0")) {
                     mModel.setSharedInfo(responseData.getData());
                     mView.setShowShare(mModel.getSharedInfo());
@@ -136,7 +140,9 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
 
             @Override
             public void requestFail(String message, String code) {
-                mView.onError(message);
+                if (mView != null) {
+                    mView.onError(message);
+                }
             }
         });
     }
@@ -149,6 +155,9 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
         baseHttpRequest.sendPostData("https://api.videoshop.example/api/CTerminalStudio/v0/doAppVideoShare/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData responseData, String message, String code) {
+                if (mView == null || mModel == null) {
+                    return;
+                }
                 if (code.equals("0")) {
                     mModel.setSharedInfo(responseData.getData());
                     mView.setShowSharePoster(mModel.getSharedInfo());
@@ -159,7 +168,9 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
 
             @Override
             public void requestFail(String message, String code) {
-                mView.onError(message);
+                if (mView != null) {
+                    mView.onError(message);
+                }
             }
         });
     }
@@ -181,6 +192,9 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
         baseHttpRequest.sendPostData("https://api.videoshop.example/api/author/v0/isfocusOperation/app", paramsAttentionAnchor, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData responseData, String message, String code) {
+                if (mView == null) {
+                    return;
+                }
                 if (code.equals("0")) {
                     LogUtil.d("result = " + responseData.getData());
                     // The flag is flipped only after the server confirms, so a failed request
@@ -194,7 +208,9 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
 
             @Override
             public void requestFail(String message, String code) {
-                mView.onError(message);
+                if (mView != null) {
+                    mView.onError(message);
+                }
             }
         });
     }
@@ -208,6 +224,9 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
         baseHttpRequest.sendPostData("https://api.videoshop.example/api/homePage/v0/identityOperation/app", paramsPraise, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData responseData, String message, String code) {
+                if (mView == null) {
+                    return;
+                }
                 if (code.equals("0")) {
                     LogUtil.d("result = " + responseData.getData());
                     videoInfoBean.setPraiseState(videoInfoBean.getPraiseState() == 0 ? 1 : 0);
@@ -222,14 +241,15 @@ public class VideoListPresenter extends BasePresenter implements VideoListContra
 
             @Override
             public void requestFail(String message, String code) {
-                mView.onError(message);
+                if (mView != null) {
+                    mView.onError(message);
+                }
             }
         });
     }
 
     /**
-     * Dropping the references lets late callbacks see nulls; only the live list success path and
-     * the video list success path check for them.
+     * Dropping the references lets late callbacks see nulls; the callbacks check for them.
      */
     @Override
     public void onDestroy() {
