@@ -86,8 +86,8 @@ public class VideoLiveListPresenter extends BasePresenter implements VideoLiveLi
             @Override
             public void requestSuccess(ResponseData responseData, String message, String code) {
                 if (code.equals("0")) {
-                    // Stops a response arriving after onDestroy; the view is not checked, and the
-                    // error paths check neither.
+                    // Stops a response arriving after onDestroy; the view is not checked here, and the
+                    // error paths check only the view.
                     if (mModel == null) {
                         return;
                     }
@@ -97,13 +97,16 @@ public class VideoLiveListPresenter extends BasePresenter implements VideoLiveLi
                     if (pageNum == 0) {
                         mView.setBanner(mModel.getRecommendedLiveList());
                     }
-                } else {
+                } else if (mView != null) {
                     mView.onError(message);
                 }
             }
 
             @Override
             public void requestFail(String message, String code) {
+                if (mView == null) {
+                    return;
+                }
                 mView.onError(message);
             }
         });
