@@ -581,6 +581,10 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
         if(checkState()){
             return;
         }
+        if(!status){
+            ToastUtil.showToast("加入购物车失败");
+            return;
+        }
         ToastUtil.showToast("添加成功，在购物车等你");
     }
 
