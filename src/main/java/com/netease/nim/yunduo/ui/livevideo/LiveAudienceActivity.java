@@ -792,7 +792,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
         } else if (view.getId() == R.id.layout_live_pusher_info) {
             //主播信息
             LogUtil.d("layout_live_pusher_info");
-            AnchorInfoDialog.newInstance(presenter)
+            AnchorInfoDialog.newInstance(presenter).setPresenter(presenter)
                     .setShowBottom(true)
                     .show(getSupportFragmentManager());
         } else if (view.getId() == R.id.live_coupon_img) {

@@ -60,9 +60,9 @@ public class AnchorInfoDialog extends BaseDialog {
     private static AnchorInfoDialog dialog;
 
     /**
-     * Returns one shared static instance, built only on the first call. The presenter passed in
-     * later calls is ignored, so callers should also call setPresenter or setAnchorData to refresh
-     * it.
+     * Returns one shared static instance, built on the first call and kept until it is destroyed.
+     * The presenter passed in later calls is ignored, so callers should also call setPresenter or
+     * setAnchorData to refresh it.
      */
     public static AnchorInfoDialog newInstance(LiveAudiencePresenter presenter) {
         if (dialog == null) dialog = new AnchorInfoDialog(presenter);
@@ -79,6 +79,12 @@ public class AnchorInfoDialog extends BaseDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog == this) dialog = null;
     }
 
     @Nullable
