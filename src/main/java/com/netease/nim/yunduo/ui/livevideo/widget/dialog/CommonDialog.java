@@ -279,6 +279,7 @@ public class CommonDialog extends Dialog {
             if (contentView != null) {
                 ((LinearLayout) view.findViewById(R.id.content))
                         .removeAllViews();
+                view.findViewById(R.id.content).setVisibility(View.VISIBLE);
                 ((LinearLayout) view.findViewById(R.id.content)).addView(
                         contentView);
             }
