@@ -29,22 +29,23 @@ public class CouponDialog extends BaseDialog {
     private String money = "";
     private LiveAudiencePresenter presenter;
     /**
-     * Single static instance kept across calls, so the presenter passed on the first call is
-     * reused for as long as the static reference lives.
+     * Single static instance kept across calls until it is destroyed; each call passes its
+     * presenter on to it.
      */
     private static CouponDialog dialog;
 
     /**
-     * Later calls return the cached dialog and ignore the presenter argument.
+     * Later calls return the cached dialog with the presenter argument set on it.
      */
     public static CouponDialog newInstance(LiveAudiencePresenter presenter) {
         if (dialog == null) {
             dialog = new CouponDialog(presenter);
         }
+        dialog.presenter = presenter;
         return dialog;
     }
     /**
-     * The no-argument constructor leaves presenter null; a dialog recreated this way throws on
+     * The no-argument constructor leaves presenter null; a dialog recreated this way is closed on
      * tapping collect.
      */
     public CouponDialog() {
@@ -55,6 +56,22 @@ public class CouponDialog extends BaseDialog {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog == this) {
+            dialog = null;
+        }
+    }
+
+    /** After onDestroy, newInstance hands out a new dialog that was never shown; that one is left. */
+    @Override
+    public void dismiss() {
+        if (isAdded()) {
+            super.dismiss();
+        }
     }
 
     @Nullable
@@ -81,7 +98,11 @@ public class CouponDialog extends BaseDialog {
             dismiss();
         } else if (view.getId() == R.id.live_coupon_collect_text) {
             LogUtil.d("anchor_more_text");
-            presenter.collectCoupon();
+            if (presenter != null) {
+                presenter.collectCoupon();
+            } else {
+                dismiss();
+            }
 
         }
     }
