@@ -90,9 +90,8 @@ public class MyslefInfoDialog extends BaseDialog {
 
         if (null == presenter) {
             ToastUtil.showToast("数据获取失败...");
-            // This goes through the static instance, so it acts on this dialog only when it was
-            // created by newInstance.
-            dialog.dismiss();
+            // This acts on this dialog itself, however it was created.
+            dismiss();
             return;
         }
 
