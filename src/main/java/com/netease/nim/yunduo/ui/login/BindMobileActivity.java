@@ -270,10 +270,12 @@ public class BindMobileActivity extends BaseActivity {
               }else {
                 ToastUtils.showShort(mContext, "网络数据异常");
                 bindCommitBtn.setEnabled(true);
+                tvGetCode.setEnabled(true);
               }
             } else {
               ToastUtils.showShort(mContext, msg);
               bindCommitBtn.setEnabled(true);
+              tvGetCode.setEnabled(true);
             }
           }
 
@@ -281,6 +283,7 @@ public class BindMobileActivity extends BaseActivity {
           public void requestFail(String data, String msg) {
             // The failure toast shows data, not msg.
             bindCommitBtn.setEnabled(true);
+            tvGetCode.setEnabled(true);
             ToastUtils.showShort(mContext, data);
           }
         });
