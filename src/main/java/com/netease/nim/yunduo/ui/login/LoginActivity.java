@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.view {
         ASimpleCacheUtils mCache = new ASimpleCacheUtils(LoginActivity.this);
         Map<String, String> switchMap = (Map<String, String>) mCache.getObjectCache("switchMap");
         // The QQ login entry stays hidden unless the cached "switchMap" has qqLogin equal to "1".
-        if (switchMap != null && switchMap.get("qqLogin").equals("1")) {
+        if (switchMap != null && "1".equals(switchMap.get("qqLogin"))) {
             findViewById(R.id.fl_login_qq_container).setVisibility(View.VISIBLE);
         }
         String isLogin = getIntent().getStringExtra("isLogin");
