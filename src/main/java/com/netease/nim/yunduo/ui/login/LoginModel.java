@@ -74,9 +74,10 @@ public class LoginModel implements LoginContract.model {
 
     spUtils.put("sp_NOWtokenId", tokenId);
 
-    // This line needs customerInfo to be present, unlike the guarded reads above. Without it, the
-    // call throws after part of the data has already been saved.
-    spUtils.put("sp_city", jsonObject.getJSONObject("customerInfo").getString("city"));//记录当前城市标识
+    // This line is skipped when customerInfo is absent, like the guarded reads above.
+    if (jsonObject.containsKey("customerInfo")) {
+      spUtils.put("sp_city", jsonObject.getJSONObject("customerInfo").getString("city"));//记录当前城市标识
+    }
 
     //缓存中也保存第一次登陆成功时的用户信息
     CacheUtils cacheUtils = CacheUtils.getInstance("cache_user_info");
