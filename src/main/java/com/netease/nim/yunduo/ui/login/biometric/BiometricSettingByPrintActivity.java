@@ -200,6 +200,14 @@ public class BiometricSettingByPrintActivity extends BaseActivity{
         }
         //点击空白处不能关闭窗口
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                if (onPromptClickListener != null) {
+                    onPromptClickListener.onCancel(dialog);
+                }
+            }
+        });
         dialog.show();
     }
 
@@ -439,14 +447,14 @@ public class BiometricSettingByPrintActivity extends BaseActivity{
                             message=object.optString("message");
                         }
                         if (METHOD_ENABLE==methodFlag){
-                            // The tip is shown whatever the body code is, but the state only flips
-                            // when the body code is "0".
-                            showTipPrompt("指纹登录已开启");
+                            // The tip, the state change and the saved keys only happen when the
+                            // body code is "0".
                             if (TextUtils.equals("0",code)){
+                                showTipPrompt("指纹登录已开启");
                                 switchStateCheck=true;
+                                saveFingerPrintInfo(unionid,ivStr);
                             }
                             sw_bio_login_setting.setChecked(switchStateCheck);
-                            saveFingerPrintInfo(unionid,ivStr);
                         }else if(METHOD_DISABLE==methodFlag){
                             showTipPrompt("指纹登录已关闭");
                             if (TextUtils.equals("0",code)){
