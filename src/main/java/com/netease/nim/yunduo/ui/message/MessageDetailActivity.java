@@ -27,6 +27,7 @@ import com.netease.nim.yunduo.utils.StringUtil;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -135,8 +136,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageListCo
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isLoadMore = true;
-                // pageNo is raised before the request and is not rolled back if the request fails,
-                // so the next load-more skips that page.
+                // pageNo is raised before the request; resultFail takes it back if it fails.
                 pageNo++;
                 mPresenter.requestMessageData(messageType, pageNo, pageShow);
             }
@@ -245,7 +245,12 @@ public class MessageDetailActivity extends BaseActivity implements MessageListCo
 
     @Override
     public void resultFail(String error) {
-
+        // Read and read-all failures land here too; only a failed load-more gives its page back.
+        if (smartRefreshLayout.getState() == RefreshState.Loading) {
+            pageNo--;
+        }
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -254,10 +259,11 @@ public class MessageDetailActivity extends BaseActivity implements MessageListCo
 
     @Override
     public void resultReadAllMessage(Object object) {
-        // After everything is marked read, the page currently shown is fetched again; isLoadMore
-        // is left as it was, so after a load-more the items are appended a second time.
+        // After everything is marked read, the list is reloaded from page 1 and replaced.
         EventBus.getDefault().post(new MessageEvent(true, 26400));
         if (mPresenter != null) {
+            isLoadMore = false;
+            pageNo = 1;
             mPresenter.requestMessageData(messageType, pageNo, pageShow);
         }
     }
