@@ -99,8 +99,7 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
         refreshData();
         refreshLayout.setOnRefreshListener(refreshLayout -> refreshData());
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and not rolled back if it fails, so a failed
-            // load-more skips that page next time.
+            // The page is advanced before the request and rolled back in requestFail if it fails.
             pageNum++;
             loadMoreData(pageNum);
         });
@@ -113,7 +112,11 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
      */
     public void refreshData() {
         pageNum = 0;
+        isLoaddingMore = false;
         collectionProductList.clear();
+        if (historyItemAdapter != null) {
+            historyItemAdapter.notifyDataSetChanged();
+        }
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("pageNum", pageNum);
         requestMap.put("pageSize", 20);
@@ -170,15 +173,17 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
                     ToastUtils.showShort(mContext, getResources().getString(R.string.no_more_data));
                 }
                 isLoaddingMore = false;
-                // The empty view is shown even on a load-more that returns nothing, over rows
-                // already listed.
-                noDataLayout.setVisibility(View.VISIBLE);
+                // The empty view is shown only when no rows are listed.
+                if (collectionProductList.size() == 0) {
+                    noDataLayout.setVisibility(View.VISIBLE);
+                }
                 return;
             }
             orderListRecyclerView.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
             // Pages are appended, so refreshData must clear the list first or rows repeat.
             collectionProductList.addAll(data.getList());
+            isLoaddingMore = false;
             if (historyItemAdapter == null) {
                 // The adapter holds this same list, so later adds and removes show after
                 // notifyDataSetChanged.
@@ -214,6 +219,10 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
 
     @Override
     public void requestFail(String code, String msg) {
+        if (isLoaddingMore) {
+            pageNum--;
+            isLoaddingMore = false;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
