@@ -120,6 +120,8 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.vie
     public void refreshData() {
         pageNum = 1;
         collectionProductList.clear();
+        if (historyItemAdapter != null)
+            historyItemAdapter.notifyDataSetChanged();
         Map<String, Object> postParams = new HashMap<>();
         postParams.put("pageNum", pageNum);
         postParams.put("pageSize", 20);
@@ -170,7 +172,10 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.vie
             if (isLoaddingMore)
                 ToastUtils.showShort(mContext, getResources().getString(R.string.no_more_data));
             isLoaddingMore = false;
-            noDataLayout.setVisibility(View.VISIBLE);
+            if (collectionProductList.size() == 0) {
+                noDataLayout.setVisibility(View.VISIBLE);
+                historyRecycler.setVisibility(View.GONE);
+            }
             return;
         }
 
