@@ -66,11 +66,15 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
         if (collectionProduct.getVoucherPrice() != null && !collectionProduct.getVoucherPrice().isEmpty()) {
             holder.specialPriceMark.setText(collectionProduct.getSpecialPriceMark() + collectionProduct.getVoucherPrice());
             holder.specialPriceMark.setVisibility(View.VISIBLE);
+        } else {
+            holder.specialPriceMark.setVisibility(View.GONE);
         }
         holder.memberPrice.setText(collectionProduct.getMemberPriceMark() + collectionProduct.getMemberPrice());
         if (collectionProduct.getCommission() != null && !collectionProduct.getCommission().isEmpty()) {
             holder.commission.setText(collectionProduct.getCommissionMark() + collectionProduct.getCommission());
             holder.commission.setVisibility(View.VISIBLE);
+        } else {
+            holder.commission.setVisibility(View.GONE);
         }
         // This runs after the voucher step, so priceType "1" replaces the voucher text with the
         // staff price. Types "0" and "2" leave it unchanged.
