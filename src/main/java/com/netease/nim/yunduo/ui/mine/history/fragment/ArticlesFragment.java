@@ -211,6 +211,9 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
     @Override
     public void onError(String message) {
         ToastUtils.showShort(mActivity,message);
+        if (srlLayout==null){
+            return;
+        }
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
     }
