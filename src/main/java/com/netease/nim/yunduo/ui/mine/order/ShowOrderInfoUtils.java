@@ -42,12 +42,16 @@ public class ShowOrderInfoUtils {
                 String fieldName = declaredFields[i].getName();
                 String firstLetter = fieldName.substring(0, 1).toUpperCase();
                 // Derives the getter name, for example a field "price" gives "getPrice". getMethod
-                // needs it to be public. Any field without one, including types that would be
-                // ignored anyway, throws and makes the whole call return null.
+                // needs it to be public. A field without one is skipped.
                 String getter = "get" + firstLetter + fieldName.substring(1);
                 String type = declaredFields[i].getGenericType().toString();
 
-                Method method = object.getClass().getMethod(getter);
+                Method method;
+                try {
+                    method = object.getClass().getMethod(getter);
+                } catch (NoSuchMethodException ignored) {
+                    continue;
+                }
                 // Only boxed String, Integer and Float fields are collected. Primitives, such as
                 // int, have a different type name and are skipped. Null values are omitted rather
                 // than stored.
