@@ -3,6 +3,8 @@ package com.netease.nim.yunduo.ui.mine.order.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -71,9 +73,11 @@ public class AfterSaleListAdapter extends RecyclerView.Adapter<AfterSaleListAdap
         // state shows through.
         holder.typeLabel.setText(orderItemList.get(position).getTypeLabel());
         holder.typeLabel.setVisibility(View.VISIBLE);
+        holder.typeLabel.setTextColor(holder.typeLabelColors);
+        holder.typeLabel.setBackground(holder.typeLabelBackground);
         if(orderItemList.get(position).getTypeCode() != null){
-            // Only the RED code restyles the label and nothing resets it, so a recycled row that
-            // once showed RED keeps that color and background for other codes.
+            // Only the RED code restyles the label; the layout's color and background are restored
+            // above, so a recycled row that once showed RED does not keep that style for other codes.
             if(orderItemList.get(position).getTypeCode().equals("RED")){//RED类型使用特殊标签样式
                 holder.typeLabel.setTextColor(mContext.getResources().getColor(R.color.ng_font));
                 holder.typeLabel.setBackgroundResource(R.drawable.ng_bg_circle);
@@ -82,13 +86,15 @@ public class AfterSaleListAdapter extends RecyclerView.Adapter<AfterSaleListAdap
         holder.storeName.setText(orderItemList.get(position).getCode());
         holder.statusLabel.setText(orderItemList.get(position).getStatusLabel());
         List<ProductInfo> productInfoList = orderItemList.get(position).getProductInfo();
-        // With a null product list the nested RecyclerView keeps whatever adapter a recycled row
-        // last gave it.
+        // With a null product list the nested RecyclerView's adapter is cleared so a recycled row
+        // shows no old products.
         if(productInfoList != null){
             holder.productInfoRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
             OrderProductInfoAdapter productInfoAdapter = new OrderProductInfoAdapter(mContext, productInfoList, orderItemList.get(position).getId(), queryType);
             holder.productInfoRecyclerView.setAdapter(productInfoAdapter);
             productInfoAdapter.notifyDataSetChanged();
+        }else{
+            holder.productInfoRecyclerView.setAdapter(null);
         }
 
         List<OrderButton> orderButtonList = orderItemList.get(position).getButtons();
@@ -183,6 +189,8 @@ public class AfterSaleListAdapter extends RecyclerView.Adapter<AfterSaleListAdap
         TextView timeLabel;
         TextView timeLabelTip;
         TextView typeLabel;
+        ColorStateList typeLabelColors;
+        Drawable typeLabelBackground;
         public OrderListViewHolder(View itemView) {
             super(itemView);
             storeName = (TextView)itemView.findViewById(R.id.store_name);
@@ -193,6 +201,8 @@ public class AfterSaleListAdapter extends RecyclerView.Adapter<AfterSaleListAdap
             timeLabel = (TextView)itemView.findViewById(R.id.time_label);
             timeLabelTip = (TextView)itemView.findViewById(R.id.time_label_tip);
             typeLabel = (TextView)itemView.findViewById(R.id.type_label);
+            typeLabelColors = typeLabel.getTextColors();
+            typeLabelBackground = typeLabel.getBackground();
         }
     }
 
