@@ -69,18 +69,18 @@ public class CustomerOrderAdapter extends RecyclerView.Adapter<CustomerOrderAdap
         holder.storeName.setText(customerOrderDataList.get(position).getCode());
         holder.statusLabel.setText(customerOrderDataList.get(position).getStatusLabel());
         List<CustomerOrder> customerOrderList = customerOrderDataList.get(position).getProductInfo();
-        // A null product list leaves the nested RecyclerView with the adapter of whatever row last
-        // used this holder.
+        // A null product list clears the nested RecyclerView's adapter.
         if(customerOrderList != null){
             holder.productInfoRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
             CustomerOrderProductInfoAdapter productInfoAdapter = new CustomerOrderProductInfoAdapter(mContext, customerOrderList, status, showPrice);
             holder.productInfoRecyclerView.setAdapter(productInfoAdapter);
             productInfoAdapter.notifyDataSetChanged();
+        } else {
+            holder.productInfoRecyclerView.setAdapter(null);
         }
 
         List<OrderButton> orderButtonList = customerOrderDataList.get(position).getButtons();
-        // When there are no buttons the container visibility is not reset, so a recycled row can
-        // still show the previous order's buttons.
+        // When there are no buttons the container is hidden.
         if(orderButtonList != null && orderButtonList.size() != 0){
             holder.buttonContainer.setVisibility(View.VISIBLE);
             // One grid column per button puts all buttons in a single row.
@@ -121,6 +121,8 @@ public class CustomerOrderAdapter extends RecyclerView.Adapter<CustomerOrderAdap
                     }
                 }
             });
+        } else {
+            holder.buttonContainer.setVisibility(View.GONE);
         }
         // The row click starts the detail screen with no extras, so it gets no order id.
         holder.itemView.setOnClickListener(r->{
