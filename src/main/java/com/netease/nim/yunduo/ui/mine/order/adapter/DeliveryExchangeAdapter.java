@@ -63,9 +63,8 @@ public class DeliveryExchangeAdapter extends RecyclerView.Adapter<DeliveryExchan
         holder.productName.setText(exchangeDetail.getProductName());
         holder.productIntro.setText(exchangeDetail.getProductIntro());
         holder.productPrice.setText(exchangeDetail.getProductPrice() + "");
-        // The row first shows the exchangeable maximum, not the chosen quantity; the display
-        // switches to the chosen quantity after the first tap.
-        holder.productQuantity.setText(exchangeDetail.getaXchgQty() + "");
+        // The row shows the chosen quantity, and each tap updates it.
+        holder.productQuantity.setText(exchangeDetail.getQuantity() + "");
         if (exchangeDetail.getProductImage() != null && !exchangeDetail.getProductImage().isEmpty()) {
             ImageUtils.setRoundImageWithDefault(mContext, exchangeDetail.getProductImage(), R.mipmap.icon_placeholder_one, holder.productImage);
         }
