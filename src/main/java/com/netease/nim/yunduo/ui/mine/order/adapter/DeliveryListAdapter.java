@@ -65,9 +65,13 @@ public class DeliveryListAdapter extends RecyclerView.Adapter<DeliveryListAdapte
             DeliveryProductInfoAdapter deliveryProductInfoAdapter = new DeliveryProductInfoAdapter(mContext, deliveryProductInfo, orderType);
             holder.productInfoRecyclerView.setAdapter(deliveryProductInfoAdapter);
             deliveryProductInfoAdapter.notifyDataSetChanged();
+        } else {
+            holder.productInfoRecyclerView.setAdapter(null);
         }
 
         List<OrderButton> orderButtonList = deliveryDataList.get(position).getButtons();
+        holder.buttonContainer.setVisibility(View.GONE);
+        holder.buttonRecycler.setAdapter(null);
         // orderType must be non-null, because a switch on a null String throws
         // NullPointerException.
         switch (orderType) {
@@ -91,6 +95,7 @@ public class DeliveryListAdapter extends RecyclerView.Adapter<DeliveryListAdapte
                     if (buttonList.size() > 0) {
                         // The column count equals the number of buttons, so all buttons sit in a
                         // single row.
+                        holder.buttonRecycler.setVisibility(View.VISIBLE);
                         holder.buttonRecycler.setLayoutManager(new GridLayoutManager(mContext, buttonList.size()));
                         ExchangeButtonAdapter buttonAdapter = new ExchangeButtonAdapter(mContext, buttonList);
                         holder.buttonRecycler.setAdapter(buttonAdapter);
