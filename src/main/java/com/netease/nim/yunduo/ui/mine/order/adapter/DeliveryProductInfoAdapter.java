@@ -65,10 +65,12 @@ public class DeliveryProductInfoAdapter extends RecyclerView.Adapter<DeliveryPro
         holder.productIntro.setText(deliveryProductInfo.getProductIntro());
         holder.productDealQty.setText(deliveryProductInfo.getTradeQty() + "");
         // The button appears only when some quantity is still awaiting receipt (getAwrQty greater
-        // than 0). It is never hidden again, so a recycled row can keep showing it.
+        // than 0); otherwise it is hidden so a recycled row does not keep showing it.
         if (orerType.equals("received")) {
             if (deliveryProductInfo.getAwrQty() > 0) {
                 holder.receivedButton.setVisibility(View.VISIBLE);
+            } else {
+                holder.receivedButton.setVisibility(View.GONE);
             }
         }
         // The listener is attached even when the button is hidden; it opens the delivery detail
