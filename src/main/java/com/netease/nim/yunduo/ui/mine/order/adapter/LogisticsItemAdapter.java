@@ -54,8 +54,8 @@ public class LogisticsItemAdapter extends RecyclerView.Adapter<LogisticsItemAdap
         LogisticsListData logisticsListData = logisticsListDataList.get(position);
         holder.titleLabel.setText(logisticsListData.getTitle()+":"+logisticsListData.getValue());
 
-        // A nested list is set up only when product info is present. A recycled holder keeps the
-        // previous row's products when the new row has none.
+        // A nested list is set up only when product info is present. A recycled holder has its
+        // nested list cleared when the new row has none.
         if (logisticsListData.getProductInfo() != null){
             holder.productInfoRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
             LogisticsProductAdapter logisticsProductAdapter = new LogisticsProductAdapter(mContext,logisticsListData.getProductInfo(),logisticsListData.getDeliveryMain());
@@ -63,6 +63,8 @@ public class LogisticsItemAdapter extends RecyclerView.Adapter<LogisticsItemAdap
             // The adapter was just created and attached, so this notify only repeats the initial
             // load.
             logisticsProductAdapter.notifyDataSetChanged();
+        } else {
+            holder.productInfoRecyclerView.setAdapter(null);
         }
 
         // The listener is read at bind time, so rows bound before setOnItemClickListener get no
