@@ -1,6 +1,8 @@
 package com.netease.nim.yunduo.ui.mine.order.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,11 +55,12 @@ public class OrderButtonAdapter extends RecyclerView.Adapter<OrderButtonAdapter.
     @Override
     public void onBindViewHolder(@NonNull BottomButtonViewHolder holder, final int position) {
         holder.orderButton.setText(orderButtonList.get(position).getName());
+        holder.orderButton.setBackground(holder.defaultBackground);
+        holder.orderButton.setTextColor(holder.defaultTextColors);
 
         // A null code is skipped because switching on a null String throws NullPointerException.
         if (orderButtonList.get(position).getCode() != null){
-            // Unmatched codes set nothing, so a recycled holder can keep the highlighted
-            // background and white text from a previous payment row.
+            // Unmatched codes keep the default background and text colour restored above.
             switch (orderButtonList.get(position).getCode()) {
                 case "payment":
                 case "received":
@@ -82,10 +85,14 @@ public class OrderButtonAdapter extends RecyclerView.Adapter<OrderButtonAdapter.
 
     class BottomButtonViewHolder extends RecyclerView.ViewHolder {
         TextView orderButton;
+        Drawable defaultBackground;
+        ColorStateList defaultTextColors;
 
         public BottomButtonViewHolder(View itemView) {
             super(itemView);
             orderButton = itemView.findViewById(R.id.order_button);
+            defaultBackground = orderButton.getBackground();
+            defaultTextColors = orderButton.getTextColors();
         }
     }
 
