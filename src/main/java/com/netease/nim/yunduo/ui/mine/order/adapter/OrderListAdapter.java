@@ -124,6 +124,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
         // Time is a string of remaining milliseconds; "-1" marks an expired order, and null or
         // empty means the row has no countdown.
+        holder.timeLabelTip.setVisibility(View.GONE);
+        holder.timeLabel.setVisibility(View.GONE);
         if (orderItemList.get(position).getTime() != null && !orderItemList.get(position).getTime().isEmpty()) {
             String time = orderItemList.get(position).getTime();
             if (time.equals("-1")) {
@@ -132,7 +134,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 holder.statusLabel.setText("已失效");
             } else {
                 // The countdown is shown only on the unpaid and all-orders tabs; on other tabs the
-                // labels keep whatever visibility the recycled view had.
+                // labels stay hidden.
                 if ((status.equals("WAIT_PAY") || status.equals("ALL"))) {
                     // Example: 3,725,000 ms gives hours 1, minutes 2, seconds 5, shown as
                     // "1:02:05". Hours are not padded, while minutes and seconds are padded to two
@@ -172,6 +174,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 holder.storeName.setText(orderItemList.get(position).getCode());
                 break;
                 
+        }
+        if ("-1".equals(orderItemList.get(position).getTime())) {
+            holder.statusLabel.setText("已失效");
         }
         //判断是否有门店资质
         if (!TextUtils.isEmpty(orderItemList.get(position).getLicence())) {
@@ -426,6 +431,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             } else {
                 holder.buttonContainer.setVisibility(View.GONE);
             }
+        } else {
+            holder.buttonContainer.setVisibility(View.GONE);
         }
 
         if (mItemClickListener != null) {
