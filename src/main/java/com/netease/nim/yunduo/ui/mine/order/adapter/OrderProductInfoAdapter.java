@@ -143,8 +143,9 @@ public class OrderProductInfoAdapter extends RecyclerView.Adapter<OrderProductIn
         }
 
         List<Tag> tagList = productInfoList.get(position).getTag();
-        // Tags are appended without removing old children, so a rebound holder accumulates tags
-        // from each bind; the container is also never hidden when the list is empty.
+        // Tags from an earlier bind are removed first; the container is never hidden when the
+        // list is empty.
+        holder.tagContainer.removeAllViews();
         if (tagList != null && tagList.size() != 0) {
             holder.tagContainer.setVisibility(View.VISIBLE);
             LayoutInflater inflater = LayoutInflater.from(mContext);
