@@ -100,8 +100,7 @@ public class ChangeDetailAddressActivity extends BaseActivity implements ChangeD
     }
 
     private void commitData() {
-        // The loading dialog is dismissed only by addressSubmitData, so it stays visible if the
-        // request fails.
+        // The loading dialog is dismissed by addressSubmitData or by requestFail.
         AlertViewUtils.loadingShow(kProgressHUD,"提交中请稍后...");
         Map<String,Object> params = new HashMap<>();
         params.put("id",getIntent().getStringExtra("order_id"));
@@ -140,7 +139,8 @@ public class ChangeDetailAddressActivity extends BaseActivity implements ChangeD
 
     @Override
     public void requestFail(String code, String message) {
-
+        AlertViewUtils.loadingDismiss(kProgressHUD);
+        ToastUtils.showShort(mContext, message);
     }
 
     @Override
