@@ -90,8 +90,8 @@ public class AfterSaleFragment extends BaseFragment implements AfterSaleContract
         orderItemList = new ArrayList<>();
 
         orderListRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 1));
-        // The list is set frozen, so RecyclerView ignores its own layout and scroll requests.
-        orderListRecyclerView.setLayoutFrozen(true);
+        // The list is not frozen, so RecyclerView handles its own layout and scroll requests.
+        orderListRecyclerView.setLayoutFrozen(false);
 
         Bundle bundle = this.getArguments();
         if (bundle != null) {
@@ -123,6 +123,7 @@ public class AfterSaleFragment extends BaseFragment implements AfterSaleContract
     public void refreshData() {
         pageNum = 0;
         orderItemList.clear();
+        if (afterSaleListAdapter != null) afterSaleListAdapter.notifyDataSetChanged();
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageNum);
         params.put("pageSize", 20);
@@ -191,7 +192,13 @@ public class AfterSaleFragment extends BaseFragment implements AfterSaleContract
 
     @Override
     public void requestFail(String code, String msg) {
-
+        AlertViewUtils.loadingDismiss(kProgressHUD);
+        isLoaddingMore = false;
+        ToastUtils.showShort(mContext, msg);
+        // A failure can come after the views were unbound.
+        if (refreshLayout == null) return;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
