@@ -228,7 +228,7 @@ public class CancelOrderActivity extends BaseActivity implements CancelOrderCont
     public void receivedCancelOrderData(CancelOrder cancelOrder) {
         // An empty or null product list keeps the empty starting list, so the total and details
         // are never filled.
-        if (cancelOrder == null || cancelOrder.getProductInfo().size() <= 0)
+        if (cancelOrder == null || cancelOrder.getProductInfo() == null || cancelOrder.getProductInfo().size() <= 0)
             return;
 
         cancelOrderInfoList = cancelOrder.getProductInfo();
