@@ -111,6 +111,9 @@ public class CustomerOrderActivity extends BaseActivity implements CustomerContr
         pageNum = 0;
         // Clearing here and again on a page 0 result keeps the old rows off a refreshed list.
         customerOrderDataList.clear();
+        if (adapter != null){
+            adapter.notifyDataSetChanged();
+        }
         //下拉刷新
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum", pageNum);
@@ -156,8 +159,8 @@ public class CustomerOrderActivity extends BaseActivity implements CustomerContr
     @Override
     public void CustomerOrderData(List<CustomerOrderData> data) {
         if (data != null){
-            // An empty page ends both refresh and load more animations and shows the empty layout,
-            // even when earlier pages are still listed.
+            // An empty page ends both refresh and load more animations and shows the empty layout
+            // only when no rows are listed.
             if (data.size() == 0){
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -165,7 +168,9 @@ public class CustomerOrderActivity extends BaseActivity implements CustomerContr
                     ToastUtils.showShort(mContext, getResources().getString(R.string.no_more_data));
                 }
                 isLoaddingMore = false;
-                noDataLayout.setVisibility(View.VISIBLE);
+                if (customerOrderDataList.isEmpty()){
+                    noDataLayout.setVisibility(View.VISIBLE);
+                }
                 return;
             }
             orderListRecyclerView.setVisibility(View.VISIBLE);
@@ -190,7 +195,14 @@ public class CustomerOrderActivity extends BaseActivity implements CustomerContr
 
     @Override
     public void requestFail(String errorCode, String errorMsg) {
-
+        if (isLoaddingMore && pageNum > 0){
+            pageNum--;
+        }
+        isLoaddingMore = false;
+        // A failure can come after the views were unbound.
+        if (refreshLayout == null) return;
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
