@@ -166,8 +166,11 @@ public class ToDeliveryActivity extends BaseActivity implements CustomerContract
      */
     public  boolean checkData()
     {
-        // This relies on distribution having been loaded, so it should run only after
-        // deliveryDataReturnData has set it.
+        // Without a loaded distribution there are no per-method rules, matching commitData.
+        if (distribution == null)
+        {
+            return true;
+        }
         switch (distribution.getShipMethodType())
         {
             case "0":
@@ -227,7 +230,10 @@ public class ToDeliveryActivity extends BaseActivity implements CustomerContract
                 MethodInfo.onClickEventEnter(v, ToDeliveryActivity.class);
                 // The company list is fetched once and cached. Later taps reopen the sheet from
                 // the cache without a new request.
-                if (logisCompanyList != null && !logisCompanyList.isEmpty())
+                if (distribution != null && "1".equals(distribution.getShipMethodType()))
+                {
+                    // Pick-up person is typed in, so no picker is shown.
+                }else if (logisCompanyList != null && !logisCompanyList.isEmpty())
                 {
                     toShowActionSheet(logisCompanyList);
                 }else {
@@ -362,7 +368,8 @@ public class ToDeliveryActivity extends BaseActivity implements CustomerContract
 
     @Override
     public void requestFail(String errorCode, String errorMessage) {
-
+        AlertViewUtils.loadingDismiss(kProgressHUD);
+        ToastUtils.showShort(mContext, errorMessage);
     }
 
     @Override
