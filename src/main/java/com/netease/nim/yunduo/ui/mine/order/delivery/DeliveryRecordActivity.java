@@ -97,9 +97,11 @@ public class DeliveryRecordActivity extends BaseActivity implements DeliveryCont
 
     public void refreshData(){
         pageNum = 0;
-        // Clearing here empties the list before the reply arrives, so the adapter briefly holds no
-        // items.
+        // Clearing here empties the list before the reply arrives; the adapter is told at once.
         allDeliveryDataList.clear();
+        if (deliveryListAdapter != null){
+            deliveryListAdapter.notifyDataSetChanged();
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("pageNum",pageNum);
         // Page size is fixed at 20 in both request builders; keep them equal or pages will overlap
@@ -126,16 +128,17 @@ public class DeliveryRecordActivity extends BaseActivity implements DeliveryCont
 
     @Override
     public void receivedData(String response) {
-        // Empty or missing data leaves the current list untouched and only stops the refresh
-        // indicators.
+        // Empty or missing data on the first page shows the no-data view; on later pages it leaves
+        // the current list untouched and only stops the refresh indicators.
         if (response == null || response.isEmpty()){
+            showEmptyIfFirstPage();
         }else {
             List<DeliveryData> data = JSONArray.parseArray(response,DeliveryData.class);
             if (data == null || data.size() == 0){
-
+                showEmptyIfFirstPage();
             }else {
-                // A single record with a single product opens its detail page directly
-                if (data.size() == 1 && data.get(0).getProductInfo().size() == 1){
+                // A single record with a single product on the first page opens its detail page directly
+                if (pageNum == 0 && data.size() == 1 && data.get(0).getProductInfo().size() == 1){
                     // An order type other than the three listed cases does nothing, leaving the
                     // list unchanged.
                     switch (orderType){
@@ -187,6 +190,13 @@ public class DeliveryRecordActivity extends BaseActivity implements DeliveryCont
         // Both indicators are stopped whichever action started the request.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+    }
+
+    private void showEmptyIfFirstPage(){
+        if (pageNum == 0){
+            orderListRecyclerView.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
