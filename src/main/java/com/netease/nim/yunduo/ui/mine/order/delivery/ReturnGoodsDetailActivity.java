@@ -320,10 +320,10 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements DeliveryC
         String totalMoneyString, vchTotalMoneyString;
         List<OrderDetails> orderDetailsList=new ArrayList<>();//退货商品详情列表
         for (OrderRefund orderDetails : orderRefundList) {
-            // The count shown adds each item's maximum quantity, not its chosen quantity, for
-            // every item with at least one unit selected.
+            // The count shown adds each item's chosen quantity, for every item with at least one
+            // unit selected.
             if (orderDetails.getQuantity() >= 1) {
-                number += orderDetails.getMaxQuantity();
+                number += orderDetails.getQuantity();
             }
             // Example: an amount of 12.50 becomes 1250 cents; with a quantity of 2 this adds 2500.
             total += FloatConvertUtils.floatToIntFormat(orderDetails.getAmt()) * orderDetails.getQuantity();//分为单位金额
