@@ -92,7 +92,7 @@ public class AfterOrderDetailActivity extends BaseActivity implements AfterOrder
 
     /**
      * Compared with equals in showData, so it must stay non-null; orderDetailsData overwrites it
-     * with getTypeCode(), which can be null.
+     * with getTypeCode(), or "" when that is null.
      */
     private String typeCode = "";
     private String queryType;
@@ -163,7 +163,7 @@ public class AfterOrderDetailActivity extends BaseActivity implements AfterOrder
         if (data != null) {
             if (data.getOrderData() != null) {
                 AfterSaleOrderData afterSaleOrderData = data.getOrderData();
-                typeCode = afterSaleOrderData.getTypeCode();
+                typeCode = afterSaleOrderData.getTypeCode() != null ? afterSaleOrderData.getTypeCode() : "";
                 orderUuid = afterSaleOrderData.getOrderId();
 
                 orderCode.setText(afterSaleOrderData.getCode());
