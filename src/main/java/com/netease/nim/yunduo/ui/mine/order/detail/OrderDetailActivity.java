@@ -680,9 +680,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                 }
 
                 //对订单方式（提货方式）进行获取
-                if (info[0].equals("method")) {
-                    // The method value is used as an index into CommonConstants.METHOD. It must be
-                    // an integer string within that array's range, or parsing or indexing throws.
+                if (info[0].equals("method") && "0".equals(showData.get(info[0]))) {
+                    // The method value is used as an index into CommonConstants.METHOD. Of the
+                    // missing values only "0" is an integer string, so the others add no row.
                     value.setText(CommonConstants.METHOD[Integer.parseInt(showData.get(info[0]))]);
                     layout.addView(item);
                 }
