@@ -145,8 +145,8 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
             messageHandler.sendEmptyMessage(0);
             refreshData();
         });
-        // pageNum is advanced before the request and is never rolled back on failure or on an
-        // empty page, so the next load-more asks for the page after it.
+        // pageNum is advanced before the request and rolled back in requestFail, but not on an
+        // empty page, so after an empty page the next load-more asks for the page after it.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageNum++;
             loadMoreData(pageNum);
@@ -259,10 +259,12 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
             orderListMap.put("type", "PURCHASE");
             orderListMap.put("search", "");
             orderListMap.put("queryType", queryType);
-            // On refresh, orderCategory is sent only for the NFT and EDU codes. Load-more always
-            // sends the stored orderCategory argument instead.
+            // On refresh, the NFT and EDU codes are sent as orderCategory; other codes send the
+            // stored orderCategory argument, as load-more does.
             if (code.equals("NFT") || code.equals("EDU")) {
                 orderListMap.put("orderCategory", code);
+            } else {
+                orderListMap.put("orderCategory", orderCategory);
             }
             if (presenter != null) {
                 presenter.requestOrderList(orderListMap);
@@ -335,6 +337,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
                 noDataLayout.setVisibility(View.VISIBLE);
                 return;
             }
+            isLoaddingMore = false;
             orderListRecyclerView.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
             orderItemList.addAll(orderItems);
@@ -371,6 +374,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
                 noDataLayout.setVisibility(View.VISIBLE);
                 return;
             }
+            isLoaddingMore = false;
             orderListRecyclerView.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
             orderItemList.addAll(orderList.getList());
@@ -417,12 +421,16 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
     }
 
     /**
-     * Stops the spinners and the progress dialog only. The list is left as it was and nothing is
-     * shown to the user.
+     * Stops the spinners and the progress dialog, and steps pageNum back after a failed load-more.
+     * The list is left as it was and nothing is shown to the user.
      */
     @Override
     public void requestFail(String code, String msg) {
         mIsRefreshing = false;
+        if (isLoaddingMore && pageNum > 0) {
+            pageNum--;
+        }
+        isLoaddingMore = false;
         AlertViewUtils.loadingDismiss(kProgressHUD);
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
