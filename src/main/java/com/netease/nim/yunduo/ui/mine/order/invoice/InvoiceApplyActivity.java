@@ -590,6 +590,9 @@ public class InvoiceApplyActivity extends BaseActivity implements InvoiceContrac
                     }
                 });
             }
+            if (specialSelect) {
+                contentShow();
+            }
         }
     }
 
