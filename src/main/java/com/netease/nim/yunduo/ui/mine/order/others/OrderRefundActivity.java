@@ -225,8 +225,8 @@ public class OrderRefundActivity extends BaseActivity implements OrderButtonCont
 	 * 计算退款金额
 	 */
 	private void caculateMoney() {
-		// All sums are kept in integer cents to avoid float drift. Each value is cast to int after
-		// multiplying, so the fractions are truncated.
+		// All sums are kept in integer cents to avoid float drift. Each value is rounded to whole
+		// cents after multiplying.
 		int number = 0, amountTotal = 0, diffTotal = 0, freightMoney = 0, vchAmount = 0;
 		List<OrderDetails> details = new ArrayList<>();
 		for (OrderRefund bean : orderRefundList) {
@@ -235,12 +235,12 @@ public class OrderRefundActivity extends BaseActivity implements OrderButtonCont
 				number += bean.getQuantity();
 			}
 			// Example: amt 12.5 with quantity 2 gives 2500 cents.
-			amountTotal += (int) (bean.getAmt() * 100 * bean.getQuantity());
+			amountTotal += (int) Math.round(bean.getAmt() * 100 * bean.getQuantity());
 			// Freight is added for every line, whatever its quantity.
-			freightMoney += (int) (bean.getPayFreight() * 100);
+			freightMoney += (int) Math.round(bean.getPayFreight() * 100);
 			// The difference amount is dropped when the quantity equals getDiffLimit.
-			diffTotal += (int) (bean.getDiffAmt() * 100) * (bean.getQuantity() == bean.getDiffLimit() ? 0 : 1);
-			vchAmount += (int) (bean.getVchAmt() * 100 * bean.getQuantity());
+			diffTotal += (int) Math.round(bean.getDiffAmt() * 100) * (bean.getQuantity() == bean.getDiffLimit() ? 0 : 1);
+			vchAmount += (int) Math.round(bean.getVchAmt() * 100 * bean.getQuantity());
 			OrderDetails orderDetails = new OrderDetails();
 			orderDetails.setOrderDetail(bean.getDetailId());
 			orderDetails.setQuantity(bean.getQuantity());
@@ -302,11 +302,19 @@ public class OrderRefundActivity extends BaseActivity implements OrderButtonCont
 				// Messages containing "message" are parsed as JSON. A database charset error is
 				// shown as a friendlier text.
 				if (data.getMessage().contains("message")) {
-					JSONObject jsonObject = JSON.parseObject(data.getMessage());
-					if (jsonObject.getString("message").contains("Incorrect string value")) {
+					String msg = null;
+					try {
+						JSONObject jsonObject = JSON.parseObject(data.getMessage());
+						msg = jsonObject == null ? null : jsonObject.getString("message");
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					if (msg == null) {
+						ToastUtils.showLong(mContext, data.getMessage());
+					} else if (msg.contains("Incorrect string value")) {
 						ToastUtils.showLong(mContext, "提交内容包含不可识别字符");
 					} else {
-						ToastUtils.showLong(mContext, jsonObject.getString("message"));
+						ToastUtils.showLong(mContext, msg);
 					}
 				} else {
 					ToastUtils.showLong(mContext, data.getMessage());
