@@ -99,8 +99,7 @@ public class ShowSettingActivity extends BaseActivity implements ShowSettingCont
             }
             settingItemList.remove(position);
             settingItemList.add(position, item);
-            // The list is refreshed before the save result, so the switch shows the new state even
-            // if saving fails.
+            // The list is refreshed before the save result; a failed request puts the switch back.
             adapter.notifyDataSetChanged();
             openOrCloseSwitchButton(item);
         });
@@ -155,6 +154,19 @@ public class ShowSettingActivity extends BaseActivity implements ShowSettingCont
 
     @Override
     public void requestFail(String code, String message) {
-
+        // A failed save puts the switch back and reports the failure.
+        if (params == null || settingItemList == null || adapter == null) {
+            return;
+        }
+        Object uuid = params.get("uuid");
+        for (SettingItem item : settingItemList) {
+            if (uuid != null && uuid.equals(item.getUuid())) {
+                item.setValue("1".equals(params.get("value")) ? "0" : "1");
+                break;
+            }
+        }
+        adapter.notifyDataSetChanged();
+        TipViewUtils.showError(mContext, String.format(getString(R.string.open_failed), params.get("viewName")));
+        params = null;
     }
 }
