@@ -203,9 +203,9 @@ public class MainPresenter extends BasePresenter implements MainContract.present
                     if(s.contains("front/live/toLive/")){
                         String id;
                         if(s.contains("?")){
-                            // The id is the text after the last slash, cut at the first "?"; e.g.
-                            // ".../toLive/42?a=1" gives "42".
-                            id = s.substring(s.lastIndexOf("/")+1,s.indexOf("?"));
+                            // The id is the text after the last slash before the first "?", cut at
+                            // that "?"; e.g. ".../toLive/42?a=1" gives "42".
+                            id = s.substring(s.lastIndexOf("/",s.indexOf("?"))+1,s.indexOf("?"));
                         }else{
                             id = s.substring(s.lastIndexOf("/")+1);
                         }
