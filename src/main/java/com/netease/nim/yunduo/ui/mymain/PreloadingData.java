@@ -73,9 +73,9 @@ public class PreloadingData {
                                         // showType "4" categories show a product list directly, so
                                         // only their products are fetched. All other types fetch
                                         // their sub-categories, and that path may then fetch
-                                        // products as well. A null showType throws here and ends
-                                        // the loop for the remaining categories.
-                                        if (showType.equals("4")){
+                                        // products as well. A null showType takes the
+                                        // sub-category path.
+                                        if ("4".equals(showType)){
                                             String cacheKey = "all_product_"+catInfo.getUuid();
                                             Object cacheData = LocalCacheUtils.getCacheData(cacheKey);
                                             // Only categories with nothing cached are requested,
