@@ -333,8 +333,8 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LocationManager.getInstance().stopLocation(this);
-                // On success the loading indicator stays up; it is dismissed only when the store
-                // list request succeeds.
+                // On success the loading indicator stays up; it is dismissed when the store list
+                // request answers.
                 if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                     location = aMapLocation;
                     LogUtil.i("------location------ " + location.toString());
@@ -524,6 +524,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
                     // passed on to the adapter unchanged.
                     if (pageNo <= 1) {
                         if (list == null || list.size() == 0) {
+                            mRefreshLayout.finishRefresh(true);
                             noStore.setVisibility(View.VISIBLE);
                             recyclerView.setVisibility(View.GONE);
                         } else {
@@ -543,6 +544,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
                         mHandler.sendMessageDelayed(msg, 100);
                     }
                 } else {
+                    mRefreshLayout.finishRefresh(false);
                     noStore.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 }
@@ -550,6 +552,8 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
 
             @Override
             public void requestFail(String failCall, String status) {
+                AlertViewUtils.loadingDismiss(kProgressHUD);
+                mRefreshLayout.finishRefresh(false);
                 // A failed later page keeps the list already shown; only a failed first page shows
                 // the no-store view.
                 if (pageNo <= 1) {
