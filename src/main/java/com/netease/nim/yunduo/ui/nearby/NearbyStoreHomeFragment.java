@@ -39,7 +39,6 @@ public class NearbyStoreHomeFragment extends BaseFragment implements StoreDetail
         recyclerView.setAdapter(adapter);
         if (pendingModels != null) {
             adapter.setModels(pendingModels);
-            pendingModels = null;
         }
     }
 
@@ -53,6 +52,7 @@ public class NearbyStoreHomeFragment extends BaseFragment implements StoreDetail
         if (adapter == null) {
             pendingModels = models;
         } else {
+            pendingModels = models;
             adapter.setModels(models);
         }
     }
