@@ -58,6 +58,7 @@ public class NearbyStoreAdapter extends RecyclerView.Adapter {
 
         contentHolder.tvLocation.setText(model.getFullAddress());
 
+        contentHolder.tv_nearby_store_distance.setText("");
         // location is stored as [longitude, latitude]
         if (userLocation != null) {
             // Skips the distance when the store has fewer than two coordinates. A null location
@@ -65,8 +66,8 @@ public class NearbyStoreAdapter extends RecyclerView.Adapter {
             if (model.getLocation().length > 1){
                 // DPoint takes latitude first, so index 1 is passed before index 0.
                 String distance = DistanceUtils.KMDistance(new DPoint(model.getLocation()[1], model.getLocation()[0]), new DPoint(userLocation.getLatitude(), userLocation.getLongitude()));
-                // Holders are reused, so a row that skips this branch keeps the distance text from
-                // its previous binding.
+                // Holders are reused, so the distance text is cleared above before this branch
+                // runs.
                 contentHolder.tv_nearby_store_distance.setText(distance);
             }
         }
