@@ -70,7 +70,7 @@ public class StoreDetailAdapter extends RecyclerView.Adapter {
         // a price. All other items show the price of the first SKU, or "0.00" when there are no
         // SKUs.
         viewHolder.tvPrice.setText(model.getProductMain() != null && TextUtils.equals(model.getProductMain().getDetailType(), "fw01") ?
-                                    model.getProductDescription().getSpecifications() :
+                                    (model.getProductDescription() != null ? model.getProductDescription().getSpecifications() : "") :
                                     model.getProductSku() == null || model.getProductSku().isEmpty() ? "0.00" : model.getProductSku().get(0).getPrice());
 
     }
