@@ -188,6 +188,16 @@ public class AddressListActivity extends BaseActivity {
     basePostRequest = new BasePostRequest();
   }
 
+  @Override
+  public void onBackPressed() {
+    if (data.size() == 1) {
+      Intent intent = new Intent();
+      intent.putExtra("data", data.get(0));
+      setResult(RESULT_OK, intent);
+    }
+    super.onBackPressed();
+  }
+
   /**
    * 界面销毁的时候若只有一条数据则返回该条数据
    */
@@ -245,7 +255,7 @@ public class AddressListActivity extends BaseActivity {
 
       @Override
       public void requestFail(String code, String message) {
-
+        smart_refresh.finishRefresh(false);
       }
     });
   }
