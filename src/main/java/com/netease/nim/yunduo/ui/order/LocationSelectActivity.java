@@ -27,6 +27,7 @@ import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -190,9 +191,11 @@ public class LocationSelectActivity extends BaseActivity implements
             // screen once the region codes are known; no result is set before that.
             isFinish=true;
             address_content= item.getSnippet();
-            // Direction and business area are passed as the district and address fields of the
+            latitude=String.valueOf(item.getLatLonPoint().getLatitude());
+            longitude=String.valueOf(item.getLatLonPoint().getLongitude());
+            // District name and business area are passed as the district and address fields of the
             // code lookup, in that order.
-            getCodes(item.getProvinceName(),item.getCityName(),item.getDirection(),item.getBusinessArea(),item.getTitle());
+            getCodes(item.getProvinceName(),item.getCityName(),item.getAdName(),item.getBusinessArea(),item.getTitle());
         });
         surround_address.setAdapter( adapter );
     }
@@ -327,6 +330,7 @@ public class LocationSelectActivity extends BaseActivity implements
 
             @Override
             public void requestFail(String msg, String code) {
+                isFinish=false;
             }
         });
     }
@@ -360,6 +364,9 @@ public class LocationSelectActivity extends BaseActivity implements
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
+            return;
+        }
         // The adapter is handed the new list, and pois is replaced too, so click positions index
         // the same list that is shown.
         pois=poiResult.getPois();
@@ -374,6 +381,9 @@ public class LocationSelectActivity extends BaseActivity implements
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+            return;
+        }
         cityCode=regeocodeResult.getRegeocodeAddress().getCityCode();
         List<PoiItem> poiItems=regeocodeResult.getRegeocodeAddress().getPois();
         // The nearest POI title becomes the place name. With no POIs, "未知地址" is both shown and
