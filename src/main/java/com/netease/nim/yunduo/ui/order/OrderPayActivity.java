@@ -337,8 +337,8 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.v
         if (paySelect == null) {
             return;
         }
-        // The loading indicator is shown before the switch, so an unsupported pay way leaves it
-        // visible while the toast appears.
+        // The loading indicator is shown before the switch; an unsupported pay way hides it again
+        // and shows a toast.
         AlertViewUtils.loadingShow(kProgressHUD, "加载中...");
         switch (paySelect) {
             case WXPAY://微信支付
@@ -349,6 +349,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.v
                 presenter.doPayOrder(ids, paySelect.toString());
                 break;
             default:
+                AlertViewUtils.loadingDismiss(kProgressHUD);
                 ToastUtil.showToast("暂未开通该支付方式");
                 break;
         }
