@@ -78,11 +78,13 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter<InvoiceItemAdapter.
             DownloadFileUtils.get().download(invoiceList.get(position), Environment.getExternalStorageDirectory().getAbsolutePath(), fileName, new DownloadFileUtils.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(File file) {
-                    // Looper.loop blocks until the looper quits, so the handler message after it
-                    // only goes out once that happens.
-                    Looper.prepare();
-                    OpenResourceUtils.loadPdf(holder.pdfView,file,mContext);
-                    Looper.loop();
+                    // The PDF is loaded on the main thread, and only if the holder still shows
+                    // this position.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (holder.getAdapterPosition() == position) {
+                            OpenResourceUtils.loadPdf(holder.pdfView,file,mContext);
+                        }
+                    });
                     // handler must not be null here or this line throws.
                     handler.sendEmptyMessage(0);
                 }
