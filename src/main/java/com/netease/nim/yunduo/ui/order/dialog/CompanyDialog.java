@@ -296,7 +296,7 @@ public class CompanyDialog extends DialogFragment {
             @Override
             public void requestSuccess(String result, String code, String msg) {
                 Invoice invoiceData = GsonUtil.changeGsonToBean(result, Invoice.class);
-                invoices = invoiceData.company;
+                invoices = invoiceData.company != null ? invoiceData.company : new ArrayList<Invoice.Company>();
                 if (invoices != null && invoices.size() > 0) {
                     //当公司超过3个时显示'更多公司’
                     if (invoices.size() > 3) {
