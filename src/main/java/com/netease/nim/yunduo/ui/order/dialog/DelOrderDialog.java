@@ -363,10 +363,10 @@ public class DelOrderDialog extends Dialog {
                 layout.findViewById(R.id.content).setVisibility(View.GONE);
             }
             // Runs after the message step, so a custom view replaces the message text. If no
-            // message was set, the content container was already hidden and the custom view stays
-            // invisible.
+            // message was set, the content container is shown again for the custom view.
             if (contentView != null) {
                 // replace the dialog body with the contentView
+                layout.findViewById(R.id.content).setVisibility(View.VISIBLE);
                 ((LinearLayout) layout.findViewById(R.id.content))
                         .removeAllViews();
                 ((LinearLayout) layout.findViewById(R.id.content))
