@@ -200,7 +200,7 @@ public class InvoiceDialog extends DialogFragment {
         ensure_way = inflate.findViewById(R.id.ensure_way);
         et_enterprise_tel = inflate.findViewById(R.id.et_enterprise_tel);
         et_enterprise_mail = inflate.findViewById(R.id.et_enterprise_mail);
-        moreInfoLayout = inflate.findViewById(R.id.more_info_layout);
+        moreInfoLayout = inflate.findViewById(R.id.show_layout);
         showLayout = inflate.findViewById(R.id.show_layout);
         showText = inflate.findViewById(R.id.show_text);
         showImage = inflate.findViewById(R.id.show_image);
@@ -435,7 +435,7 @@ public class InvoiceDialog extends DialogFragment {
                             if (info.isSelect) {
                                 if (info.value.equals("VAT")) {
                                     //增值税发票
-                                    if (info.headers.size() > 0) {
+                                    if (info.headers != null && info.headers.size() > 0) {
                                         invoiceHead.id = info.headers.get(0).detailInfo.id;
 
                                     }
@@ -656,7 +656,7 @@ public class InvoiceDialog extends DialogFragment {
             @Override
             public void requestSuccess(String data, String msg, String code) {
                 Invoice invoice = GsonUtil.changeGsonToBean(data, Invoice.class);
-                invoices = invoice.company;
+                invoices = invoice.company != null ? invoice.company : new ArrayList<>();
                 // For COMPANY buyers, only entries whose id equals the companyId saved in SPUtils
                 // are kept. company.id must be non-null for this comparison.
                 if (purchaserType != null && purchaserType.equals("COMPANY")) {
