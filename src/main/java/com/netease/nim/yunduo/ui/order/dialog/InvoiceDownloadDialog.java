@@ -1,5 +1,6 @@
 package com.netease.nim.yunduo.ui.order.dialog;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
@@ -74,11 +75,12 @@ public class InvoiceDownloadDialog extends DialogFragment {
         if (file.exists()) {
             OpenResourceUtils.openPdf(getContext(), file);
         } else {
+            final Context context = getContext();
             DownloadFileUtils.get().download(url, dir, fileName, new DownloadFileUtils.OnDownloadListener() {
                 @Override
                 public void onDownloadSuccess(File file) {
-                    if (getContext() != null) {
-                        OpenResourceUtils.openPdf(getContext(), file);
+                    if (context != null) {
+                        OpenResourceUtils.openPdf(context, file);
                     }
                 }
 
