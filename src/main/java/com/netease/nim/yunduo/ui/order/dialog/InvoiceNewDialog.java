@@ -467,9 +467,9 @@ public class InvoiceNewDialog extends DialogFragment {
             public void requestSuccess(String s, String msg, String obj) {
                 System.out.println("------------------------------result:" + s);
                 // The raw response string s is parsed as an Invoice. The result replaces the whole
-                // company list, and may be null when the response has no company field.
+                // company list, which is empty when the response has no company field.
                 Invoice invoices = GsonUtil.changeGsonToBean(s, Invoice.class);
-                InvoiceNewDialog.this.invoices = invoices.company;
+                InvoiceNewDialog.this.invoices = invoices != null && invoices.company != null ? invoices.company : new ArrayList<>();
                 if (InvoiceNewDialog.this.invoices != null && InvoiceNewDialog.this.invoices.size() > 0) {
                     // More than three companies: the list is collapsed to three rows and the
                     // expand toggle is shown. Three or fewer: the list is sized to fit them
