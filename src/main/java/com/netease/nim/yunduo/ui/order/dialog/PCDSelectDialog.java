@@ -403,7 +403,7 @@ public class PCDSelectDialog extends DialogFragment {
                 }
             });
         });
-        // A district tap loads the streets under regionCode. The street level is the last one.
+        // A district tap loads the streets under regionCode; one without streets ends the selection.
         districtAdapter = new AllCityAdapter(allDsitrict);
         districtAdapter.setOnItemClickListener((adapter, view13, position) -> {
             district_title.setVisibility(View.VISIBLE);
@@ -434,6 +434,13 @@ public class PCDSelectDialog extends DialogFragment {
                         }
                         streetAdapter.setNewData(allStreet);
                         all_list.setAdapter(streetAdapter);
+                    } else {
+                        street = "";
+                        streetCode = "";
+                        if (selectPCDListener != null) {
+                            selectPCDListener.selectPCD(province, city, district, street, provinceCode, cityCode, districtCode, streetCode);
+                        }
+                        PCDSelectDialog.this.dismiss();
                     }
                 }
 
