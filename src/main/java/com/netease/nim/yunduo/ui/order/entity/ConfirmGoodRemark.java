@@ -30,15 +30,19 @@ public class ConfirmGoodRemark implements BaseMultiItemEntity {
     @Override
     public void showUI(BaseViewHolder helper, Context mContext, BaseMultiItemQuickAdapter adapter) {
         EditText inputRemarks = helper.getView(R.id.input_remarks);
+        Object oldWatcher = inputRemarks.getTag(R.id.input_remarks);
+        if (oldWatcher instanceof TextWatcher) {
+            inputRemarks.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (!TextUtils.isEmpty(remark.remark)){
             inputRemarks.setText(remark.remark);
         }else{
             // Cleared explicitly so a recycled view does not keep another row's remark.
             inputRemarks.setText("");
         }
-        // A new watcher is added on every bind and earlier ones are never removed, so a reused
-        // view may write one edit into several ProductInfo objects.
-        inputRemarks.addTextChangedListener(new TextWatcher() {
+        // The watcher of the previous bind is removed above, so a reused view writes edits only
+        // into the ProductInfo it is currently bound to.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -53,7 +57,9 @@ public class ConfirmGoodRemark implements BaseMultiItemEntity {
             public void afterTextChanged(Editable editable) {
                 remark.remark = editable.toString();
             }
-        });
+        };
+        inputRemarks.addTextChangedListener(watcher);
+        inputRemarks.setTag(R.id.input_remarks, watcher);
     }
 
     @Override
