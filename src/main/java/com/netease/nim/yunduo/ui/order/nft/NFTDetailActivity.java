@@ -138,12 +138,11 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     private void init() {
-        // The extra is read before any null check, so the PDF test on the next line needs a
-        // non-null extInfo with a product even though the block below checks for null.
+        // The PDF test on the next line checks extInfo for null first, like the block below.
         extInfo = (ExtInfo) getIntent().getSerializableExtra("extInfo");
         // The read entry is shown only when both the cover image URL and the PDF file URL are
         // present; either one missing keeps it hidden.
-        if (!StringUtils.isEmpty(extInfo.getProduct().getPdfCloverFileUrl()) && !StringUtils.isEmpty(extInfo.getProduct().getPdfFileUrl())) {
+        if (extInfo != null && !StringUtils.isEmpty(extInfo.getProduct().getPdfCloverFileUrl()) && !StringUtils.isEmpty(extInfo.getProduct().getPdfFileUrl())) {
             readLayout.setVisibility(View.VISIBLE);
         }
         backBtn.setVisibility(View.VISIBLE);
@@ -177,7 +176,7 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
                     .showIn(collectorName);
             publishCompany.setText(extInfo.getProduct().getPublisher());
             // Only the sub types xn01, xn02 and xn03 pick a row list; any other value leaves
-            // nftInfo null, and then the map conversion and showData receive null.
+            // nftInfo null, and then no rows are shown.
             switch (extInfo.getSubType()) {
                 case "xn01":
                     nftInfo = mContext.getResources().getStringArray(R.array.xn01);
@@ -199,8 +198,10 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
                 pageTurningView.loadData(extInfo.getProduct().getPdfFileUrl());
             }
         }
-        nftTitleMap = ShowOrderInfoUtils.convertMapData(nftInfo);
-        showData(nftInfo, nftTitleMap, extInfo, nftContainer);
+        if (nftInfo != null) {
+            nftTitleMap = ShowOrderInfoUtils.convertMapData(nftInfo);
+            showData(nftInfo, nftTitleMap, extInfo, nftContainer);
+        }
         // Hides the GL surface once the page scrolls more than 148dp and shows it again above
         // that, so the surface view does not stay drawn over the scrolled content.
         scroll_view.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -219,8 +220,8 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
 
     /**
      * Builds a fresh scene, surface, controllers and GUI on each call and adds the surface to the
-     * given container; flag true clears the full-screen container first. Any exception is only
-     * printed, leaving the fields set up to that point.
+     * given container; flag true clears the full-screen container first. Any exception is
+     * printed and clears the scene; other fields stay as set up to that point.
      */
     private void preLoadModule(String url, String mtl, LinearLayout moduleContainer, boolean flag) {
         try {
@@ -276,6 +277,7 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
 
         } catch (Exception e) {
             e.printStackTrace();
+            scene = null;
         }
     }
 
@@ -301,6 +303,7 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
         closeBtn.setOnClickListener(v -> {
             fullModuleContainer.removeAllViews();
             fullModuleLayout.setVisibility(View.GONE);
+            moduleContainer.removeAllViews();
             showModule(extInfo, moduleContainer, false);
             gLView.setClick(false);
         });
@@ -308,14 +311,14 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
         // zoomSize is capped so zoom in stops once it exceeds 4 and zoom out once it is below -4,
         // each step moving the camera 5 units along Z.
         nft_zoom_in.setOnClickListener(v -> {
-            if (zoomSize > 4) {
+            if (zoomSize > 4 || scene == null) {
                 return;
             }
             zoomSize++;
             scene.getCamera().MoveCameraZ(5f);
         });
         nft_zoom_out.setOnClickListener(v -> {
-            if (zoomSize < -4) {
+            if (zoomSize < -4 || scene == null) {
                 return;
             }
             zoomSize--;
@@ -325,7 +328,8 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
         // Undoes the zoom by moving back zoomSize*5 units, for example zoomSize 3 moves -15, then
         // rebuilds the model in the full-screen container.
         nft_reset.setOnClickListener(v -> {
-            scene.getCamera().MoveCameraZ(-zoomSize * 5);
+            if (scene != null)
+                scene.getCamera().MoveCameraZ(-zoomSize * 5);
             zoomSize = 0;
             if (extInfo != null)
                 showModule(extInfo, fullModuleContainer, true);
@@ -381,8 +385,9 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
                 case "block":
                     find.setVisibility(View.VISIBLE);
                     // Only the first block or transaction hash is shown inline; an empty list
-                    // throws here. The click opens the full list in a dialog.
-                    value.setText(extInfo.getBlocks().get(0).getHash());
+                    // leaves it blank. The click opens the full list in a dialog.
+                    if (!extInfo.getBlocks().isEmpty())
+                        value.setText(extInfo.getBlocks().get(0).getHash());
                     view.setOnClickListener(v -> {
                         NFTHashDialog nftHashDialog = new NFTHashDialog();
                         nftHashDialog.show(getSupportFragmentManager(), "NFTHashDialog");
