@@ -33,8 +33,8 @@ public class AllCommentAdapter extends RecyclerView.Adapter<AllCommentAdapter.Al
     private RequestManager glide;
     private String COLOR_CLASSIFY;
     /**
-     * The position tapped most recently. onBindViewHolder adds one to that row's good count every
-     * time it binds the row, not only once.
+     * The position tapped most recently. onBindViewHolder adds one to that row's good count the
+     * first time it binds the row after the tap, then clears this value.
      */
     private int currentClickPos;
     private List<Integer> currentClickPosList;
@@ -129,9 +129,9 @@ public class AllCommentAdapter extends RecyclerView.Adapter<AllCommentAdapter.Al
             // reports it.
             if (currentClickPosList.contains(position)) {
                 if (currentClickPos == position) {
-                    // This runs on every rebind of the tapped row. Two binds after one tap raise
-                    // the count by two.
+                    // Runs once per tap; later rebinds of the row keep the stored count.
                     data.setGoodNumber(data.getGoodNumber() + 1);
+                    currentClickPos = -1;
                 }
                 viewHolder.imgv_icwp_useful.setBackground(context.getResources().getDrawable(R.mipmap.icon_thumb_red));
             } else {
