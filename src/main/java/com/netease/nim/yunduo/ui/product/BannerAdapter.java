@@ -99,7 +99,10 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Pages stay attached to the container
+        // The shared video page stays attached to the container; other pages are removed
+        if (object instanceof View && object != itemView) {
+            container.removeView((View) object);
+        }
     }
 
     // 实例化一个元素 返回和模仿适配器中key一样一个对象
@@ -212,7 +215,7 @@ public class BannerAdapter extends PagerAdapter {
                 });
                 return itemView;
             } else {
-                // A plain image page. A new ImageView is made on each call and is never removed.
+                // A plain image page. A new ImageView is made on each call and is removed in destroyItem.
                 ImageView view = new ImageView(mContext);
                 view.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 Glide.with(mContext).load(prodBannerBean.getBigImageUrl()).into(view);
