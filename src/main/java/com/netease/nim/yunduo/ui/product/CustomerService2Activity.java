@@ -45,8 +45,8 @@ public class CustomerService2Activity extends AppCompatActivity {
     TextView title;
 
     /**
-     * Pending upload callback for the openFileChooser path. It is stored but never answered in
-     * onActivityResult, which only handles request code 2.
+     * Pending upload callback for the openFileChooser path. onActivityResult answers it for
+     * request code 1 and then clears it to null.
      */
     public ValueCallback<Uri> mUploadMessage;
     public static final int FILECHOOSER_RESULTCODE = 1;
@@ -227,8 +227,14 @@ public class CustomerService2Activity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Request code 1 reaches this method but is not handled here.
-        if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5) {
+        // Request code 1 answers the openFileChooser callback, with null when nothing was picked.
+        if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (null == mUploadMessage)
+                return;
+            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE_FOR_ANDROID_5) {
             if (null == mUploadMessageForAndroid5)
                 return;
             if (resultCode == RESULT_OK) {
