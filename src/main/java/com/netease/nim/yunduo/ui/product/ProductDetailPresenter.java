@@ -551,7 +551,7 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
                 view.onAuthorInfoBack(baseProductInfo);
                 // The "xn02" detail type also opens experience reading. It is passed to onNFTInfo
                 // further down as well.
-                if (baseProductInfo.getProductData().getDetailType().equals("xn02")) {
+                if ("xn02".equals(baseProductInfo.getProductData().getDetailType())) {
                     view.experienceReading(baseProductInfo);
                 }
                 List<TagName> productTags = baseProductInfo.getProductData().getProductNameTags();
