@@ -202,9 +202,9 @@ public class ProductRecommendHolder extends SuperRcvHolder<ProdRecommendProductB
         boolean isEmployee = data.getPrices() == null || data.getPrices().getDomesticPurchasePrice() == null || TextUtils.isEmpty(data.getPrices().getDomesticPurchasePrice().getPrice()) ? false : true;
         boolean isMember = data.getPrices() == null || data.getPrices().getMemberPrice() == null || TextUtils.isEmpty(data.getPrices().getMemberPrice().getPrice()) ? false : true;
         LogUtil.e("dev_user", "isMember:" + isMember + ", isEmployee:" + isEmployee + ", isAdministrator:" + isAdministrator);
-        // Assumes prices and retail price are non-null. A missing retail price throws here, even
-        // though the flags above tolerate a null prices object.
-        SpannableString sp = new SpannableString(SALES_PRIX + data.getPrices().getRetailPrice().getPrice());
+        // A missing prices object or retail price leaves only the label, like the flags above.
+        String retailPrice = data.getPrices() == null || data.getPrices().getRetailPrice() == null ? "" : data.getPrices().getRetailPrice().getPrice();
+        SpannableString sp = new SpannableString(SALES_PRIX + retailPrice);
         tv_idt_text1.setTextSize(COMMON_TEXT_SIZE);
         if (isMember) {
             // The strike starts one character before the end of the label, so the label's last
@@ -250,12 +250,15 @@ public class ProductRecommendHolder extends SuperRcvHolder<ProdRecommendProductB
             }
             setCoupOrEmployeeText(tv_idt_text3, "", price, red_color);
         } else {
-            // Without a voucher amount, tv_idt_text3_1 keeps the text from an earlier bind, yet
-            // the container is still shown.
+            // Without a voucher amount, tv_idt_text3_1 is cleared, yet the container is still
+            // shown.
             tv_idt_text3_1.setTextColor(red_color);
+            tv_idt_text3.setText("");
             if (data.getPrices() != null && data.getPrices().getMaxVchAmt() != null
                     && !TextUtils.isEmpty(data.getPrices().getMaxVchAmt().getPrice())) {
                 tv_idt_text3_1.setText(COUPE_PRIX + data.getPrices().getMaxVchAmt().getPrice());
+            } else {
+                tv_idt_text3_1.setText("");
             }
             ll_idt_text3_container.setVisibility(View.VISIBLE);
         }
