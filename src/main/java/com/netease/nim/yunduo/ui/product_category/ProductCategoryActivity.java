@@ -120,7 +120,7 @@ public class ProductCategoryActivity extends BaseActivity {
     }
 
     private void select(int position) {
-        if (position == selected || position >= categories.size()) {
+        if (position == selected || position < 0 || position >= categories.size()) {
             return;
         }
         selected = position;
