@@ -39,6 +39,7 @@ import com.netease.nim.yunduo.utils.LogUtil;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
@@ -383,7 +384,11 @@ public class ProductCategoryFragment extends BaseFragment {
 
                 @Override
                 public void requestFail(String message, String code) {
-
+                    if (srl_search_prod_list_container.getState() == RefreshState.Loading && pageNum > 1) {
+                        pageNum--;
+                    }
+                    srl_search_prod_list_container.finishRefresh(false);
+                    srl_search_prod_list_container.finishLoadMore(false);
                 }
             });
         }
