@@ -307,6 +307,8 @@ public class ProductRecommendLinearAdapter extends BaseAdapter {
             if (isStaff) {
                 // 显示内购价信息
                 holder.ll_lprd_text3_container.setVisibility(View.VISIBLE);
+                holder.tv_lprd_text3_1.setVisibility(View.VISIBLE);
+                holder.tv_lprd_text3.setVisibility(View.VISIBLE);
                 holder.tv_lprd_text3_1.setTextSize(COMMON_TEXT_SIZE);
                 holder.tv_lprd_text3_1.setTextColor(red_color);
                 needShowTitle = EMPLOYEE_PRIX;
@@ -336,6 +338,8 @@ public class ProductRecommendLinearAdapter extends BaseAdapter {
                     // over the coupon title.
                     needShowTitle = TextUtils.isEmpty(data.getSpecialPriceMark()) ? COUPE_PRIX : data.getSpecialPriceMark();
                     holder.ll_lprd_text3_container.setVisibility(View.VISIBLE);
+                    holder.tv_lprd_text3_1.setVisibility(View.VISIBLE);
+                    holder.tv_lprd_text3.setVisibility(View.VISIBLE);
                     // 显示优惠券信息
                     holder.tv_lprd_text3_1.setTextSize(COMMON_TEXT_SIZE);
                     holder.tv_lprd_text3_1.setTextColor(red_color);
