@@ -382,12 +382,19 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                             if (firstView != null) {
                                 firstView.onLoginResult(true);
                             }
+                            return;
                         }
+                    }
+                    if (firstView != null) {
+                        firstView.onLoginResult(false);
                     }
                 }
                 @Override
                 public void requestFail(String info, String code) {
                     LogUtil.e("sampleuser", "注册完登录-完成-错误3" + info + ",code:" + code);
+                    if (firstView != null) {
+                        firstView.onLoginResult(false);
+                    }
                 }
             });
         }
