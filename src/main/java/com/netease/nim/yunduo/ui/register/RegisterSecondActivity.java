@@ -240,9 +240,9 @@ public class RegisterSecondActivity extends BaseActivity implements RegisterCont
             case R.id.btn_register_complete:
                 if (verify()) {
                     ProgressDialogHelper.show(this);
-                    // The picture code entered is not passed here; the last two arguments are
-                    // always false and an empty string.
-                    presenter.modifyRegister(this, etRegisterRealname.getText().toString(), etRegisterIdcard.getText().toString(), uuidStr, phone, false, "");
+                    // The last two arguments carry whether a picture code is required and the code
+                    // entered, or an empty string when none is required.
+                    presenter.modifyRegister(this, etRegisterRealname.getText().toString(), etRegisterIdcard.getText().toString(), uuidStr, phone, isNeedCheckCode, isNeedCheckCode ? checkCodeEdit.getText().toString() : "");
                 }
                 break;
             case R.id.btn_skip:
