@@ -102,9 +102,12 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 							}else{
 								bitmap = BitmapFactoryInstrumentation.decodeFile(mCameraImagePath);
 							}
-							// If decoding returns null, saveBitmap throws a NullPointerException
-							// on this background thread, and onDealingPictureFinished is never
-							// sent.
+							// If decoding returns null, an empty path is sent at once so the
+							// view still gets onDealingPictureFinished.
+							if (bitmap == null) {
+								sendMessage2Handler("");
+								return;
+							}
 							String saveBitmap = saveBitmap(bitmap, targetPath, pictureName);
 							compressPicture(saveBitmap, targetPath2);
 						}
@@ -115,6 +118,9 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 					verifyIdentityView.onDealingPicture();
 					break;
 				case MSG_ID_DONE_DEAL_WITH_PICTURE :
+					if (verifyIdentityView == null) {
+						break;
+					}
 					Object obj = msg.obj;
 					if (obj instanceof String) {
 						String tempString = (String) obj;
@@ -202,31 +208,37 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 					try {
 						if (!TextUtils.isEmpty(tag)) {
 							JSONObject jsonObject = JSONObject.parseObject(tag);
-							// A response with no "code" key gives no callback, so the loading
-							// state started by onLoading stays on.
+							// A response with no "code" key only ends the loading state
+							// started by onLoading.
 							if (jsonObject.containsKey("code")) {
 								String code = jsonObject.getString("code");
 								if (TextUtils.equals("0", code)) {
 									UploadImageBean object = GsonUtil.changeGsonToBean(tag, UploadImageBean.class);
 									mergeAccount(realName, idCard, oldUuid, object.getFileName(), object.getPaths(), mobile, account, password);
 								} else {
-									// In this failure branch and in the catch below,
-									// onLoadFinished is not called; only requestFail and
-									// mergeAccount end the loading state.
+									// This failure branch and the catch below end the loading
+									// state here; on success mergeAccount ends it.
 									message = TextUtils.isEmpty(message) ? context.getResources().getString(R.string.uploadAvaterFailed) : message;
 									if (verifyIdentityView != null) {
+										verifyIdentityView.onLoadFinished();
 										verifyIdentityView.onCommitFailed(code, message);
 									}
 								}
+							} else if (verifyIdentityView != null) {
+								verifyIdentityView.onLoadFinished();
 							}
 						} else {
 							message = TextUtils.isEmpty(message) ? context.getResources().getString(R.string.uploadAvaterFailed) : message;
 							if (verifyIdentityView != null) {
+								verifyIdentityView.onLoadFinished();
 								verifyIdentityView.onCommitFailed("1", message);
 							}
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						if (verifyIdentityView != null) {
+							verifyIdentityView.onLoadFinished();
+						}
 					}
 				}
 
@@ -519,8 +531,8 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 	 */
 	public Bitmap getBitmapFromUri(Context c, Uri uri) {
 		try {
-			// Returns null when the uri cannot be opened or decoded; the caller passes that null
-			// on to saveBitmap.
+			// Returns null when the uri cannot be opened or decoded; the caller then reports an
+			// empty path.
 			ParcelFileDescriptor parcelFileDescriptor = c.getContentResolver().openFileDescriptor(uri, "r");
 			FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
 			Bitmap bitmap = BitmapFactoryInstrumentation.decodeFileDescriptor(fileDescriptor);
@@ -539,6 +551,7 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 	public void onDestroy() {
 		// Network callbacks that are still pending check the view for null, but they can still use
 		// context after this method runs.
+		handler.removeCallbacksAndMessages(null);
 		if (basePostRequest != null) {
 			basePostRequest = null ;
 		}
