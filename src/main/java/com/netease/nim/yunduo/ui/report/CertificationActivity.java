@@ -139,6 +139,9 @@ public class CertificationActivity extends BaseActivity implements RegisterContr
     @Override
     public void pictureResult(String uuid) {
         uuidStr=uuid;
+        if (presenter == null) {
+            return;
+        }
         // The instruction text is HTML from the presenter, rendered as styled text.
         txtInstruction.setText(Html.fromHtml(presenter.getRegisterInstruction()));
     }
