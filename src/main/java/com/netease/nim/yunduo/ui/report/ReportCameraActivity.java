@@ -186,8 +186,7 @@ public class ReportCameraActivity extends BaseTakePhotoActivity implements Repor
             ToastUtils.showShort(AppGlobals.getsApplication(), "请选中体检类型");
             return false;
         }
-        // files is filled while the grid binds images, so it reflects what loadSlide has
-        // displayed, not the images list directly.
+        // files is rebuilt from the images list by loadSlide, so it matches what is displayed.
         if (files.size() < 1) {
             ToastUtils.showShort(AppGlobals.getsApplication(), "请选择报告图片");
             return false;
@@ -208,6 +207,7 @@ public class ReportCameraActivity extends BaseTakePhotoActivity implements Repor
     @Override
     public void addReportPicture(List<ReportCatesBean> list) {
         if (list.size() > 0) {
+            sb.setLength(0);
             for (ReportCatesBean bean : list) {
                 sb.append(bean.getImgName()+",");
             }
@@ -473,13 +473,14 @@ public class ReportCameraActivity extends BaseTakePhotoActivity implements Repor
      * @param images
      */
     private void loadSlide(List<TImage> images) {
-        // files is rebuilt from scratch on every load, and bound rows then add their paths back in
-        // order.
+        // files is rebuilt from scratch on every load, from the images in order.
         files.clear();
+        for (TImage image : images) {
+            files.add(new File(image.getOriginalPath()));
+        }
         ItemBind<TImage> bind = new ItemBind<TImage>() {
             @Override
             public void onBind(ItemView itemView, TImage item, final int position) {
-                files.add(new File(item.getOriginalPath()));
                 new GlideImageLoader().displayImage(ReportCameraActivity.this, new File(item.getOriginalPath()), (ImageView) itemView.getView(R.id.iv_image));
                 itemView.setOnClickListener(R.id.pic_report_delect, new View.OnClickListener() {
                     @Override
