@@ -73,8 +73,8 @@ public class ReportOthersActivity extends BaseListActivity implements ReportCont
   protected void onResume() {
     super.onResume();
     setStatusBarTheme(true);
-    // clist is never assigned in this class, so this per-user count request only runs if something
-    // else sets it.
+    // clist holds the entries of the last bind-list result, so counts are requested again on every
+    // resume once a list has loaded.
     if (clist != null)
       requestUserCount();
   }
@@ -147,6 +147,8 @@ public class ReportOthersActivity extends BaseListActivity implements ReportCont
       if (mlist.size() > 0) {
         reportOutherListAdapter.lists = mlist;
         reportOutherListAdapter.notifyDataSetChanged();
+        clist = new ArrayList<>(mlist);
+        requestUserCount();
       } else {
         loadFail();
       }
