@@ -34,8 +34,8 @@ public class ReportSelectPicHolder extends SuperRcvHolder<TImage> {
     private final RequestOptions requestOptions;
 
     /**
-     * Grid rule: with fewer than 9 pictures, cell 0 is the add tile and cell n shows datas[n-1];
-     * with exactly 9, cell n shows datas[n]. So with 3 pictures, cell 2 shows datas[1].
+     * Grid rule: cell n shows datas[n]; with fewer than 9 pictures, the cell after the last
+     * picture is the add tile. So with 3 pictures, cell 2 shows datas[2] and cell 3 adds.
      */
     @Override
     public void assignDatasAndEvents(final Activity activity, final int position, boolean b, boolean b1, final List datas, final SuperRcvAdapter superRecyAdapter) {
@@ -78,14 +78,13 @@ public class ReportSelectPicHolder extends SuperRcvHolder<TImage> {
                 Glide.with(activity).load(new File(path)).apply(requestOptions).into(img);
             } else {
 
-                // This comparison is true only when the list has exactly one element and position
-                // is 1.
+                // With fewer than 9 pictures, the cell after the last picture is the add tile.
                 if (position == datas.size()) {
 
                     del.setVisibility(View.GONE);
                     Glide.with(activity).load(R.mipmap.icon_upload_report).apply(requestOptions).into(img);
                 } else {
-                    timg = (TImage) datas.get(position - 1);
+                    timg = (TImage) datas.get(position);
                     String path = timg.getCompressPath();
                     del.setVisibility(View.VISIBLE);
                     Glide.with(activity).load(new File(path)).apply(requestOptions).into(img);
