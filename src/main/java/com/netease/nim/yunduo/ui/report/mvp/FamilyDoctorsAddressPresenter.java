@@ -163,9 +163,8 @@ public class FamilyDoctorsAddressPresenter implements ReportContract.familyAddre
                     if (StringUtil.isNotNull(response)) {
                         JSONObject jsonObject = JSON.parseObject(response);
                         String flag = jsonObject.getString("flag");
-                        // The flag is not checked for null here, unlike in check(), so a response
-                        // without "flag" throws in this callback.
-                        if (flag.equals("true")) {
+                        // A response without "flag" is treated like any value other than "true".
+                        if ("true".equals(flag)) {
                             // The view receives the errcode, which at this point is always "0000",
                             // as its success token.
                             mView.edit(errcode);
