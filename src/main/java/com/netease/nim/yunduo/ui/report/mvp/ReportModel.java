@@ -497,7 +497,7 @@ public class ReportModel implements ReportContract.model{
             message=newHealthyMessage.get("message")!=null?newHealthyMessage.get("message").toString():"";
             uuid=newHealthyMessage.get("uuid")!=null?newHealthyMessage.get("uuid").toString():"";
             imageUrl=newHealthyMessage.get("imageUrl")!=null?newHealthyMessage.get("imageUrl").toString():"";
-            createTime=object.get("createTime")!=null?object.get("createTime").toString():"";
+            createTime=newHealthyMessage.get("createTime")!=null?newHealthyMessage.get("createTime").toString():"";
 
             bean = new AdviceNewOrderBean();
             bean.setName(doctorName);
@@ -542,7 +542,7 @@ public class ReportModel implements ReportContract.model{
             message = jsonObject.get("message") != null ? jsonObject.get("message").toString() : "";
             uuid = jsonObject.get("uuid") != null ? jsonObject.get("uuid").toString() : "";
             imageUrl = jsonObject.get("imageUrl") != null ? jsonObject.get("imageUrl").toString() : "";
-            createTime = object.get("createTime") != null ? object.get("createTime").toString() : "";
+            createTime = jsonObject.get("createTime") != null ? jsonObject.get("createTime").toString() : "";
 
             bean = new AdviceNewOrderBean();
             bean.setName(doctorName);
@@ -562,6 +562,9 @@ public class ReportModel implements ReportContract.model{
     public void setInquireAdviceDetails(String json) {
         AdviceNewOrderBean bean ;
         JSONObject object = JSON.parseObject(json);
+        if (object == null) {
+            return;
+        }
         String doctorName = "";
         String message = "";
         String uuid = "";
