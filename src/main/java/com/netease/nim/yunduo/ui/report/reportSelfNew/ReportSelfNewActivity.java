@@ -101,8 +101,7 @@ public class ReportSelfNewActivity extends BaseActivity implements ReportSelfNew
         presenter = new ReportSelfNewPresenter(this);
         presenter.onCreate();
 
-        // The dialog is only dismissed by the report-list callback; if the category request fails,
-        // it stays open.
+        // The dialog is dismissed by the report-list callback, or by fail if a request fails.
         ProgressDialogHelper.showDialog(mContext, "数据加载中...");
         if(presenter != null){
             presenter.getAllReportCategoryList(uuid);
@@ -288,7 +287,7 @@ public class ReportSelfNewActivity extends BaseActivity implements ReportSelfNew
                                 categoryList.remove(i);
                                 categoryList.add(i, healthReportCategory);
                             }
-                            if(!jsonType.equals("")){
+                            if(jsonType != null && !jsonType.equals("")){
                                 if (jsonType.equals(healthReportCategory.getJsonType())) {
                                     healthReportCategory.setNewCount("" + (Integer.parseInt(healthReportCategory.getNewCount()) - 1));
                                     categoryList.remove(i);
@@ -318,11 +317,12 @@ public class ReportSelfNewActivity extends BaseActivity implements ReportSelfNew
     }
 
     /**
-     * Requests send an empty msg, which gives an empty toast; the loading dialog is not dismissed
+     * Requests send an empty msg, which gives an empty toast; the loading dialog is dismissed
      * here.
      */
     @Override
     public void fail(String msg) {
+        ProgressDialogHelper.dismissDialog();
         ToastUtils.showShort(mContext,msg);
     }
 
