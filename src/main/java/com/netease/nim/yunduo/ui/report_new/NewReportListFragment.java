@@ -322,6 +322,9 @@ public class NewReportListFragment extends BaseFragment implements NewReportChil
         new BasePostRequest().requestOriginalString("https://portal.example/api/appinterface/appreportcontroller/getPlatFormReport", params, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String t, String msg, String code) {
+                if (statusLayout == null || getActivity() == null) {
+                    return;
+                }
                 // Empty data or any code other than "0" shows the empty state, leaving the older
                 // list visible underneath.
                 if (!TextUtils.isEmpty(t) && TextUtils.equals("0", code)) {
@@ -354,8 +357,8 @@ public class NewReportListFragment extends BaseFragment implements NewReportChil
 
             @Override
             public void requestFail(String code, String msg) {
-                // Null check covers a reply that arrives after the view is gone; the success path
-                // does not have one.
+                // Null check covers a reply that arrives after the view is gone, as on the
+                // success path.
                 if (statusLayout != null) {
                     statusLayout.showEmpty();
                 }
