@@ -73,12 +73,17 @@ public class NewReportChildAdapter extends RecyclerView.Adapter {
 
             ImageUtils.setRoundCornerImage(context, productModel.getImage(), contentHolder.ivThumbs);
 
+            // Reset on every bind so a recycled holder never keeps the action views of a previous row.
+            contentHolder.tvScrap.setVisibility(View.GONE);
+            contentHolder.tvAfterService.setVisibility(View.GONE);
+            contentHolder.tvOutline.setVisibility(View.GONE);
+            contentHolder.tvUsage.setVisibility(View.GONE);
+
             if (!TextUtils.isEmpty(productModel.getReportType())) {
                 // Throws NumberFormatException if the report type is not an integer string; an
                 // empty or null value skips the switch entirely.
                 int reportType = Integer.parseInt(productModel.getReportType());
-                // Types not listed here leave the four action views as they were, which on a
-                // recycled holder may be the state from a previous row.
+                // Types not listed here leave the four action views hidden.
                 switch (reportType) {
                     case 2:
                     case 3:
