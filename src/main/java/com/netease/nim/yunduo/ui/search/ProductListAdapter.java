@@ -109,8 +109,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         } else {
             holder.ll_ilprt_container.setOrientation(LinearLayout.HORIZONTAL);
         }
-        // An empty product name leaves the old title from a recycled holder in place. The same
-        // holds for the description below.
+        // An empty product name leaves the old title from a recycled holder in place. An empty
+        // description below is cleared instead.
         if (!TextUtils.isEmpty(goodCategoryTitleBean.getProductName())) {
             holder.tv_ilprt_text1.setText(goodCategoryTitleBean.getProductName());
         }
@@ -134,6 +134,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         if (!TextUtils.isEmpty(goodCategoryTitleBean.getDescription())) {
             holder.tv_ilprt_text2.setText(goodCategoryTitleBean.getDescription());
 
+        } else {
+            holder.tv_ilprt_text2.setText("");
         }
         if (!TextUtils.isEmpty(goodCategoryTitleBean.getCommission())) {
             holder.tv_ilprt_text3.setText(goodCategoryTitleBean.getCommissionMark() + goodCategoryTitleBean.getCommission());
@@ -171,8 +173,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
         // This block runs after the unity price block and overrides its visibility of
         // tv_ilprt_text4. With a member price and the prefix switch off, the struck-through price
-        // is hidden even when it was set. With no member price, text4 is always made visible, even
-        // when the unity price was empty and the block above had hidden it.
+        // is hidden even when it was set. With no member price, text4 is shown only when the unity
+        // price is set.
         if (!TextUtils.isEmpty(goodCategoryTitleBean.getMemberPrice())) { // 会员价不为空
             String prefix = "";
             if (LocalCacheUtils.getControlState("show_pirce_prefix")) {
@@ -184,7 +186,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             holder.tv_ilprt_text5.setText(prefix + goodCategoryTitleBean.getMemberPrice());
             holder.tv_ilprt_text5.setVisibility(View.VISIBLE);
         } else {
-            holder.tv_ilprt_text4.setVisibility(View.VISIBLE);
+            holder.tv_ilprt_text4.setVisibility(TextUtils.isEmpty(goodCategoryTitleBean.getUnityPrice()) ? View.GONE : View.VISIBLE);
             holder.tv_ilprt_text5.setVisibility(View.GONE);
         }
 
