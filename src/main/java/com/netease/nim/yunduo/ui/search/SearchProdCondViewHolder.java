@@ -88,8 +88,8 @@ public class SearchProdCondViewHolder  extends SuperRcvHolder<FilterKeywordBean>
         tv_single_divider_text.setGravity(Gravity.CENTER_VERTICAL);
 
         //selectedTag为空时，默认选中第一个tag
-        if ((data.getSelectFlag() == -1 && TextUtils.equals(data.getId(), selectedTag)) || TextUtils.isEmpty(selectedTag) || data.getSelectFlag() == 1) {
-            selectedTag = data.getId();
+        if (data.getSelectFlag() == -1 ? (TextUtils.equals(data.getId(), selectedTag) || TextUtils.isEmpty(selectedTag)) : data.getSelectFlag() == 1) {
+            if (data.getSelectFlag() == -1) selectedTag = data.getId();
             tv_single_divider_text.setTextColor(selectedColor);
             if (show) {
                 tv_single_divider_text.setCompoundDrawables(null, null, checkImg, null);
