@@ -554,7 +554,9 @@ public class SearchProductActivity extends BaseActivity implements SearchProduct
                         keyword = keyword.substring(0, 2);
                     }
                     data.setShowDropTip(true);
-                    keywordBean.setId(data.getId());
+                    if (index == 0) {
+                        keywordBean.setId(data.getId());
+                    }
 
                     // Selecting a sort option clears every other outer condition first, so only
                     // one sort or brand field is sent at a time.
