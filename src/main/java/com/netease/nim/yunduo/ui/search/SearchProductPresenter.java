@@ -136,10 +136,11 @@ public class SearchProductPresenter implements SearchProductContract.Presenter {
                 }
                 return ;
             }
-            // The page number is advanced before the request is sent, and it is not rolled back if
-            // the request fails or returns a non-200 code. A failed load therefore skips that page
+            // The page number is advanced before the request is sent, and it is rolled back if
+            // the request fails or returns a non-200 code. A failed load therefore retries that page
             // on the next attempt.
             currentPageNum += 1;
+            final int requestPageNum = currentPageNum;
             LogUtil.e(TAG,"开始进入加载更多数据,currentPageNum:"+currentPageNum+", totalPageNum:"+totalPageNum);
             model.getProductByCondition(categoryId, brandIds, priceIds, sortDataType, sortType, keywords, titleIds, tagIds, currentLayout,
                     currentPageNum, EACH_PAGE_ITEM_SIZE, new BasePostRequest.CallBackString() {
@@ -160,12 +161,17 @@ public class SearchProductPresenter implements SearchProductContract.Presenter {
                                 if(null != view){
                                     view.onProductDataBack(searchProductBeans);
                                 }
+                            } else if(currentPageNum == requestPageNum){
+                                currentPageNum -= 1;
                             }
                         }
 
                         @Override
                         public void requestFail(String msg, String code) {
                             LogUtil.e(TAG,"加载商品返回失败:"+code+",msg:"+msg);
+                            if(currentPageNum == requestPageNum){
+                                currentPageNum -= 1;
+                            }
                         }
                     });
         }
