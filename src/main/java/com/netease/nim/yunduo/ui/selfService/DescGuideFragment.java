@@ -290,7 +290,7 @@ public class DescGuideFragment extends BaseFragment implements View.OnClickListe
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Permissions4M.get(getActivity()).requestOnRationale()
+                        Permissions4M.get(DescGuideFragment.this).requestOnRationale()
                                 .requestPermissions(Manifest.permission.CAMERA)
                                 .requestCodes(CAMERA_CODE)
                                 .request();
