@@ -171,6 +171,9 @@ public class FailuerSelfCheckFragment extends BaseFragment{
      * per child, while top-level leaves are skipped.
      */
     private void onResultBack(List<FailureResultBean> list) {
+        if(list == null)
+            return;
+
         List<SelfCheckBean> datas = new ArrayList<>();
         for(int i =0;i<list.size();i++){
             FailureResultBean bean = list.get(i);
