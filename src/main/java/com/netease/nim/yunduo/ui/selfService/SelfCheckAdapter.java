@@ -33,7 +33,9 @@ public class SelfCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void setDataBeanList(List<SelfCheckBean> dataBeanList) {
-        dataBeanList.clear();
+        if (this.dataBeanList != null && this.dataBeanList != dataBeanList) {
+            this.dataBeanList.clear();
+        }
         this.dataBeanList = dataBeanList;
     }
 
