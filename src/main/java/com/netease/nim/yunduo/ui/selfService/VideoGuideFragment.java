@@ -114,8 +114,7 @@ public class VideoGuideFragment extends BaseFragment {
         } else {
             return;
         }
-        // Ends up holding the code of the first child of the last group that has children, which
-        // is the tag loaded initially.
+        // Holds the code of the first tab added, which is the tag loaded initially.
         String tab_tag = null;
         for (int i = 0; i < pbtPagerList.size(); i++) {
             VideoGuideResultBean videoGuideBean = pbtPagerList.get(i);
@@ -129,7 +128,7 @@ public class VideoGuideFragment extends BaseFragment {
                 VideoGuideSecondBean videoGuideSecondBean = videoGuideBean.childs.get(j);
 
                 int textColor = R.color.gray_1;
-                if (j == 0) {//第一个被选中
+                if (tl_video_title_container.getTabCount() == 0) {//第一个被选中
                     textColor = R.color.red_4;
                     tab_tag = videoGuideSecondBean.code;
                 }
@@ -209,11 +208,12 @@ public class VideoGuideFragment extends BaseFragment {
                 for (int j = 0; j < pbMain.childs.size(); j++) {
                     VideoGuideSecondBean pbtTab = pbMain.childs.get(j);
 
-                    // A null code on an entry is skipped by equalsIgnoreCase, but a null tag would
-                    // throw.
-                    if (tag.equalsIgnoreCase(pbtTab.code)) {
-                        // Throws if a matching entry has null children.
-                        newDatas.addAll(pbtTab.childs);
+                    // A null code on an entry or a null tag matches nothing.
+                    if (tag != null && tag.equalsIgnoreCase(pbtTab.code)) {
+                        // A matching entry with null children adds nothing.
+                        if (pbtTab.childs != null) {
+                            newDatas.addAll(pbtTab.childs);
+                        }
                     }
                 }
             }
