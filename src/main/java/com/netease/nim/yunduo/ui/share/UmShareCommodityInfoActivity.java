@@ -434,8 +434,8 @@ public class UmShareCommodityInfoActivity extends BaseActivity implements View.O
         if (object.containsKey("productUrl")) {
             productUrl = object.getString("productUrl");
         }
-        // the poster path takes precedence over the product url
-        String finalUrl = object.containsKey("posterImgPath") ? object.getString("posterImgPath") : productUrl;
+        // the product url is shared as the link
+        String finalUrl = productUrl;
         UmengShareUtils.shareWeb(UmShareCommodityInfoActivity.this,
                 finalUrl,
                 title,
