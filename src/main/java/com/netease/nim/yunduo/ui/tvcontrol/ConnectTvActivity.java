@@ -583,6 +583,8 @@ public class ConnectTvActivity extends BaseActivity implements View.OnClickListe
         if (networkConnectChangedReceiver != null) {
             unregisterReceiver(networkConnectChangedReceiver);
         }
+        TCLDeviceManager.getInstance().unRegister(itclDeviceObserver);
+        TCLDeviceManager.getInstance().stopMonitorDevice();
         if (countDownTimer != null) {
             countDownTiming = false;
             countDownTimer.cancel();
