@@ -148,11 +148,12 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 LogUtil.i(TAG, "收藏");
                 break;
             case R.id.img_video_detail_share://分享
-                if(movieDetailBean != null){
+                if(movieDetailBean != null && movieDetailBean.getPlaylist() != null && movieDetailBean.getPlaylist().size() > 0
+                        && movieDetailBean.getPlaylist().get(0).getList() != null && movieDetailBean.getPlaylist().get(0).getList().size() > 0){
                     Intent intent1 = new Intent(AppGlobals.getsApplication(), UmShareCommodityInfoActivity.class);
                     List<MovieDetailBean.MoviePlayListBean> playlist = movieDetailBean.getPlaylist();
                     // Sharing uses the link of the first chapter of the first play list no matter
-                    // which chapter is selected, and it assumes both lists are non-empty.
+                    // which chapter is selected.
                     intent1.putExtra("url", playlist.get(0).getList().get(0).getLink());
                     intent1.putExtra("title", movieDetailBean.getTitle());
                     intent1.putExtra("content", movieDetailBean.getDesc());
@@ -169,7 +170,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                 playVideoOnTv(false);
                 break;
             case R.id.tv_video_detail_more_chapter://剧集选择
-                if(movieDetailBean != null){
+                if(movieDetailBean != null && movieDetailBean.getPlaylist() != null && movieDetailBean.getPlaylist().size() > 0){
                     // The picker works on the first play list only and opens with the current
                     // chapter marked as playing.
                     showBottomSheetDialog(movieDetailBean.getSetCount(), movieDetailBean.getPlaylist().get(0).getList(), currentPlayChapter);
