@@ -218,10 +218,11 @@ public class VideoFilterActivity extends BaseActivity implements View.OnClickLis
                         ratio = 1;
                     ll_video_filter_select_tag_container.setAlpha(ratio);
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                        // Text alpha follows the container alpha: ratio 0.5 gives 127.5 for alpha.
+                        // Text alpha follows the container alpha: ratio 0.5 gives half alpha, with
+                        // every channel in the 0-1 range.
                         // The float overload of Color.argb exists only from API 26, hence the O
                         // check.
-                        tv_video_filter_select_tag.setTextColor(Color.argb(255 * ratio, 255, 1, 1));
+                        tv_video_filter_select_tag.setTextColor(Color.argb(ratio, 1f, 1f / 255, 1f / 255));
                     }
                 }
             });
