@@ -33,6 +33,7 @@ public class VideoFilterPresenter implements VideoFilterContract.presenter {
     private final List<VideoDetailBean> movies = new ArrayList<>();
     private String sourceId, channelId, cateId, regionId, year, orderBy;
     private int pageNo = 1;
+    private int generation;
 
     public VideoFilterPresenter(Context context, VideoFilterContract.view view) {
         this.view = view;
@@ -118,6 +119,7 @@ public class VideoFilterPresenter implements VideoFilterContract.presenter {
         this.year = year;
         this.orderBy = orderBy;
         pageNo = 1;
+        generation++;
         movies.clear();
         search();
     }
@@ -125,6 +127,7 @@ public class VideoFilterPresenter implements VideoFilterContract.presenter {
     @Override
     public void refresh() {
         pageNo = 1;
+        generation++;
         movies.clear();
         search();
     }
@@ -144,9 +147,13 @@ public class VideoFilterPresenter implements VideoFilterContract.presenter {
         map.put("pageNo", String.valueOf(pageNo));
         map.put("pageSize", String.valueOf(PAGE_SIZE));
         final int page = pageNo;
+        final int gen = generation;
         request.requestStringGet_vip(VipVideoApi.SEARCH, map, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
+                if (gen != generation) {
+                    return;
+                }
                 List<VideoDetailBean> found = parseList(response);
                 if (found.isEmpty() && page > 1) {
                     pageNo = page - 1;
@@ -161,6 +168,9 @@ public class VideoFilterPresenter implements VideoFilterContract.presenter {
 
             @Override
             public void requestFail(String message, String code) {
+                if (gen != generation) {
+                    return;
+                }
                 if (page > 1) {
                     pageNo = page - 1;
                 }
