@@ -1036,7 +1036,7 @@ public class VipvideoFragment extends BaseFragment implements VipContract.view {
                 if(getChannelType()==4){
                     presenter.requestCateShaoerData(ChannelId, lixian,true,3);
                 }else if(getChannelType()==5){
-                    presenter.requestCateShaoerData(ChannelId, music_jp,true,3);
+                    presenter.requestCateMusicData(ChannelId, music_jp,true,3);
                 }
 
                 break;
