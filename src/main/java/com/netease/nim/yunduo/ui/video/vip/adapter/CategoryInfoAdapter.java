@@ -47,8 +47,7 @@ public class CategoryInfoAdapter extends BaseQuickAdapter<TopvideoBean.ListBean,
 
         //电影榜单上的排序图
         switch (helper.getAdapterPosition()) {
-            // Only positions 0 to 9 set a rank image. Later rows keep whatever image the recycled
-            // view or the layout already had.
+            // Only positions 0 to 9 show a rank image. Later rows have the rank image cleared.
             case 0:
                 helper.setImageResource(R.id.iv_rank, R.mipmap.rank_vip1);
                 break;
@@ -78,6 +77,9 @@ public class CategoryInfoAdapter extends BaseQuickAdapter<TopvideoBean.ListBean,
                 break;
             case 9:
                 helper.setImageResource(R.id.iv_rank, R.mipmap.rank_vip10);
+                break;
+            default:
+                helper.setImageResource(R.id.iv_rank, 0);
                 break;
         }
 
