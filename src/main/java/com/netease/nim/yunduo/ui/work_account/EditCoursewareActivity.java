@@ -117,6 +117,8 @@ public class EditCoursewareActivity extends BaseActivity implements CoursewareCo
 
     private String typeIndex="2";
 
+    private boolean mEditInfoLoaded=false;
+
     private String vid;
 
     private String videoPicUrl;
@@ -222,8 +224,13 @@ public class EditCoursewareActivity extends BaseActivity implements CoursewareCo
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from the video picker, so the form fields are
-        // reloaded from the server each time.
+        // Loads the form fields from the server on the first resume only, so returning from the
+        // video picker keeps the current form contents.
+        if(mEditInfoLoaded)
+        {
+            return;
+        }
+        mEditInfoLoaded=true;
         if(typeIndex.equals("2"))
         {
             mPresenter.getZhuanJiaEditInfo(uuidStr);
@@ -343,8 +350,8 @@ public class EditCoursewareActivity extends BaseActivity implements CoursewareCo
                 // Reads the file path from the first row only.
                 int columnIndex = c.getColumnIndex(filePathColumns[0]);
                 String picturePath = c.getString(columnIndex);
-                mVideoFile=new File(picturePath);
-                if (mVideoFile!=null){
+                if (picturePath!=null){
+                    mVideoFile=new File(picturePath);
                     String fileName=mVideoFile.getName();
                     if (mPresenter!=null){
                         // Starts the upload chain. resultInitData receives the token, bucket and
