@@ -47,7 +47,7 @@ public class WorkVideoPlayActivity extends BaseActivity implements CoursewareCon
     private String doctorIdStr;
     CoursewareDetailPresenter mPresenter;
     /**
-     * The default "2" is overwritten in doBusiness by the "type" extra, which may be null.
+     * The default "2" is overwritten in doBusiness by the "type" extra when one is given.
      */
     private String typeIndex = "2";
 
@@ -59,8 +59,11 @@ public class WorkVideoPlayActivity extends BaseActivity implements CoursewareCon
 
     @Override
     public void doBusiness(Context context) {
-        // Without a "type" extra, typeIndex becomes null and the equals call in onResume throws.
-        typeIndex = getIntent().getStringExtra("type");
+        // Without a "type" extra, typeIndex keeps its default "2".
+        String type = getIntent().getStringExtra("type");
+        if (type != null) {
+            typeIndex = type;
+        }
         uuidStr = getIntent().getStringExtra("courseuuid");
         doctorIdStr = getIntent().getStringExtra("doctorId");
         imgHeadLeft.setVisibility(View.VISIBLE);
