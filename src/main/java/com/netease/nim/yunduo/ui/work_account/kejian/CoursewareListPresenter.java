@@ -112,7 +112,7 @@ public class CoursewareListPresenter implements CoursewareContract.courseListPre
                     if (StringUtil.isNotNull(data)) {
                         JSONObject jsonObject = JSON.parseObject(data);
                         String ret = jsonObject.getString("ret");
-                        if (ret.equals("success")) {
+                        if ("success".equals(ret)) {
                             mView.resultDeleteListData(cd);
                         }
                     }
@@ -148,7 +148,7 @@ public class CoursewareListPresenter implements CoursewareContract.courseListPre
                     if (StringUtil.isNotNull(data)) {
                         JSONObject jsonObject = JSON.parseObject(data);
                         String ret = jsonObject.getString("ret");
-                        if (ret.equals("success")) {
+                        if ("success".equals(ret)) {
                             mView.resultDeleteListData(cd);
                         }
                     }
