@@ -304,8 +304,7 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
         // Until user info has set relationId, there is nothing to page through.
         if (TextUtils.isEmpty(relationId))return;
         Logs.w("roleId = "+roleId);
-        DaoUtilsStore.getInstance().getMessageDaoUtils().queryPageMessage(pageNum, userDataEntity.getExtFrom(), userDataEntity.getExtTo());
-        requestHistoryData();
+        addData();
 
         if (pageNum == 0){
             messageChatRlv.scrollToPosition(0);
@@ -353,7 +352,8 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
             case R.id.send_text:
                 Logs.w("send_text");
                 sendMsg();
-                // continues into the panel handling, which hides the keyboard
+                // the panel is left as it is after a send
+                break;
             case R.id.open_img:
                 Logs.w("open_img");
                 openPanel();
@@ -479,7 +479,7 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
                     @Override
                     public void run() {
                         sequenceId = svrSendMessage.getSequenceId() + 1;
-                        if (svrSendMessage.getConversationId().equals(relationId)){
+                        if (userDataEntity != null && svrSendMessage.getConversationId().equals(userDataEntity.getConversationId())){
                             // A sent message is found by its localId and swapped for the server's
                             // copy. Only the first match is replaced, and its row is refreshed
                             // after the handler delay.
@@ -730,6 +730,16 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
 
                     @Override
                     public void requestFail(String errorMessage, String errorCode) {
+                        CThreadPoolExecutor.runOnMainThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (userDataEntity != null){
+                                    sendMessage(USER_INFO, "");
+                                } else {
+                                    AlertViewUtils.loadingDismiss(kProgressHUD);
+                                }
+                            }
+                        });
                     }
                 });
     }
