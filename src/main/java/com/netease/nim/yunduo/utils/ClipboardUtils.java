@@ -26,13 +26,13 @@ public class ClipboardUtils {
         if (clipboardStr.isEmpty()) {
             clipboardStr = App.clipboardStr;
         }
-        if (!clipboardStr.isEmpty() && clipboardStr.startsWith("key_") && clipboardStr.endsWith("_key")) {
+        if (!clipboardStr.isEmpty() && clipboardStr.startsWith("key_") && clipboardStr.endsWith("_key")
+                && clipboardStr.indexOf("_") < clipboardStr.lastIndexOf("_")) {
             // The cached text is cleared once a coupon token is found, so the fallback yields the
             // token only once; the system clipboard itself is left unchanged.
             App.clipboardStr = "";
             // Takes the text between the first and last underscore, so "key_ab_c_key" gives
-            // "ab_c". The bare "key_key" also passes both checks, but then both indexes point at
-            // the same underscore and substring throws.
+            // "ab_c". The bare "key_key" has a single underscore and is not treated as a token.
             return clipboardStr.substring(clipboardStr.indexOf("_") + 1, clipboardStr.lastIndexOf("_"));
         }
         return "";
