@@ -81,6 +81,9 @@ public class DownloadFileUtils {
                 File file = new File(dir, destFileName);
                 try {
                     inputStream = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     // contentLength is -1 when the server sends no length, which makes the
                     // progress below negative or meaningless.
                     long total = response.body().contentLength();
