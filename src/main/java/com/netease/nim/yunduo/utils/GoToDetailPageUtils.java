@@ -51,13 +51,13 @@ public class GoToDetailPageUtils {
     }
 
     /**
-     * Takes the text after the last "/" and before the first "?": "a/b/P1?x=1" gives "P1". If a
-     * "?" comes before the last "/", substring throws.
+     * Takes the text after the last "/" and before the first "?": "a/b/P1?x=1" gives "P1". A "/"
+     * that comes after the first "?" is ignored.
      */
     public static String getUuid(String uuid) {
         String extractT = "";
         if (uuid.contains("?")) {//中间有问号
-            extractT = uuid.substring(uuid.lastIndexOf("/")+1, uuid.indexOf("?"));
+            extractT = uuid.substring(uuid.lastIndexOf("/", uuid.indexOf("?"))+1, uuid.indexOf("?"));
         } else {
             extractT = uuid.substring(uuid.lastIndexOf("/")+1);
         }
