@@ -31,7 +31,7 @@ public class GotoProductUtils {
                 ProductDetailActivity.startProductDetailActivity(context, analysisShareBean.getProductUuid(),analysisShareBean,type);
 
             } else if (url.contains("front/product/toProduct/")) {
-                ProductDetailActivity.startProductDetailActivity(context, url.contains("?") ? url.substring(url.lastIndexOf("/") + 1, url.indexOf("?")): url.substring(url.lastIndexOf("/")+1),type);
+                ProductDetailActivity.startProductDetailActivity(context, url.contains("?") ? url.substring(url.lastIndexOf("/", url.indexOf("?")) + 1, url.indexOf("?")): url.substring(url.lastIndexOf("/")+1),type);
 
             } else if (url.contains("productUuid=")) {
                 ProductDetailActivity.startProductDetailActivity(context, UrlUtil.getUrl(url, "productUuid"),type);
@@ -68,8 +68,7 @@ public class GotoProductUtils {
                 try {
                     Log.w("ftx","urlArr[1] 1 = "+strings[1]);
                     // Base64.decode throws IllegalArgumentException on bad input, and parseObject
-                    // can fail on text that is not JSON; only the encoding exception is caught
-                    // here.
+                    // can fail on text that is not JSON; these are caught here and yield null.
                     byte[] decode = Base64.decode(strings[1], Base64.DEFAULT);
                     String jsonStr = new String(decode, "UTF-8");
                     JSONObject jsonObject = JSONObject.parseObject(jsonStr);
@@ -77,7 +76,7 @@ public class GotoProductUtils {
                         analysisShareBean = JSONObject.parseObject(jsonObject.getString("v3.0"), AnalysisShareBean.class);
                         Log.w("ftx","AnalysisShareBean = "+analysisShareBean.getProductUuid());
                     }
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | RuntimeException e) {
                     e.printStackTrace();
                 }
             }
