@@ -102,13 +102,13 @@ public class LocationUtil {
         }
 
         // Converts the destination from GCJ-02 to BD-09 coordinates before building the Baidu URI.
-        double[] destinationLatLng = gaoDeToBaidu(destinationLatitude, destinationLongitude);
+        double[] destinationLatLng = gaoDeToBaidu(destinationLongitude, destinationLatitude);
 
-        // Coordinates go in as "latlng:first,second" in the order the conversion returns them.
+        // Coordinates go in as "latlng:latitude,longitude" from the conversion result.
         String url = "baidumap://map/direction?mode=driving&" +
                 "&destination=latlng:" +
-                destinationLatLng[0] + ","
-                + destinationLatLng[1] +
+                destinationLatLng[1] + ","
+                + destinationLatLng[0] +
                 "&name:" + destinationName;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(BD_MAP_PACKAGE);
