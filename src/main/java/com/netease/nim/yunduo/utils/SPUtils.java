@@ -98,7 +98,11 @@ public class SPUtils {
      */
     public String getString(@NonNull final String key, @NonNull final String defaultValue) {
         try {
-           return AESOperator.getInstance().decrypt(sp.getString(key, defaultValue));
+           String stored = sp.getString(key, null);
+           if (stored == null) {
+               return defaultValue;
+           }
+           return AESOperator.getInstance().decrypt(stored);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -270,7 +274,7 @@ public class SPUtils {
             }
         }
 
-        if (strValues.size() > 0) {
+        if (strValues.size() > 0 || values.isEmpty()) {
             if (isCommit) {
                 sp.edit().putStringSet(key, strValues).commit();
             } else {
