@@ -373,7 +373,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
             toChangeAccount(workListModule);
         }
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent,
@@ -523,7 +523,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
         s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//单列布局
         s.setJavaScriptCanOpenWindowsAutomatically(true); //支持自动打开多窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            s.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            s.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         WebView view = webView;
@@ -716,7 +716,10 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
                     intent.putExtra("title", RequestParametersUtil.getOneParameter(url, "title"));
                     intent.putExtra("token", RequestParametersUtil.getOneParameter(url, "token"));
                     intent.putExtra("fileId", RequestParametersUtil.getOneParameter(url, "fileId"));
-                    intent.putExtra("haveProduct", Integer.valueOf(RequestParametersUtil.getOneParameter(url, "haveProduct")));
+                    String haveProduct = RequestParametersUtil.getOneParameter(url, "haveProduct");
+                    if (!TextUtils.isEmpty(haveProduct)) {
+                        intent.putExtra("haveProduct", Integer.valueOf(haveProduct));
+                    }
 
                     BrowserActivity.mContext.startActivity(intent);
                     Log.e("LiveLog", "-------xin新字段---传--" + RequestParametersUtil.getOneParameter(url, "userType"));
@@ -1132,6 +1135,10 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
         super.onDestroy();
 
         App.kefuFlag = false;
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+            receiver = null;
+        }
         urlSet.clear();
         LogUtil.i("--type--222-----------清空urlSet");
     }
