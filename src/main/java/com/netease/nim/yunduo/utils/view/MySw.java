@@ -9,7 +9,7 @@ import androidx.core.view.ViewCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh layout whose refresh gesture is allowed only when the first child cannot scroll
+ * Pull-to-refresh layout whose refresh gesture is allowed only when the first content child cannot scroll
  * further up.
  */
 public class MySw  extends SwipeRefreshLayout {
@@ -23,9 +23,9 @@ public class MySw  extends SwipeRefreshLayout {
 
     @Override
     public boolean canChildScrollUp() {
-        // Only the first child is checked, so the scrollable view must be the direct first child
-        // of this layout.
-        View mTarget = getChildAt(0);
+        // Index 0 holds the refresh spinner, so only the first content child is checked; the
+        // scrollable view must be the direct first content child of this layout.
+        View mTarget = getChildAt(getChildCount() > 1 ? 1 : 0);
         if (mTarget instanceof AbsListView) {
             final AbsListView absListView = (AbsListView) mTarget;
             // An empty list counts as at the top; otherwise it is not at the top while item 0 is
