@@ -1,5 +1,6 @@
 package com.netease.nim.yunduo.utils.view;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -72,7 +73,8 @@ public class ProgressDialogHelper extends Dialog {
 
     public static void show(Context context, String message) {
         // A new dialog is created on every call, so a dialog that is still showing from an earlier
-        // call loses its reference and can no longer be dismissed.
+        // call is dismissed first.
+        dismissDialog();
         customProgressDialog = new ProgressDialogHelper(context,
                 R.style.pCustomProgressDialog);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -251,10 +253,13 @@ public class ProgressDialogHelper extends Dialog {
 
 
     public static void showProgressDialog(Context context, String strMessage){
-        // The ProgressDialog is reused once it exists, and it stays tied to the first context it
-        // was created with, even when a later call passes a different one.
-        if (progressDialog == null) {
+        // The ProgressDialog is reused only while it belongs to the same screen; a call from a
+        // different screen creates a new one.
+        if (progressDialog == null || progressDialog.getOwnerActivity() != context) {
             progressDialog = new ProgressDialog(context);
+            if (context instanceof Activity) {
+                progressDialog.setOwnerActivity((Activity) context);
+            }
             progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         }
         progressDialog.setMessage(strMessage);
