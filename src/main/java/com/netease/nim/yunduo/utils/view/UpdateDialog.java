@@ -40,7 +40,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     private NetworkRequest networkRequest;
 
     /**
-     * Default 1 hides the cancel button; only the three-argument constructor changes it.
+     * Default 1 hides the cancel button; the constructors that take an index change it.
      */
     private int index = 1;
 
@@ -58,7 +58,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * index is not stored here, so it stays 1 and the cancel button is hidden.
+     * index is stored here and decides whether the cancel button is shown.
      */
     public UpdateDialog(Context context, String contentStr,  String cancel, String confirm, int index) {
         super(context, R.style.DialogStyle);
@@ -66,6 +66,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         this.contentStr = contentStr;
         this.cancel = cancel;
         this.confirm = confirm;
+        this.index = index;
     }
 
     @Override
