@@ -56,9 +56,10 @@ public abstract class SuperLvAdapter<T> extends BaseAdapter implements Refreshab
 
     @Override
     public void refresh(List datas) {
+        List newDatas = datas == null ? null : new ArrayList(datas);
         mDatas.clear();
-        if (datas != null) {
-            mDatas.addAll(datas);
+        if (newDatas != null) {
+            mDatas.addAll(newDatas);
         }
         notifyDataSetChanged();
     }
