@@ -69,9 +69,11 @@ public abstract class SuperRcvAdapter<T> extends RecyclerView.Adapter<SuperRcvHo
 
     @Override
     public void refresh(List datas) {
-        mDatas.clear();
-        if (datas != null) {
-            mDatas.addAll(datas);
+        if (datas != mDatas) {
+            mDatas.clear();
+            if (datas != null) {
+                mDatas.addAll(datas);
+            }
         }
         notifyDataSetChanged();
     }
