@@ -94,17 +94,16 @@ public class DragableFloatButton extends RelativeLayout {
                     isDrag = false;
                     break;
                 }
-                //标记为拖动状态
-                isDrag = true;
                 int dx = rawX - lastX;
                 int dy = rawY - lastY;
                 // A zero distance means no movement since the last event, so the event is not
                 // counted as a drag.
                 int distance = (int) Math.sqrt(dx * dx + dy * dy);
                 if (distance == 0) {
-                    isDrag = false;
                     break;
                 }
+                //标记为拖动状态
+                isDrag = true;
                 float x = getX() + dx;
                 float y = getY() + dy;
                 //检测是否到达边缘 左上右下
