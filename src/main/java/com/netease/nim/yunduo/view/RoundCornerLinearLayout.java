@@ -38,6 +38,10 @@ public class RoundCornerLinearLayout extends LinearLayout {
         int h = this.getHeight();
         // Two full-size ARGB_8888 buffers per frame: a 1080x600 view costs about 2.6 MB each.
         // Bitmap.createBitmap throws if the width or height is 0.
+        if (w <= 0 || h <= 0) {
+            super.draw(canvas);
+            return;
+        }
         Bitmap maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Bitmap paintBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas maskCanvas = new Canvas(maskBitmap);
