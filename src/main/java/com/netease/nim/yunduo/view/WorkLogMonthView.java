@@ -72,10 +72,12 @@ public class WorkLogMonthView extends MonthView {
             // On the current day, the schemes "缺" and "班" are both shown as "今日班". Other schemes
             // are shown unchanged.
             String content = calendar.isCurrentDay() && (TextUtils.equals(calendar.getScheme(),"缺")||TextUtils.equals(calendar.getScheme(),"班"))?"今日班":calendar.getScheme();
+            int schemeColor = mSchemePaint.getColor();
             if (calendar.isCurrentDay()){
                 mSchemePaint.setColor(Color.WHITE);
             }
             canvas.drawText(content, cx,  mTextBaseLine + y + mItemHeight/6, mSchemePaint);
+            mSchemePaint.setColor(schemeColor);
 
         } else {
             // The colour is reset here because the scheme branch changes this shared paint.
