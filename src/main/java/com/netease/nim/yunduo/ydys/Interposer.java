@@ -253,11 +253,12 @@ public class Interposer extends BaseInterposer {
                     default:
                         break;
                 }
-                // The fragment is looked up by the title's first position in titleString. This
-                // only matches the fragment just added when every title is known and no title
-                // repeats; for example, titles [头条, 视频] add a HeadLineFragment at 0 and a
-                // VideoFragment at 1.
-                adapter.addItem(list.get(titleString.indexOf(item)), item);
+                // The fragment just added for this title goes to the adapter; a title with no
+                // fragment adds no page. For example, titles [头条, 视频] add a HeadLineFragment
+                // at 0 and a VideoFragment at 1.
+                if (s != -1) {
+                    adapter.addItem(list.get(list.size() - 1), item);
+                }
             }
 
             headlines_viewpager.setAdapter(adapter);
@@ -269,15 +270,14 @@ public class Interposer extends BaseInterposer {
             commonNavigator.setAdapter(new CommonNavigatorAdapter() {
                 @Override
                 public int getCount() {
-                    // A null title list gives zero tabs here, though the loop above already needs
-                    // a non-null list.
-                    return titleString == null ? 0 : titleString.size();
+                    // One tab per page, so a title that added no page has no tab.
+                    return adapter.getCount();
                 }
 
                 @Override
                 public IPagerTitleView getTitleView(Context context, final int i) {
                     SimplePagerTitleView simplePagerTitleView = new SimplePagerTitleView(context);
-                    simplePagerTitleView.setText(titleString.get(i));
+                    simplePagerTitleView.setText(adapter.getPageTitle(i));
                     simplePagerTitleView.setTextSize(14);
                     simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color._CD0714));
                     simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.color_999999));
