@@ -31,6 +31,7 @@ public class TCLDeviceManager extends DeviceEventSource {
     private String phoneId = "";
     private boolean checkPackageFlag;
     private boolean monitoring;
+    private volatile CheckPkgListener checkPkgListener;
 
     private TCLDeviceManager() {
     }
@@ -51,6 +52,7 @@ public class TCLDeviceManager extends DeviceEventSource {
         ConnectivityManager cm = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         boolean wifi = info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+        checkPkgListener = listener;
         if (listener != null) {
             listener.onCallBackComplete(checkPackageFlag);
         }
@@ -208,6 +210,15 @@ public class TCLDeviceManager extends DeviceEventSource {
     protected void onDeviceConnected(final DeviceController device) {
         // The TV answered the casting handshake, so it runs the casting app.
         checkPackageFlag = true;
+        final CheckPkgListener pkgListener = checkPkgListener;
+        if (pkgListener != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    pkgListener.onCallBackComplete(true);
+                }
+            });
+        }
         for (BaseProxy p : proxiesCopy()) {
             p.onDeviceConnected(device);
         }
