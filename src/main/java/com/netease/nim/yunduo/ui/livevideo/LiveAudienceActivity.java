@@ -617,7 +617,8 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
 
     @Override
     public void onErrorPull(String title) {
-        handler.sendEmptyMessageDelayed(1, 2000);
+        if (handler != null)
+            handler.sendEmptyMessageDelayed(1, 2000);
     }
 
     @Override
@@ -678,14 +679,13 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                 @Override
                 public void onSuccess() {
                     Log.w("ftx", "mLiveRoom.isPlaying() = " + mLiveRoom.isPlaying());
-                    // pullFail is set back to false only by SDK event 2004, when the picture
-                    // starts. If that event arrives before this callback, mPlaying stays false.
+                    // mPlaying is what stopPlay and the what=0 restart check, so it must be set
+                    // before either can run. pullFail is set back to false only by SDK event
+                    // 2004, when the picture starts; if that came first, nothing more is done.
+                    mPlaying = true;
                     if (!pullFail) {
                         return;
                     }
-                    // mPlaying is what stopPlay and the what=0 restart check, so it must be set
-                    // before either can run.
-                    mPlaying = true;
                     TCELKReportMgr.getInstance().reportELK("live_play", TCUserMgr.getInstance().getUserId(), 10000L, "进入LiveRoom成功", null);
                 }
             });
