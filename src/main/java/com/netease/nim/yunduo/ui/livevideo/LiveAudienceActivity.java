@@ -566,7 +566,9 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
 
     @Override
     public void setShowSharePoster(SharedInfo pSharedInfo) {
-        dialog.showPoster(pSharedInfo);
+        if (dialog != null) {
+            dialog.showPoster(pSharedInfo);
+        }
     }
 
     @Override

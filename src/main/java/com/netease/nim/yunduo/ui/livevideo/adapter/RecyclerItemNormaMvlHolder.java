@@ -607,7 +607,9 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
 
     @Override
     public void setShowSharePoster(SharedInfo sharedInfo) {
-        dialog.showPoster(sharedInfo);
+        if (dialog != null) {
+            dialog.showPoster(sharedInfo);
+        }
     }
 
     /**
