@@ -105,8 +105,8 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.vie
             refreshData();
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {//上拉加载更多数据
-            // The page number is raised before the request is sent, so a failed load-more still
-            // leaves it advanced; the next pull-up asks for the page after that.
+            // The page number is raised before the request and rolled back in requestFail if it
+            // fails.
             pageNum = pageNum + 1;
             loadMoreData(pageNum);
         });
@@ -119,6 +119,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.vie
      */
     public void refreshData() {
         pageNum = 1;
+        isLoaddingMore = false;
         collectionProductList.clear();
         if (historyItemAdapter != null)
             historyItemAdapter.notifyDataSetChanged();
@@ -165,7 +166,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.vie
             return;
         }
         // An empty page stops both refresh and load-more indicators, and the toast is shown only
-        // for load-more; the flag is cleared here and nowhere else.
+        // for load-more.
         if (data.getList().size() == 0) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -183,6 +184,7 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.vie
         noDataLayout.setVisibility(View.GONE);
 
         collectionProductList.addAll(data.getList());
+        isLoaddingMore = false;
 
         // The adapter is made once around collectionProductList; later pages only call
         // notifyDataSetChanged on it.
@@ -220,10 +222,15 @@ public class HistoryActivity extends BaseActivity implements HistoryContract.vie
     }
 
     /**
-     * On failure only the indicators are stopped; the list and pageNum stay as they are.
+     * On failure the indicators are stopped and a failed load-more gives its page back; the list
+     * stays as it is.
      */
     @Override
     public void requestFail(String code, String msg) {
+        if (isLoaddingMore) {
+            pageNum--;
+            isLoaddingMore = false;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
