@@ -10,11 +10,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.galsalor.lib_common.utils.ASimpleCacheUtils;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.login.biometric.BiometricSettingByPrintActivity;
 import com.netease.nim.yunduo.ui.login.biometric.LoginByFingerPrintActivity;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 /** Logging in: password login, binding a mobile, fingerprint login and its settings, WeChat login. */
@@ -99,6 +102,15 @@ public class LoginScreensTest {
         assertEquals(LoginActivity.class.getName(), next(wx));
         click(wx, R.id.account_register);
         assertEquals(RegisterActivity.class.getName(), next(wx));
+    }
+
+    @Test
+    public void aSwitchListWithoutQqLoginLeavesTheQqEntryHidden() {
+        HashMap<String, String> switches = new HashMap<>();
+        switches.put("wxLogin", "1");
+        new ASimpleCacheUtils(APP).addObjectACache("switchMap", switches);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(APP, LoginActivity.class)).setup().get();
+        assertEquals(View.GONE, login.findViewById(R.id.fl_login_qq_container).getVisibility());
     }
 
     @Test
