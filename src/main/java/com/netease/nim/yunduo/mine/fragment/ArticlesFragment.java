@@ -203,6 +203,9 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(mActivity, msg);
+        if (srlLayout == null) {
+            return;
+        }
         // Both are finished because the failed request may have come from either a refresh or a
         // load-more.
         srlLayout.finishRefresh();
