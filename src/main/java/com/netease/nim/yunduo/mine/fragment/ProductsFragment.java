@@ -133,6 +133,9 @@ public class ProductsFragment extends BaseFragment implements MineContract.Colle
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(mActivity, msg);
+        if (srlLayout == null) {
+            return;
+        }
         srlLayout.finishRefresh();
         srlLayout.finishLoadMore();
     }
