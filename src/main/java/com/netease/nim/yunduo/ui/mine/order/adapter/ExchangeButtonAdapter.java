@@ -1,6 +1,8 @@
 package com.netease.nim.yunduo.ui.mine.order.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +54,11 @@ public class ExchangeButtonAdapter extends RecyclerView.Adapter<ExchangeButtonAd
     @Override
     public void onBindViewHolder(@NonNull ExchangeButtonAdapter.BottomButtonViewHolder holder, int position) {
         holder.orderButton.setText(orderButtonList.get(position).getName());
+        holder.orderButton.setBackground(holder.defaultBackground);
+        holder.orderButton.setTextColor(holder.defaultTextColors);
         if (orderButtonList.get(position).getCode() != null) {
-            // Only payment and received get the highlighted style; other codes keep the style from
-            // the layout, and a recycled view keeps its previous style.
+            // Only payment and received get the highlighted style; other codes keep the layout's
+            // style restored above.
             switch (orderButtonList.get(position).getCode()) {
                 case "payment":
                 case "received":
@@ -77,10 +81,14 @@ public class ExchangeButtonAdapter extends RecyclerView.Adapter<ExchangeButtonAd
 
     class  BottomButtonViewHolder extends RecyclerView.ViewHolder {
         TextView orderButton;
+        Drawable defaultBackground;
+        ColorStateList defaultTextColors;
 
         public BottomButtonViewHolder(View view) {
             super(view);
             orderButton = (TextView) view.findViewById(R.id.order_button);
+            defaultBackground = orderButton.getBackground();
+            defaultTextColors = orderButton.getTextColors();
         }
     }
 
