@@ -198,7 +198,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         List<ProductInfo> productInfo = orderItemList.get(position).getProductInfo();
 
         // A new product adapter is built on every bind, including each one-second countdown
-        // refresh; a null product list leaves the old adapter in place.
+        // refresh; a null product list clears the nested list's adapter.
         if (productInfo != null) {
 
             holder.productInfoRecyclerView.setLayoutManager(new GridLayoutManager(mContext,1));
@@ -212,6 +212,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             orderProductInfoAdapter.setStoreUuid(TextUtils.isEmpty(orderItemList.get(position).getStoreUuid()) ? "" :  orderItemList.get(position).getStoreUuid());
             holder.productInfoRecyclerView.setAdapter(orderProductInfoAdapter);
             orderProductInfoAdapter.notifyDataSetChanged();
+        } else {
+            holder.productInfoRecyclerView.setAdapter(null);
         }
 
 
