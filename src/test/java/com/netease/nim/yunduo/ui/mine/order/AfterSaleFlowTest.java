@@ -25,6 +25,7 @@ import com.netease.nim.yunduo.ui.mine.order.customer.CustomerOrderActivity;
 import com.netease.nim.yunduo.ui.mine.order.customer.ToDeliveryActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryExchangeActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryRecordActivity;
+import com.netease.nim.yunduo.ui.mine.order.delivery.ReturnGoodsDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.logistics.CheckLogisticsActivity;
 import com.netease.nim.yunduo.ui.mine.order.logistics.LogisticsDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.others.OrderRefundActivity;
@@ -227,5 +228,26 @@ public class AfterSaleFlowTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, shipments, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
         Launch.await(() -> OrderFlowTest.text(screen(shipments), "已发货") != null);
+    }
+
+    @Test
+    public void aReturnCountsTheQuantityChosenNotTheMost() {
+        order("o3941", "COMPLETED");
+        ApiServer.store().add("deliveries", "id", JSONObject.parseObject("{\"id\":\"o3942\",\"orderMain\":\"o3941\",\"code\":\"DLo3942\","
+                + "\"statusLabel\":\"已收货\",\"productInfo\":[{\"deliveryMain\":\"o3943\",\"productName\":\"按摩枕\",\"productIntro\":\"颈部按摩\","
+                + "\"productImage\":\"https://img.example/p3003.png\",\"tradeQty\":\"2\",\"received\":\"2\",\"awrQty\":\"0\"}],"
+                + "\"buttons\":[{\"code\":\"returnGoods\",\"name\":\"申请退货\",\"url\":\"\"}]}"));
+        OrderListActivity orders = orders("退换货");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "退换货"));
+        DeliveryRecordActivity record = Launch.next(orders, DeliveryRecordActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(record), "申请退货") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(record), "申请退货"));
+
+        // two received, one of them sent back
+        ReturnGoodsDetailActivity ret = Launch.next(record, ReturnGoodsDetailActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(ret), "共2件") != null);
+        ShoppingCartFlowTest.find(screen(ret), v -> v.getId() == R.id.reduce_btn).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("共1件", ((TextView) ret.findViewById(R.id.total_num)).getText().toString());
     }
 }
