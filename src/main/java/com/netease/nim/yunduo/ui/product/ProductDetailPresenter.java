@@ -639,10 +639,11 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
 
                 // Here a substring test is used, so any type that contains "xn0" or "ed0" matches.
                 // Unlike the switch in requestBaseProductInfo, no normal-layout case applies.
-                if (baseProductInfo.getProductData().getDetailType().contains("xn0")) {
+                String detailType = baseProductInfo.getProductData().getDetailType();
+                if (detailType != null && detailType.contains("xn0")) {
                     view.onNFTInfo(baseProductInfo);
                 }
-                if (baseProductInfo.getProductData().getDetailType().contains("ed0")) {
+                if (detailType != null && detailType.contains("ed0")) {
                     view.onEDUInfo(baseProductInfo);
                 }
                 view.onBookTagBack(baseProductInfo);
