@@ -379,7 +379,7 @@ public class NewReportListFragment extends BaseFragment implements NewReportChil
                         // this fragment still being attached.
                         new ASimpleCacheUtils(AppGlobals.getsApplication()).addJsonACache("reportDataCache", reportList);
                         List<ReportCatesBean> reportCatesBeans = GsonUtil.changeGsonToList(reportList, ReportCatesBean.class);
-                        if (healthAdapter != null) {
+                        if (healthAdapter != null && tvTitle != null) {
                             healthAdapter.setModels(reportCatesBeans);
                             tvTitle.setText(title);
                             healthView.setVisibility(View.VISIBLE);
