@@ -893,7 +893,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Permissions4M.get(getActivity()).requestOnRationale()
+                        Permissions4M.get(HomeFragment.this).requestOnRationale()
                                 .requestPermissions(Manifest.permission.CAMERA)
                                 .requestCodes(CAMERA_CODE)
                                 .request();
