@@ -687,7 +687,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        Permissions4M.get(getActivity())
+                        Permissions4M.get(HomeFragment.this)
                                 .requestOnRationale()
                                 .requestPermissions(Manifest.permission.CAMERA)
                                 .requestCodes(114).request();
