@@ -218,6 +218,13 @@ public class ProductDetailFlowTest {
     }
 
     @Test
+    public void aProductWithoutADetailTypeStillShowsItsName() {
+        ApiServer.store().find("products", "productUuid", "p2001").remove("detailType");
+        ProductDetailActivity detail = openLinked("p2001");
+        Launch.await(() -> loaded(detail, "电子血压计 臂式"));
+    }
+
+    @Test
     public void aCoursesSignUpOffersSigningUpForOneself() {
         ProductDetailActivity detail = openFromSearch("课程", 0);
         Launch.await(() -> loaded(detail, "家庭护理员培训课程"));
