@@ -114,6 +114,7 @@ public class ProgressDialogHelper extends Dialog {
      * and followed by dismiss.
      */
     public static void showDialog(Context context, String message) {
+        dismissDialog();
         customProgressDialog = new ProgressDialogHelper(context,
                 R.style.pCustomProgressDialog);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
@@ -150,6 +151,7 @@ public class ProgressDialogHelper extends Dialog {
      * Loading dialog with no message text; it dismisses itself after 55 s (55 × 1000 ms).
      */
     public static void show(Context context) {
+        dismissDialog();
         customProgressDialog = new ProgressDialogHelper(context,
                 R.style.pCustomProgressDialog);
 
