@@ -162,7 +162,7 @@ public class UpLoadCoursewareActivity extends BaseActivity implements Courseware
         String[] columns = {MediaStore.MediaColumns.DATA};
         Cursor c = getContentResolver().query(uri, columns, null, null, null);
         if (c != null) {
-            if (c.moveToFirst()) {
+            if (c.moveToFirst() && c.getString(c.getColumnIndex(columns[0])) != null) {
                 mVideoFile = new File(c.getString(c.getColumnIndex(columns[0])));
                 tvPath.setText(mVideoFile.getName());
                 if (mPresenter != null) {
