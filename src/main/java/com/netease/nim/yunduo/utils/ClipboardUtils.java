@@ -43,7 +43,8 @@ public class ClipboardUtils {
      * NullPointerException.
      */
     public static String getCouponString(String text) {
-        if (!text.isEmpty() && text.startsWith("key_") && text.endsWith("_key")) {
+        if (!text.isEmpty() && text.startsWith("key_") && text.endsWith("_key")
+                && text.indexOf("_") < text.lastIndexOf("_")) {
             return text.substring(text.indexOf("_") + 1, text.lastIndexOf("_"));
         }
         return "";
