@@ -224,7 +224,7 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
 
         webView = (WebView) this.findViewById(R.id.webview);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         webView.setDownloadListener(new DownloadListener() {
             @Override
@@ -293,7 +293,7 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         WebViewClient webViewClient = new WebViewClient() {
