@@ -20,15 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SingleMessageScreenTest {
 
-    @Test
-    public void typedTextSwapsThePanelButtonForSendAndThePanelStaysShut() {
-        // a signed-in staff member (the screen's history is kept under the IM account)
+    /** The chat with contact-1 of a signed-in staff member (the screen's history is kept under the IM account). */
+    private static SingleMessageActivity openChat() {
         Launch.toMain(MainActivity.class);
         Launch.login("13800000002", "abc12345");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleMessageActivity.class);
         intent.putExtra("account_id", "contact-1");
         intent.putExtra("role_id", "r1");
-        SingleMessageActivity activity = Robolectric.buildActivity(SingleMessageActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SingleMessageActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void typedTextSwapsThePanelButtonForSendAndThePanelStaysShut() {
+        SingleMessageActivity activity = openChat();
         View send = activity.findViewById(R.id.send_text);
         View open = activity.findViewById(R.id.open_img);
         View panel = activity.findViewById(R.id.panel_ll);
@@ -46,5 +50,21 @@ public class SingleMessageScreenTest {
         // the screen's user-info answer and the page load it schedules run in this test, not a later one
         int[] turns = {0};
         Launch.await(() -> ++turns[0] > 50);
+    }
+
+    @Test
+    public void sendingTypedTextLeavesThePanelShut() {
+        SingleMessageActivity activity = openChat();
+        EditText input = activity.findViewById(R.id.input_edit);
+        View panel = activity.findViewById(R.id.panel_ll);
+        assertEquals(View.GONE, panel.getVisibility());
+
+        // a send goes out once the user-info answer has made the conversation known; it clears the input
+        Launch.await(() -> {
+            input.setText("你好");
+            activity.findViewById(R.id.send_text).performClick();
+            return input.getText().length() == 0;
+        });
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }
