@@ -149,6 +149,25 @@ public class CoursewareUploadTest {
     }
 
     @Test
+    public void anEditKeepsItsTypedTitleWhenTheScreenComesBack() throws Exception {
+        TrainCoursewareActivity courses = coursewareList();
+        awaitRow(courses.findViewById(R.id.rv_courseware), "高血压居家护理").performClick();
+        WorkVideoPlayActivity play = nextStarted(WorkVideoPlayActivity.class);
+        play.findViewById(R.id.tv_head_right).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(play).getNextStartedActivityForResult();
+        EditCoursewareActivity edit = Robolectric.buildActivity(EditCoursewareActivity.class, asked.intent).setup().get();
+        EditText name = edit.findViewById(R.id.et_name);
+        Launch.await(() -> "高血压居家护理".equals(name.getText().toString()));
+        name.setText("高血压居家护理与用药");
+        // back from the video picker: the screen resumes
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(edit);
+        int[] turns = {0};
+        Launch.await(() -> ++turns[0] > 50);
+        assertEquals("高血压居家护理与用药", name.getText().toString());
+    }
+
+    @Test
     public void anEditedCoursewareIsListedUnderItsNewTitle() throws Exception {
         TrainCoursewareActivity courses = coursewareList();
         awaitRow(courses.findViewById(R.id.rv_courseware), "高血压居家护理").performClick();
