@@ -557,8 +557,8 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
             // Any open audience or smooth-move live screens are finished before the new one is
             // started, so only one live screen stays open.
             for (int i = 0; i < ActivityUtils.getActivityList().size(); i++) {
-                if (ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")
-                        || ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
+                if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")
+                        || ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
                     ActivityUtils.getActivityList().get(i).finish();
                 }
             }
