@@ -4333,9 +4333,9 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             // Any live-audience or smooth-scroll page still open is finished before the new one
             // starts, so only one player stays in the activity stack.
             for (int i = 0; i < ActivityUtils.getActivityList().size(); i++) {
-                if (ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")) {
+                if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")) {
                     ActivityUtils.getActivityList().get(i).finish();
-                } else if (ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
+                } else if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
                     ActivityUtils.getActivityList().get(i).finish();
                 }
             }
