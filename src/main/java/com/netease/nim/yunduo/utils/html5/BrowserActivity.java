@@ -688,7 +688,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
 
                     if (type.equals("live")) {
                         for (int i = 0; i < ActivityUtils.getActivityList().size(); i++) {
-                            if (ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAnchorActivity") || ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
+                            if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAnchorActivity") || ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
                                 ActivityUtils.getActivityList().get(i).finish();
                             }
                         }
