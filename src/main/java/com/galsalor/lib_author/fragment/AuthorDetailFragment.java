@@ -436,8 +436,8 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
         // Any open player screen of these two classes is finished first, so only the one about to
         // be launched remains.
         for (int i = 0; i < ActivityUtils.getActivityList().size(); i++) {
-            if (ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.slide.VideoSlideActivity")
-            || ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.VideoPlayerActivity")) {
+            if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.slide.VideoSlideActivity")
+            || ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.VideoPlayerActivity")) {
                 ActivityUtils.getActivityList().get(i).finish();
             }
         }
@@ -476,8 +476,8 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
         }
         // Existing live screens of these two classes are closed before the new one opens.
         for (int i = 0; i < ActivityUtils.getActivityList().size(); i++) {
-            if (ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")
-            || ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
+            if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")
+            || ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
                 ActivityUtils.getActivityList().get(i).finish();
             }
         }
