@@ -479,9 +479,9 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
             // at a time. The activity list is read again on each pass of the loop.
             for(int i = 0;i<ActivityUtils.getActivityList().size();i++){
 
-                if(ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.slide.VideoSlideActivity")){
+                if(ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.slide.VideoSlideActivity")){
                     ActivityUtils.getActivityList().get(i).finish();
-                }else if(ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.VideoPlayerActivity")){
+                }else if(ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.VideoPlayerActivity")){
                     ActivityUtils.getActivityList().get(i).finish();
                 }
             }
@@ -526,9 +526,9 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
 
             for(int i = 0;i<ActivityUtils.getActivityList().size();i++){
 
-                if(ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")){
+                if(ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")){
                     ActivityUtils.getActivityList().get(i).finish();
-                }else if(ActivityUtils.getActivityList().get(i).getLocalClassName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")){
+                }else if(ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")){
                     ActivityUtils.getActivityList().get(i).finish();
                 }
             }
