@@ -146,7 +146,9 @@ public class PlayBackActivity extends BaseActivity implements LivePlayBackContra
 
     @Override
     public void setShowSharePoster(SharedInfo sharedInfo) {
-        dialog.showPoster(sharedInfo);
+        if (dialog != null) {
+            dialog.showPoster(sharedInfo);
+        }
     }
 
     @Override
