@@ -429,9 +429,10 @@ public class VideoPlayerActivity extends BaseActivity implements
     @Override
     public void setShowSharePoster(SharedInfo posteringInfo) {
         AlertViewUtils.loadingDismiss(kProgressHUD);
-        // dialog is never assigned in this class, so this call relies on it having been set before
-        // a poster arrives.
-        dialog.showPoster(posteringInfo);
+        // dialog is never assigned in this class, so a poster is skipped while it is null.
+        if (dialog != null) {
+            dialog.showPoster(posteringInfo);
+        }
     }
 
     @Override
