@@ -833,7 +833,9 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
         if (pushIng != 0) {
             pushIng = 6;
         }
-        dialog.showPoster(info);
+        if (dialog != null) {
+            dialog.showPoster(info);
+        }
     }
 
     @Override
