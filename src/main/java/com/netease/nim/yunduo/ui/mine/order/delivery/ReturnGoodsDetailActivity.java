@@ -369,13 +369,21 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements DeliveryC
         }else {
             if(data.getMessage()!=null&&!data.getMessage().isEmpty())
             {
-                JSONObject object=JSON.parseObject(data.getMessage());
+                String message=null;
+                try {
+                    JSONObject object=JSON.parseObject(data.getMessage());
+                    message=object==null?null:object.getString("message");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // The server error text "Incorrect string value" is replaced with a message saying
                 // the input holds characters that cannot be recognised.
-                if(object.getString("message").contains("Incorrect string value")) {
+                if(message==null) {
+                    ToastUtils.showLong(mContext,data.getMessage());
+                }else if(message.contains("Incorrect string value")) {
                     ToastUtils.showLong(mContext, "提交内容包含不可识别字符");
                 }else {
-                    ToastUtils.showLong(mContext,object.getString("message"));
+                    ToastUtils.showLong(mContext,message);
                 }
             }
         }
