@@ -3,7 +3,6 @@ package com.netease.nim.yunduo.ui.product;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -55,13 +54,10 @@ public class ExperienceReadingActivity extends AppCompatActivity {
                     new DownloadFileUtils.OnDownloadListener() {
                         @Override
                         public void onDownloadSuccess(File file) {
-                            // The success callback runs on a thread without a Looper. prepare()
-                            // gives it one, and loop() then blocks that thread for the life of the
-                            // looper.
-                            Looper.prepare();
+                            // The success callback runs on a download thread, so the PDF is
+                            // loaded on the main thread.
                             //加载pdf
-                            OpenResourceUtils.loadPreReadingPdf(pdfView, file, mContext);
-                            Looper.loop();
+                            runOnUiThread(() -> OpenResourceUtils.loadPreReadingPdf(pdfView, file, mContext));
                         }
 
                         @Override
