@@ -455,7 +455,7 @@ public class ProductSpecDialog extends DialogFragment {
                 Invoice invoice = GsonUtil.changeGsonToBean(response, Invoice.class);
                 // The invoices list is replaced by the server's list. The item click handler and
                 // the expand toggle read this field, so they always act on the latest result.
-                invoices = invoice.company;
+                invoices = invoice.company != null ? invoice.company : new ArrayList<>();
                 if (invoices != null && invoices.size() > 0) {
                     // With more than three companies the list is capped at three rows and the
                     // expand control is shown.
