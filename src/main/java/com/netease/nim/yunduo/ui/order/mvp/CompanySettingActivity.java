@@ -125,6 +125,9 @@ public class CompanySettingActivity extends BaseActivity implements CompanySetti
         // Each response replaces the list and, when it is non-empty, builds a new adapter, so
         // listeners are attached again on every reload.
         invoiceList = GsonUtil.changeGsonToBean(data, Invoice.class).company;
+        if (invoiceList == null) {
+            invoiceList = new ArrayList<>();
+        }
         if (invoiceList.size() != 0) {
             historyRecycler.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
