@@ -88,4 +88,11 @@ public class PayAndNftScreensTest {
         NFTDetailActivity two = nft("[{\"serialNo\":\"7\",\"hash\":\"h1\"},{\"serialNo\":\"8\",\"hash\":\"h2\"}]");
         assertEquals("共100件商品", ((TextView) two.findViewById(R.id.nft_number)).getText().toString());
     }
+
+    @Test
+    public void nftWithoutBlocksStillListsItsRows() {
+        NFTDetailActivity none = nft("[]");
+        assertEquals("共100件商品", ((TextView) none.findViewById(R.id.nft_number)).getText().toString());
+        assertEquals(6, ((LinearLayout) none.findViewById(R.id.nft_container)).getChildCount());
+    }
 }
