@@ -124,6 +124,18 @@ public class AfterSaleFlowTest {
     }
 
     @Test
+    public void theRefundOfAPriceInCentsIsThatPrice() {
+        JSONObject order = order("o3962", "WAIT_DELIVERY");
+        order.getJSONArray("productInfo").getJSONObject(0).put("productPrice", "2.35");
+        OrderListActivity orders = orders("申请退款");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "申请退款"));
+
+        OrderRefundActivity refund = Launch.next(orders, OrderRefundActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(refund), "按摩枕") != null && refund.findViewById(R.id.commit_btn).isEnabled());
+        assertEquals("2.35", ((TextView) refund.findViewById(R.id.amt)).getText().toString());
+    }
+
+    @Test
     public void aPaidOrderCancelledWithAReasonOnTheCancelScreenShowsCancelled() {
         JSONObject order = order("o3991", "WAIT_DELIVERY");
         OrderListActivity orders = orders("取消订单");
