@@ -195,6 +195,30 @@ public class OrderFlowTest {
     }
 
     @Test
+    public void anAddressInADistrictWithoutStreetsIsSaved() {
+        ShoppingCartFlowTest.added("o3962", "p3001", "s3001", 1, true);
+        OrderConfirmActivity confirm = checkOut("¥189.00");
+        confirm.findViewById(R.id.no_address_layout).performClick();
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, shadowOf(confirm).getNextStartedActivity()).setup().get();
+        list.findViewById(R.id.btn_add_address).performClick();
+        AddressAddEditActivity edit = Launch.next(list, AddressAddEditActivity.class);
+        ((EditText) edit.findViewById(R.id.address_add_name)).setText("王五");
+        ((EditText) edit.findViewById(R.id.address_add_phone)).setText("13912345679");
+        ((EditText) edit.findViewById(R.id.address_add_content)).setText("江南大道1号");
+        edit.findViewById(R.id.address_add_area).performClick();
+        // 滨江区 has no streets: choosing it ends the pick
+        for (String area : new String[]{"浙江省", "杭州市", "滨江区"}) {
+            Launch.await(() -> edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView() != null
+                    && text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area) != null);
+            tap(text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area));
+        }
+        Launch.await(() -> "浙江省杭州市滨江区".equals(((TextView) edit.findViewById(R.id.address_add_area)).getText().toString()));
+        edit.findViewById(R.id.btn_save_address).performClick();
+        Launch.await(edit::isFinishing);
+        assertEquals("h5a22", ApiServer.store().find("addresses", "receiverName", "王五").getString("regionCode"));
+    }
+
+    @Test
     public void aTickedAddOnIsCountedConfirmedAndOrderedAsALineOfItsOwn() {
         ShoppingCartFlowTest.added("o3971", "p3003", "s3002", 1, true);
         ShoppingCartFragment cart = ShoppingCartFlowTest.openCart("按摩枕");
