@@ -128,11 +128,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.timeLabel.setVisibility(View.GONE);
         if (orderItemList.get(position).getTime() != null && !orderItemList.get(position).getTime().isEmpty()) {
             String time = orderItemList.get(position).getTime();
-            if (time.equals("-1")) {
-                holder.timeLabelTip.setVisibility(View.GONE);
-                holder.timeLabel.setVisibility(View.GONE);
-                holder.statusLabel.setText("已失效");
-            } else {
+            // "-1" keeps the labels hidden; its status 已失效 is set after the header below.
+            if (!time.equals("-1")) {
                 // The countdown is shown only on the unpaid and all-orders tabs; on other tabs the
                 // labels stay hidden.
                 if ((status.equals("WAIT_PAY") || status.equals("ALL"))) {
