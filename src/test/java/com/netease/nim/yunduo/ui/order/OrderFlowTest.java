@@ -172,11 +172,7 @@ public class OrderFlowTest {
         ((EditText) edit.findViewById(R.id.address_add_phone)).setText("13912345678");
         ((EditText) edit.findViewById(R.id.address_add_content)).setText("文三路1号");
         edit.findViewById(R.id.address_add_area).performClick();
-        for (String area : new String[]{"浙江省", "杭州市", "西湖区", "文新街道"}) {
-            Launch.await(() -> edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView() != null
-                    && text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area) != null);
-            tap(text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area));
-        }
+        pickAreas(edit, "浙江省", "杭州市", "西湖区", "文新街道");
         assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.address_add_area)).getText().toString());
         edit.findViewById(R.id.btn_save_address).performClick();
         Launch.await(edit::isFinishing);
@@ -194,6 +190,15 @@ public class OrderFlowTest {
         assertEquals("浙江省杭州市西湖区文三路1号", ((TextView) confirm.findViewById(R.id.address_detail)).getText().toString());
     }
 
+    /** Taps each area in turn in the address screen's area picker, province first. */
+    private static void pickAreas(AddressAddEditActivity edit, String... areas) {
+        for (String area : areas) {
+            Launch.await(() -> edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView() != null
+                    && text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area) != null);
+            tap(text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area));
+        }
+    }
+
     @Test
     public void anAddressInADistrictWithoutStreetsIsSaved() {
         ShoppingCartFlowTest.added("o3962", "p3001", "s3001", 1, true);
@@ -207,11 +212,7 @@ public class OrderFlowTest {
         ((EditText) edit.findViewById(R.id.address_add_content)).setText("江南大道1号");
         edit.findViewById(R.id.address_add_area).performClick();
         // 滨江区 has no streets: choosing it ends the pick
-        for (String area : new String[]{"浙江省", "杭州市", "滨江区"}) {
-            Launch.await(() -> edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView() != null
-                    && text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area) != null);
-            tap(text(edit.getSupportFragmentManager().findFragmentByTag("pcdSelectDialog").getView().findViewById(R.id.all_list), area));
-        }
+        pickAreas(edit, "浙江省", "杭州市", "滨江区");
         Launch.await(() -> "浙江省杭州市滨江区".equals(((TextView) edit.findViewById(R.id.address_add_area)).getText().toString()));
         edit.findViewById(R.id.btn_save_address).performClick();
         Launch.await(edit::isFinishing);
