@@ -134,10 +134,11 @@ public final class DeviceController {
                     // connected; earlier traffic goes to the protocol handler alone.
                     if (deviceInfo.isConnected()) {
                         // Locks on the controller, the same monitor used by addListener and
-                        // removeListener, so the list cannot change mid-loop.
+                        // removeListener, and walks a copy so a listener may remove itself.
                         synchronized (self) {
-                            for (int i = 0, N = listeners.size(); i < N; i++) {
-                                MessageListener listener = listeners.get(i);
+                            List<MessageListener> snapshot = new ArrayList<MessageListener>(listeners);
+                            for (int i = 0, N = snapshot.size(); i < N; i++) {
+                                MessageListener listener = snapshot.get(i);
                                 listener.onMessage(message);
                             }
                         }
@@ -257,7 +258,11 @@ public final class DeviceController {
     public final boolean supportsFunction17() {
         String code = deviceInfo.getFunctionCode();
         String version = deviceInfo.getProtocolVersion();
-        return version != null && Integer.parseInt(version) > 3 && (code == null || code.length() <= 17 || '1' == code.charAt(17));
+        try {
+            return version != null && Integer.parseInt(version) > 3 && (code == null || code.length() <= 17 || '1' == code.charAt(17));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
