@@ -69,7 +69,12 @@ public class TcpConnection {
                     }
                     while (!closed) {
                         int len = input.readInt();
-                        byte[] data = new byte[len];
+                        byte[] data;
+                        try {
+                            data = new byte[len];
+                        } catch (NegativeArraySizeException | OutOfMemoryError e) {
+                            throw new IOException("bad frame length: " + len);
+                        }
                         input.readFully(data);
                         if (listener != null) {
                             listener.onMessage(new String(data, "utf-8"));
