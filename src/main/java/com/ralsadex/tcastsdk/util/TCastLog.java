@@ -54,7 +54,7 @@ public final class TCastLog {
                                 Throwable throwable, Object... msgTxt) {
         String content;
         if(msgTxt != null && msgTxt.length == 1){
-            content = msgTxt[0].toString();
+            content = String.valueOf(msgTxt[0]);
         }else{
             StringBuilder sb = new StringBuilder();
             if (msgTxt != null) {
