@@ -22,6 +22,7 @@ public final class SmoothBeautyGroup extends FilterGraph implements BeautyLevelS
      */
     private float smoothLevel = 0.2f;
     private float whitenLevel = 0.2f;
+    private Float sharpenLevel = null;
     private float ruddyLevel = 0.2f; 
 
     public SmoothBeautyGroup() {
@@ -69,6 +70,9 @@ public final class SmoothBeautyGroup extends FilterGraph implements BeautyLevelS
         skinToneFilter.setBeautyLevel(smoothLevel);
         skinToneFilter.setWhitenessLevel(whitenLevel);
         skinToneFilter.setRuddyLevel(ruddyLevel);
+        if (sharpenLevel != null) {
+            skinToneFilter.setFloatOnDraw(skinToneFilter.sharpenUniformLocation, sharpenLevel);
+        }
     }
 
     /**
@@ -118,8 +122,9 @@ public final class SmoothBeautyGroup extends FilterGraph implements BeautyLevelS
     @Override
     public final void setSharpenLevel(float sharpLevel) {
         final float maxLevel = 1.0f;
-        // This level is not kept in a field, so onInit does not reapply it. With maxLevel 1.0 the
+        // This level is kept in a field, so onInit reapplies it. With maxLevel 1.0 the
         // value arrives unchanged: 0.6 gives 1.0 * (0.6 / 1.0) = 0.6.
-        skinToneFilter.setFloatOnDraw(skinToneFilter.sharpenUniformLocation, maxLevel * (sharpLevel / maxLevel));
+        sharpenLevel = maxLevel * (sharpLevel / maxLevel);
+        skinToneFilter.setFloatOnDraw(skinToneFilter.sharpenUniformLocation, sharpenLevel);
     }
 }
