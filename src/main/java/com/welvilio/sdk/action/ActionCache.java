@@ -168,6 +168,8 @@ public class ActionCache {
                 iterator.remove();
                 sendActionEvent(data, endTime);
             }
+            currentKey = null;
+            count = 0;
         }
     }
 
