@@ -111,13 +111,23 @@ public class HttpInstructionTool{
             long sslTime = 0;
             long s = SystemClock.uptimeMillis();
             urlConnection.connect();
+            transmitTime = 0;
+            // The body is written before getResponseCode(), so this timing covers only the stream
+            // calls that send it.
+            if (body != null) {
+                long ws = SystemClock.uptimeMillis();
+                outputStream= urlConnection.getOutputStream();
+                outputStream.write(body.getBytes());
+                outputStream.flush();
+                transmitTime = SystemClock.uptimeMillis() - ws;
+            }
             if (isHTTPConnect) {
                 code = ((HttpURLConnection) urlConnection).getResponseCode();
             } else {
                 code = ((HttpsURLConnection) urlConnection).getResponseCode();
             }
             long e = SystemClock.uptimeMillis();
-            sslTime = e - s;
+            sslTime = e - s - transmitTime;
             // Connect plus response wait is split two sevenths to connect and the rest to SSL; for
             // example 70 ms gives 20 ms connect (20000 µs) and 50 ms SSL (50000 µs).
             long estimatedRtt = (sslTime * 2) / 7;
@@ -125,16 +135,8 @@ public class HttpInstructionTool{
             resultBean.setSslTime(Math.max((sslTime - estimatedRtt) * MILLIS_PER_SECOND, MIN_TIME_MICROS));
 
             // without a body the connect time is reported as request time
-            transmitTime = sslTime;
-            // The body is written after getResponseCode() has already run, so this timing covers
-            // only the stream calls made after the request went out.
-            if (body != null) {
-                s = SystemClock.uptimeMillis();
-                outputStream= urlConnection.getOutputStream();
-                outputStream.write(body.getBytes());
-                outputStream.flush();
-                e = SystemClock.uptimeMillis();
-                transmitTime = e - s;
+            if (body == null) {
+                transmitTime = sslTime;
             }
             resultBean.setRequestTime(Math.max(transmitTime * MILLIS_PER_SECOND, MIN_TIME_MICROS));
 
