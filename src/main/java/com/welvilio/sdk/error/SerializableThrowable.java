@@ -26,9 +26,9 @@ public final class SerializableThrowable implements Serializable {
         // Uses the recorded stack trace instead of capturing the current one.
         @Override
         public final synchronized Throwable fillInStackTrace() {
-            // Throwable's constructor calls fillInStackTrace, so this runs before owner is
-            // assigned; setStackTrace rejects a null array.
-            this.setStackTrace(this.owner.stackTrace);
+            // Throwable's constructor calls fillInStackTrace before owner is assigned, so this
+            // reads the enclosing instance, which is set before that call.
+            this.setStackTrace(SerializableThrowable.this.stackTrace);
             return this;
         }
     }
