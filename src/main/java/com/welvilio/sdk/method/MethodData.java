@@ -6,7 +6,7 @@ public final class MethodData extends BaseMethodInfo {
 
     private String url;
     /**
-     * Hides the base class's fragmentName; setFragmentName writes this field, not the inherited
+     * Hides the base class's fragmentName; setFragmentName writes this field and the inherited
      * one.
      */
     private String fragmentName;
@@ -37,6 +37,7 @@ public final class MethodData extends BaseMethodInfo {
 
     public final void setFragmentName(final String fragmentName) {
         this.fragmentName = fragmentName;
+        super.fragmentName = fragmentName;
     }
 
 
