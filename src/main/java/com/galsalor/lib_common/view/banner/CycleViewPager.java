@@ -451,12 +451,10 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
                         MethodInfo.onClickEventEnter(v, CycleViewPager.class);
                         int temp;
                         // In cycle mode, the clicked item index is the pager position minus the
-                        // leading copy. With a single item, the position is used as is.
+                        // leading copy, wrapped to the item count. With a single item, the
+                        // position is used as is.
                         if (infos.size() > 1 && isCycle) {
-                            temp = position - 1;
-                            if (temp < 0) {
-                                temp = infos.size() - 1;
-                            }
+                            temp = (position - 1 + infos.size()) % infos.size();
                         } else {
                             temp = position;
                         }
