@@ -761,7 +761,7 @@ public final class MediaRules {
         return rows.get(0).get("product");
     }
 
-    // ---- a room's coupons, replays, shares and likes (issue 47) ----
+    // ---- a room's coupons, replays, shares and likes ----
 
     /**
      * couponList {id: the room id}: the room's coupons, state 1 for those the signed-in user has

@@ -216,7 +216,7 @@ public class LiveRoomTest {
         Launch.await(room::isFinishing);
     }
 
-    // ---- issue 47: a room's coupons, the share sheet, a replay's anchor and likes ----
+    // ---- a room's coupons, the share sheet, a replay's anchor and likes ----
 
     /** The room's coupon list as it shows once its answer is in (the popup opens with it). */
     private static RecyclerView openCoupons(MoveSmoothActivity room) {

@@ -243,7 +243,7 @@ public class LiveScreensTest {
         assertNotNull(replay.findViewById(R.id.superVodPlayerView));
     }
 
-    // ---- issue 47 (items 2, 3): co-hosting (连麦) between two anchors' rooms, and muting (禁言) a viewer ----
+    // ---- co-hosting (连麦) between two anchors' rooms, and muting (禁言) a viewer ----
 
     /** 健康小厨 (cu1004), the anchor of the live 春季养生厨房, calls the live service from their own app. */
     private static void kitchenCalls(String call, String... params) throws Exception {
@@ -397,7 +397,7 @@ public class LiveScreensTest {
         return -1;
     }
 
-    // ---- issue 47: the anchor deletes a replay ----
+    // ---- the anchor deletes a replay ----
 
     @Test
     public void aDeletedReplayIsNoLongerListed() {
