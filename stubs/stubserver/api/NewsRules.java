@@ -132,7 +132,7 @@ public final class NewsRules {
         return list;
     }
 
-    // ---------------------------------------------------------------- channels and lists (job 26)
+    // ---------------------------------------------------------------- channels and lists
 
     /** channelSubscription: the channel strip ([{NAME,id}]), or with type=channel the editor's groups. */
     public static Object channels(ApiRequest req) {
@@ -197,7 +197,7 @@ public final class NewsRules {
         return page0(req, rows(req, "newsFigures", r -> true));
     }
 
-    // ---------------------------------------------------------------- article details and comments (job 28)
+    // ---------------------------------------------------------------- article details and comments
 
     /** newsDetails: the article with the signed-in reader's like and collect state and its author. */
     public static Object details(ApiRequest req) {
@@ -361,7 +361,7 @@ public final class NewsRules {
         return toggle(req, "newsCollections");
     }
 
-    // ---------------------------------------------------------------- videos (job 26)
+    // ---------------------------------------------------------------- videos
 
     /**
      * CTerminalStudio/v0/videos {queryType all|focusOn, pageNum from 0, pageSize, [productUuid]}:
@@ -385,7 +385,7 @@ public final class NewsRules {
         return page0(req, out);
     }
 
-    // ---------------------------------------------------------------- search (job 28)
+    // ---------------------------------------------------------------- search
 
     /** searchListData: articles, pictures and videos whose title holds the keyword; remembers the keyword. */
     public static Object search(ApiRequest req) {
@@ -453,7 +453,7 @@ public final class NewsRules {
         return null;
     }
 
-    // ---------------------------------------------------------------- events (job 27)
+    // ---------------------------------------------------------------- events
 
     private static JSONObject action(ApiRequest req, String uuid) {
         JSONObject a = req.store().find("newsActions", "uuid", uuid);
@@ -577,7 +577,7 @@ public final class NewsRules {
         return "报名成功";
     }
 
-    // ---------------------------------------------------------------- authors (job 28)
+    // ---------------------------------------------------------------- authors
 
     /** Whether the reader (uid, "" for none) follows the author (newsFollows). */
     static boolean follows(ApiRequest req, String uid, String authorId) {
@@ -658,7 +658,7 @@ public final class NewsRules {
         return out;
     }
 
-    // ---------------------------------------------------------------- topics (job 28)
+    // ---------------------------------------------------------------- topics
 
     /** topicList: the topics by keyword. */
     public static Object topicList(ApiRequest req) {

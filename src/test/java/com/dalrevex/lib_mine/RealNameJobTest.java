@@ -54,7 +54,7 @@ import javax.imageio.ImageIO;
 
 import stubserver.api.ApiServer;
 
-/** Job 31: real-name authentication submitted from the product page's hint, recorded, and shown as verified. */
+/** Real-name authentication submitted from the product page's hint, recorded, and shown as verified. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameJobTest {
     @After
@@ -109,7 +109,7 @@ public class RealNameJobTest {
     }
 
     @Test
-    public void job31_realNameSubmittedAndShownAsVerified() {
+    public void realNameSubmittedAndShownAsVerified() {
         MainActivity main = signedIn();
         RealNameAuthActivity screen = open(main);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.auth_ll).getVisibility());

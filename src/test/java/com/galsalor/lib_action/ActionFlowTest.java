@@ -35,7 +35,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 27: from the news feed's 活动 icon to the event list, an event's details and its sign-up form. */
+/** From the news feed's 活动 icon to the event list, an event's details and its sign-up form. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionFlowTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 28, authors: the 作者 icon of the news feed, an author's page, follow, and the list shows it. */
+/** Authors: the 作者 icon of the news feed, an author's page, follow, and the list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorFlowTest {
 

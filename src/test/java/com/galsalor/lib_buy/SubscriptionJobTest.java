@@ -47,7 +47,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 30: a newspaper subscription ordered from an article's paywall row, answered unpaid. */
+/** A newspaper subscription ordered from an article's paywall row, answered unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionJobTest {
     @After
@@ -93,7 +93,7 @@ public class SubscriptionJobTest {
     }
 
     @Test
-    public void job30_subscriptionOrderedAndAnsweredUnpaid() {
+    public void subscriptionOrderedAndAnsweredUnpaid() {
         SubscriptionNewspaperActivity page = paywall();
         assertEquals("¥15.00", ((TextView) page.findViewById(R.id.tv_total_price)).getText().toString());
         ((CheckBox) page.findViewById(R.id.cb_form_agree)).setChecked(true);
@@ -119,7 +119,7 @@ public class SubscriptionJobTest {
     }
 
     @Test
-    public void job30_anUnpaidSubscriptionIsListedInMyOrdersAndCancelledThere() {
+    public void anUnpaidSubscriptionIsListedInMyOrdersAndCancelledThere() {
         SubscriptionNewspaperActivity page = paywall();
         ((CheckBox) page.findViewById(R.id.cb_form_agree)).setChecked(true);
         drain();
@@ -180,7 +180,7 @@ public class SubscriptionJobTest {
     }
 
     @Test
-    public void job30_aPrintedNewspapersPlanIsOrderedFromTheSubscriptionScreenAndAwaitsPaymentInMyOrders() {
+    public void aPrintedNewspapersPlanIsOrderedFromTheSubscriptionScreenAndAwaitsPaymentInMyOrders() {
         // the subscription screen's title opens 经观数字报's category page: its 纸质版 cards
         SubscriptionNewspaperActivity subscription = paywall();
         subscription.findViewById(R.id.include).findViewById(R.id.tv_title).performClick();
@@ -220,7 +220,7 @@ public class SubscriptionJobTest {
     }
 
     @Test
-    public void job30_anIssuesArticlesListAndOneOpens() {
+    public void anIssuesArticlesListAndOneOpens() {
         Launch.toMain(MainActivity.class);
         MainActivity main = Launch.login("13800000001", "abc12345");
         drain();

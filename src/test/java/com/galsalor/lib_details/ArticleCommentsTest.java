@@ -41,7 +41,7 @@ import okhttp3.Dispatcher;
 
 import stubserver.api.ApiServer;
 
-/** Job 28: an article from the news feed with the comment switch on: its comments, each listed once, one written and listed; a paid one opens at its paywall. */
+/** An article from the news feed with the comment switch on: its comments, each listed once, one written and listed; a paid one opens at its paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleCommentsTest {
 

@@ -65,7 +65,7 @@ import stubserver.api.ApiServer;
 import stubserver.api.Users;
 
 /**
- * Job 29: customer-service chat from the app's start, the chat server stand-in relaying between
+ * Customer-service chat from the app's start, the chat server stand-in relaying between
  * the app (the customer, 13800000001) and the service agent's desk client (13800000002, a PC
  * client on the same server).
  */
@@ -172,7 +172,7 @@ public class ImChatJobTest {
     }
 
     @Test
-    public void job29_customerAndServiceDeskChatAndHistoryListsIt() throws Exception {
+    public void customerAndServiceDeskChatAndHistoryListsIt() throws Exception {
         desk = Desk.login("cu1002");
         MainActivity main = customer();
         SingleImActivity chat = productChat(main);

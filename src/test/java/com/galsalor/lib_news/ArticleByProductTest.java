@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.api.ApiServer;
 
-/** Job 26: a product's 相关文章 book tag lists the articles that name the product. */
+/** A product's 相关文章 book tag lists the articles that name the product. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleByProductTest {
 

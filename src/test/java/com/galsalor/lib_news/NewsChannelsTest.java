@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 26: the 头条 tab hosts the channel feed; a channel's list comes from the server and opens an article; the channel picker; ESG. */
+/** The 头条 tab hosts the channel feed; a channel's list comes from the server and opens an article; the channel picker; ESG. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsChannelsTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 28: the 头条 tab's search bar finds a seeded article, opens it, and keeps the keyword in the history. */
+/** The 头条 tab's search bar finds a seeded article, opens it, and keeps the keyword in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSearchTest {
 

@@ -36,7 +36,7 @@ import java.lang.reflect.Field;
 
 import stubserver.api.ApiServer;
 
-/** Job 32: the share sheet as an article offers it: its rows, a channel through the share stand-in, the poster. */
+/** The share sheet as an article offers it: its rows, a channel through the share stand-in, the poster. */
 @RunWith(RobolectricTestRunner.class)
 public class SharedSheetTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.api.ApiServer;
 
-/** Job 28, topics: the 头条 tab's 专题 channel lists the topics; a tap opens the topic's details with its flashes (an offline one: its message only). */
+/** Topics: the 头条 tab's 专题 channel lists the topics; a tap opens the topic's details with its flashes (an offline one: its message only). */
 @RunWith(RobolectricTestRunner.class)
 public class TopicFlowTest {
 

@@ -27,7 +27,7 @@ import java.nio.file.StandardCopyOption;
 
 import stubserver.api.ApiServer;
 
-/** Job 25: the start finds a newer version, downloads its installer from the server and hands it to the installer. */
+/** The start finds a newer version, downloads its installer from the server and hands it to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

@@ -40,7 +40,7 @@ import java.util.function.Predicate;
 import stubserver.api.ApiServer;
 
 /**
- * Job 8, the cart tab: what the user added, by shop; select, change the quantity, remove, and
+ * The cart tab: what the user added, by shop; select, change the quantity, remove, and
  * check out what is selected, all on the stand-in's cart.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 19 (B19-1): the engineer's service address is picked from the server's areas, level by level. */
+/** The engineer's service address is picked from the server's areas, level by level. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineerAddressTest {
 

@@ -54,7 +54,7 @@ import java.util.Date;
 import stubdevice.BluetoothMeter;
 import stubserver.api.ApiServer;
 
-/** Job 17: measuring blood pressure (and glucose, SpO2, ECG) with a Bluetooth meter from the home grid, and the report made from the reading. */
+/** Measuring blood pressure (and glucose, SpO2, ECG) with a Bluetooth meter from the home grid, and the report made from the reading. */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureMeasureTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 11: a comment written on a received order, then seen in its detail, the product's list and its product page. */
+/** A comment written on a received order, then seen in its detail, the product's list and its product page. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentFlowTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import stubserver.api.ApiServer;
 
-/** Job 18 (B18-3): the family doctors from the self-report page's doctor card; ending a contract and signing; a doctor's course from the work page. */
+/** The family doctors from the self-report page's doctor card; ending a contract and signing; a doctor's course from the work page. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDoctorListsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.api.ApiServer;
 
-/** Job 18: a home grid cell opens the health screen on the page its name names, with the server's data. */
+/** A home grid cell opens the health screen on the page its name names, with the server's data. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthTabFromGridTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 6: the health mall and its category page, from the home tab's mall grid. */
+/** The health mall and its category page, from the home tab's mall grid. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMallFlowTest {
 

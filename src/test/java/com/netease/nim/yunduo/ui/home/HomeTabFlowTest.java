@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 
 import stubserver.api.ApiServer;
 
-/** Job 5: the home tab from the launcher, as a new visitor, with the stand-in answering. */
+/** The home tab from the launcher, as a new visitor, with the stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabFlowTest {
 

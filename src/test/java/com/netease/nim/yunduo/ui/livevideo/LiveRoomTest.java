@@ -42,7 +42,7 @@ import java.util.List;
 import stubserver.api.ApiServer;
 import stubserver.live.LiveRoomServer;
 
-/** Job 21: a live room watched from the home page's live block, with its chat, and a replay with its products. */
+/** A live room watched from the home page's live block, with its chat, and a replay with its products. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
     private static final String ROOM = "live_v6101";

@@ -50,7 +50,7 @@ import stubserver.api.AccountRules;
 import stubserver.api.ApiServer;
 
 /**
- * Jobs 3 and 4 from the launcher: log in (password, picture code, WeChat with a bound mobile),
+ * From the launcher: log in (password, picture code, WeChat with a bound mobile),
  * register, activate and reset the password, with the API stand-in answering.
  */
 @RunWith(RobolectricTestRunner.class)

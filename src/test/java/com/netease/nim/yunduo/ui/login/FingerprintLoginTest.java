@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import stubserver.api.ApiServer;
 
 /**
- * Job 3, fingerprint login: set up from the login-way page a web page opens (jsobj.logManagement),
+ * Fingerprint login: set up from the login-way page a web page opens (jsobj.logManagement),
  * used after a log-out, switched off; Robolectric's fingerprint and keyguard shadows are the sensor.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 14: the product page's customer service shows the product's card in the chat, sends it through the chat server and shows it as a card. */
+/** The product page's customer service shows the product's card in the chat, sends it through the chat server and shows it as a card. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceCardTest {
 
@@ -65,7 +65,7 @@ public class CustomerServiceCardTest {
     }
 
     @Test
-    public void job14_theProductCardIsShownInTheServiceChatAndSent() {
+    public void theProductCardIsShownInTheServiceChatAndSent() {
         SingleImActivity chat = serviceChatOfProduct();
         LinearLayout card = chat.findViewById(R.id.send_ll);
         assertEquals(View.VISIBLE, card.getVisibility());
@@ -102,9 +102,9 @@ public class CustomerServiceCardTest {
         assertFalse(chat.isFinishing());
     }
 
-    /** Job 14: the service chat's 查看订单 lists the customer's orders. */
+    /** The service chat's 查看订单 lists the customer's orders. */
     @Test
-    public void job14_viewOrdersListsTheCustomersOrders() {
+    public void viewOrdersListsTheCustomersOrders() {
         SingleImActivity chat = serviceChatOfProduct();
         chat.findViewById(R.id.order_look_text).performClick();
         View popup = ((PopupWindow) ReflectionHelpers.getField(chat, "popupWindow")).getContentView();

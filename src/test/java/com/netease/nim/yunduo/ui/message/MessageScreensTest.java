@@ -40,7 +40,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 14: the message centre's counts and lists, and the union-IM chats, from the launcher and logged in. */
+/** The message centre's counts and lists, and the union-IM chats, from the launcher and logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.api.ApiServer;
 
-/** Job 13: the mine tab, from the launcher and logged in, with the stand-in answering. */
+/** The mine tab, from the launcher and logged in, with the stand-in answering. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 12: the stores nearest a chosen position come first. */
+/** The stores nearest a chosen position come first. */
 @RunWith(RobolectricTestRunner.class)
 public class NearbyStoreFlowTest {
 

@@ -40,7 +40,7 @@ import java.util.List;
 import stubserver.api.ApiServer;
 
 /**
- * Jobs 9 and 10: the cart's selected line checked out, an address chosen, a remark written and an
+ * The cart's selected line checked out, an address chosen, a remark written and an
  * invoice head picked, the order submitted with them
  * and paid by WeChat, which can't be had here, so the order stays unpaid; then the order in the
  * list of unpaid orders, and cancelled there. A new address added through the area picker; the

@@ -39,7 +39,7 @@ import stubserver.api.ApiServer;
 import stubserver.api.OrderRules;
 
 /**
- * Job 9, WeChat pay: the cashier hands the payment to WeChat through its SDK; WeChat (played here:
+ * WeChat pay: the cashier hands the payment to WeChat through its SDK; WeChat (played here:
  * an installed package the SDK accepts, and its answer sent back through the SDK's own channel)
  * returns the result to the app's WXPayEntryActivity, on which the cashier asks the stand-in for
  * the status, which answers unpaid.

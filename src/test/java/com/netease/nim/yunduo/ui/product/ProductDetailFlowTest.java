@@ -51,7 +51,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 7: product detail opened from the search results; spec, add to cart, buy now; course sign-up; off-sale and area-limited products. */
+/** Product detail opened from the search results; spec, add to cart, buy now; course sign-up; off-sale and area-limited products. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDetailFlowTest {
 

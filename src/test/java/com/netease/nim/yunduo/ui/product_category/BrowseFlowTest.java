@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 6: from the home tab into a category's products, and a search by keyword. */
+/** From the home tab into a category's products, and a search by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseFlowTest {
 

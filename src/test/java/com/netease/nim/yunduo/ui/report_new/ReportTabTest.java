@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.api.AccountRules;
 import stubserver.api.ApiServer;
 
-/** Job 16: the report tab lists the user's reports from the server; a report opens its detail and parts; a relative's reports. */
+/** The report tab lists the user's reports from the server; a report opens its detail and parts; a relative's reports. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTabTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.api.ApiServer;
 
-/** Job 19: the home's call-engineer entry, its page's self-service link and the fault checks from the server. */
+/** The home's call-engineer entry, its page's self-service link and the fault checks from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfServiceFromEngineerPageTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import stubserver.api.ApiServer;
 
-/** Job 19 (B19-3, B19-4): the self-service manual page shows the model's manual, and its scan asks for the camera. */
+/** The self-service manual page shows the model's manual, and its scan asks for the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfServiceManualAndScanTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.api.ApiServer;
 
-/** Job 15: the commodity share and the poster, opened from their callers with the extras they give. */
+/** The commodity share and the poster, opened from their callers with the extras they give. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareScreensTest {
 

@@ -54,7 +54,7 @@ import java.time.Duration;
 
 import stubserver.tv.TvStandIn;
 
-/** Job 23: a TV connected from the VIP video section, then a cast and a remote key reaching it. */
+/** A TV connected from the VIP video section, then a cast and a remote key reaching it. */
 @RunWith(RobolectricTestRunner.class)
 public class TvConnectTest {
     /** What the TV's casting app shows as its QR code. */

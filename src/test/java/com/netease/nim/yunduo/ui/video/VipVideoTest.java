@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the VIP video section from the app's start, the video service answering on this machine. */
+/** The VIP video section from the app's start, the video service answering on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class VipVideoTest {
 

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import stubserver.api.ApiServer;
 
-/** Job 1 and 2: the start loads the server's switches, and the main screen shows what they switch on. */
+/** The start loads the server's switches, and the main screen shows what they switch on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
 

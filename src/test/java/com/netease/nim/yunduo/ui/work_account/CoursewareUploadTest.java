@@ -42,7 +42,7 @@ import java.util.List;
 
 import stubserver.api.ApiServer;
 
-/** Job 20: from the mine tab's work account to its courseware; a video uploaded as new courseware is listed, an edited one under its new title. */
+/** From the mine tab's work account to its courseware; a video uploaded as new courseware is listed, an edited one under its new title. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareUploadTest {
 

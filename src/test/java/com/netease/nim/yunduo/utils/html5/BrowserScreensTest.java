@@ -36,7 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.api.ApiServer;
 
-/** Job 24: a web page opened from the mine tab is loaded, and its jsobj calls open the app's screens. */
+/** A web page opened from the mine tab is loaded, and its jsobj calls open the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserScreensTest {
 

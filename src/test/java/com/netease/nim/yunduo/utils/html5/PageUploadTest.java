@@ -31,7 +31,7 @@ import java.util.List;
 
 import cn.finalteam.rxgalleryfinal.ui.GalleryPickActivity;
 
-/** Job 24: a web page's file input gets a picture from the gallery, handed back through the app's FileProvider. */
+/** A web page's file input gets a picture from the gallery, handed back through the app's FileProvider. */
 @RunWith(RobolectricTestRunner.class)
 public class PageUploadTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -89,7 +89,7 @@ public class PageUploadTest {
     }
 
     @Test
-    public void job24_aPicturePickedInTheGalleryGoesToThePage() throws Exception {
+    public void aPicturePickedInTheGalleryGoesToThePage() throws Exception {
         ActivityController<BrowserActivity> browser = pageAsksForAFile();
         GalleryPickActivity gallery = Launch.next(browser.get(), GalleryPickActivity.class);
         browser.pause();

@@ -42,7 +42,7 @@ import stubserver.api.ApiServer;
 import stubserver.api.OrderRules;
 
 /**
- * Job 10, after the order is paid: a refund applied from the order list shows there and in the
+ * After the order is paid: a refund applied from the order list shows there and in the
  * order's after-sale list; a cancel with a reason shows the order cancelled there; a shipped
  * order's logistics show the carrier's trace; an exchange of a received delivery shows in the list;
  * a return's goods sent back with their carrier and waybill.

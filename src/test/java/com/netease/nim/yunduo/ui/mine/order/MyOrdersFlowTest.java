@@ -34,7 +34,7 @@ import stubserver.api.ApiServer;
 import stubserver.api.OrderRules;
 
 /**
- * Job 10: a delivered order's receipt confirmed from the order list; the list shows it completed;
+ * A delivered order's receipt confirmed from the order list; the list shows it completed;
  * a tab visited again lists its orders; an order cancelled under 待付款 is cancelled under 全部. An
  * invoice applied for a completed order, and a paid order's address changed, show in its detail.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Job 32, the app's own permission request: the system-permissions page that a web page opens
+ * The app's own permission request: the system-permissions page that a web page opens
  * (jsobj.systemPermission) asks for a permission on the user's OK and shows the system's answer.
  */
 @RunWith(RobolectricTestRunner.class)
