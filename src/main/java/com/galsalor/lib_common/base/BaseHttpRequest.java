@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.welvilio.sdk.agent.engine.external.FastJsonInstrumentation;
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.galsalor.lib_common.constants.AppGlobals;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.constants.MessageEvent;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.net.bean.ResponseDataOld;
@@ -283,7 +284,7 @@ public class BaseHttpRequest {
 
                                     // The event is posted only when getTopApp reports false. It is
                                     // posted on every 500, whether or not the toast was shown.
-                                    MessageEvent event = new MessageEvent(true, 9900);
+                                    MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                                     boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                                     if (!isTopApp) {
                                         EventBus.getDefault().post(event);
@@ -482,7 +483,7 @@ public class BaseHttpRequest {
                                         }
                                     }
 
-                                    MessageEvent event = new MessageEvent(true, 9900);
+                                    MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                                     boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                                     if (!isTopApp) {
                                         EventBus.getDefault().post(event);
@@ -605,7 +606,7 @@ public class BaseHttpRequest {
                                         }
                                     }
 
-                                    MessageEvent event = new MessageEvent(true, 9900);
+                                    MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                                     boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                                     if (!isTopApp) {
                                         EventBus.getDefault().post(event);
@@ -729,7 +730,7 @@ public class BaseHttpRequest {
                                         }
                                     }
 
-                                    MessageEvent event = new MessageEvent(true, 9900);
+                                    MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                                     boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                                     if (!isTopApp) {
                                         EventBus.getDefault().post(event);
@@ -861,7 +862,7 @@ public class BaseHttpRequest {
                                         }
                                     }
 
-                                    MessageEvent event = new MessageEvent(true, 9900);
+                                    MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                                     boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                                     if (!isTopApp) {
                                         EventBus.getDefault().post(event);
@@ -977,7 +978,7 @@ public class BaseHttpRequest {
 
                 // Unlike the inline handlers, the event is posted only for the three login-related
                 // messages, not for other 500 errors.
-                MessageEvent event = new MessageEvent(true, 9900);
+                MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                 boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                 if (!isTopApp) {
                     EventBus.getDefault().post(event);
@@ -988,7 +989,7 @@ public class BaseHttpRequest {
                     ToastUtil.showToast(message);
                 }
 
-                MessageEvent event = new MessageEvent(true, 9900);
+                MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                 boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                 if (!isTopApp) {
                     EventBus.getDefault().post(event);
@@ -999,7 +1000,7 @@ public class BaseHttpRequest {
                     ToastUtil.showToast(message);
                 }
 
-                MessageEvent event = new MessageEvent(true, 9900);
+                MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                 boolean isTopApp = AppUtils.getTopApp(AppGlobals.getsApplication());
                 if (!isTopApp) {
                     EventBus.getDefault().post(event);
