@@ -11,6 +11,7 @@ import com.galsalor.lib_common.R;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_common.adapter.form.PictureListImgViewHolder;
 import com.galsalor.lib_common.base.BaseViewHolder;
+import com.galsalor.lib_common.constants.AppConstants;
 import com.galsalor.lib_common.databinding.ItemPictureBinding;
 import com.galsalor.lib_common.databinding.ItemPictureImgBinding;
 
@@ -30,10 +31,10 @@ public class PictureListAdapter extends BaseRecyclerAdapter<ItemBean>  {
     public void onInitView(BaseRecyclerViewHolder baseHolder, ItemBean item, int position) {
         // Item types 27 and 28 are the two picture layouts. Other types fall back to the base
         // placeholder rows.
-        if(getItemViewType(position)==27){
+        if(getItemViewType(position)==AppConstants.ACTION_TYPE_PICTURE_LIST){
             PictureListViewHolder mHolder = (PictureListViewHolder)baseHolder;
             mHolder.init(mContext,item,position);
-        }else if(getItemViewType(position)==28){
+        }else if(getItemViewType(position)==AppConstants.ACTION_TYPE_PICTURE_LIST_IMG){
             PictureListImgViewHolder mHolder = (PictureListImgViewHolder)baseHolder;
             mHolder.init(mContext,item,position);
             // A new delete callback is attached on every bind. It forwards to mListener, which
@@ -44,7 +45,7 @@ public class PictureListAdapter extends BaseRecyclerAdapter<ItemBean>  {
                     mListener.onItemClick(position);
                 }
             });
-        }else if(getItemViewType(position)==-1){
+        }else if(getItemViewType(position)==AppConstants.EMPTY_TYPE){
             EmptyViewHolder mHolder = (EmptyViewHolder)baseHolder;
             mHolder.initView(item,position);
         }else if(getItemViewType(position)==position){
@@ -57,10 +58,10 @@ public class PictureListAdapter extends BaseRecyclerAdapter<ItemBean>  {
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         BaseRecyclerViewHolder mHolder = null;
-        if(viewType == 27){
+        if(viewType == AppConstants.ACTION_TYPE_PICTURE_LIST){
             ItemPictureBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_picture,parent,false);
             mHolder = new PictureListViewHolder(mBinding);
-        }else if(viewType == 28){
+        }else if(viewType == AppConstants.ACTION_TYPE_PICTURE_LIST_IMG){
             ItemPictureImgBinding mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_picture_img,parent,false);
             mHolder = new PictureListImgViewHolder(mBinding);
         }else{
