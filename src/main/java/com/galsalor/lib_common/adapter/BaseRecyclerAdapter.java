@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilio.sdk.agent.engine.external.MethodInfo;
 import com.galsalor.lib_common.R;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
+import com.galsalor.lib_common.constants.AppConstants;
 import com.galsalor.lib_common.databinding.ItemEmptyBinding;
 import com.galsalor.lib_common.databinding.ItemNoDataBinding;
 
@@ -91,12 +92,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
         // subclasses must create their own types before delegating to this method.
         switch (viewType) {
             // no-data item
-            case -2:
+            case AppConstants.NO_DATA_TYPE:
                 dataBinding = DataBindingUtil.inflate(inflater, R.layout.item_no_data, parent, false);
                 holder = new NoDataViewHolder(dataBinding);
                 break;
             // empty item
-            case -1:
+            case AppConstants.EMPTY_TYPE:
                 dataBinding = DataBindingUtil.inflate(inflater, R.layout.item_empty, parent, false);
                 holder = new EmptyViewHolder(dataBinding);
                 break;
