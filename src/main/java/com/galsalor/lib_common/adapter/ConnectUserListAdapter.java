@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import com.galsalor.lib_common.R;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_common.adapter.view_holder.ConnectUserViewHolder;
+import com.galsalor.lib_common.constants.AppConstants;
 import com.galsalor.lib_common.databinding.ItemConnectUserBinding;
 
 import org.jetbrains.annotations.NotNull;
@@ -26,7 +27,7 @@ public class ConnectUserListAdapter extends BaseRecyclerAdapter<ItemBean> {
         if(getItemViewType(position)==0){
             ConnectUserViewHolder mHolder = (ConnectUserViewHolder)baseHolder;
             mHolder.init(mContext,item,position);
-        }else if(getItemViewType(position)==-1){
+        }else if(getItemViewType(position)==AppConstants.EMPTY_TYPE){
             EmptyViewHolder mHolder = (EmptyViewHolder)baseHolder;
             mHolder.initView(item,position);
         }else if(getItemViewType(position)==position){
