@@ -126,7 +126,7 @@ public class ImageUtils {
      */
     private static final RequestOptions roundOption4 =
             new RequestOptions()
-                    .transforms(new CenterCrop(), new RoundedCorners((int) ConvertUtils.dp2px(4)))
+                    .transforms(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(4)))
                     .placeholder(R.mipmap.icon_placeholder_one)
                     .error(R.mipmap.icon_placeholder_one)
                     .fallback(R.mipmap.icon_placeholder_one);
