@@ -37,8 +37,7 @@ public class GsonUtil {
         // Gson maps JSON keys to the fields of cls. Keys without a matching field are ignored, and
         // fields missing from the JSON keep their defaults.
         Gson gson = new Gson();
-        T t = gson.fromJson(gsonString, cls);
-        return t;
+        return gson.fromJson(gsonString, cls);
     }
 
     /**
@@ -76,9 +75,8 @@ public class GsonUtil {
         Gson gson = new Gson();
         // T is erased here, so Gson falls back to its default types: numbers usually become Double
         // and nested objects become maps.
-        List<Map<String, T>> list = gson.fromJson(gsonString, new TypeToken<List<Map<String, T>>>() {
+        return gson.fromJson(gsonString, new TypeToken<List<Map<String, T>>>() {
         }.getType());
-        return list;
     }
 
     /**
@@ -90,8 +88,7 @@ public class GsonUtil {
         Gson gson = new Gson();
         // As with the list form, T is erased, so values come back as Gson's default types and not
         // as the caller's T.
-        Map<String, T> map = gson.fromJson(gsonString, new TypeToken<Map<String, T>>() {
+        return gson.fromJson(gsonString, new TypeToken<Map<String, T>>() {
         }.getType());
-        return map;
     }
 }
