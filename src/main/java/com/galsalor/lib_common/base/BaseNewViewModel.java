@@ -20,8 +20,7 @@ public abstract class BaseNewViewModel extends ViewModel {
 
     protected <T> MutableLiveData<Map<String, T>> getResult(String key, Class<T> cla) {
         if (!resultMap.containsKey(key)) return null;
-        MutableLiveData<Map<String, T>> result = resultMap.get(key);
-        return result;
+        return resultMap.get(key);
     }
 
     protected <T> void bulidResult(String key, Class<T> cla) {
