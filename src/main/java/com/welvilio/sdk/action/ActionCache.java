@@ -104,8 +104,7 @@ public class ActionCache {
             return;
         }
         EventBean eventBean = new EventBean();
-        final String eventType = "action";
-        eventBean.mEventType = eventType;
+        eventBean.mEventType = "action";
         long launchTime = preData.getEventTime();
         eventBean.mEventTime = service.resolveEventTime(launchTime);
 
