@@ -15,11 +15,11 @@ public class NativeCrashCallBackData {
   public int tid;
   public String threadName;
 
-  public NativeCrashCallBackData(String str, int i, int i2, String str2) {
-    this.path = str;
-    this.pid = i;
-    this.tid = i2;
-    this.threadName = str2;
+  public NativeCrashCallBackData(String path, int pid, int tid, String threadName) {
+    this.path = path;
+    this.pid = pid;
+    this.tid = tid;
+    this.threadName = threadName;
   }
 
   @Override
