@@ -450,20 +450,20 @@ public class LiveCycleViewPager extends FrameLayout implements ViewPager.OnPageC
                     @Override
                     public void onClick(View v) {
                         MethodInfo.onClickEventEnter(v, LiveCycleViewPager.class);
-                        int temp;
+                        int itemIndex;
                         // In cycle mode, the clicked item index is the pager position minus the
                         // leading copy, wrapped to the item count. With a single item, the
                         // position is used as is.
                         if (infos.size() > 1 && isCycle) {
-                            temp = (position - 1 + infos.size()) % infos.size();
+                            itemIndex = (position - 1 + infos.size()) % infos.size();
                         } else {
-                            temp = position;
+                            itemIndex = position;
                         }
                         // An index past the end falls back to item 0.
-                        if (temp >= infos.size()) {
-                            temp = 0;
+                        if (itemIndex >= infos.size()) {
+                            itemIndex = 0;
                         }
-                        mImageCycleViewListener.onItemClick(infos.get(temp), temp, v);
+                        mImageCycleViewListener.onItemClick(infos.get(itemIndex), itemIndex, v);
                         MethodInfo.onClickEventEnd();
                     }
                 });
