@@ -31,33 +31,33 @@ public class FormTextAreaViewHolder extends BaseViewHolder<ItemFormTextAreaBindi
     @Override
     public void init(Context context, ItemBean item, int position) {
 
-        final SignUpFieldBean connectUserBean = (SignUpFieldBean) item.getObject();
+        final SignUpFieldBean fieldBean = (SignUpFieldBean) item.getObject();
 
-        if (connectUserBean == null) {
+        if (fieldBean == null) {
             return;
         }
-        dataBinding.fieldNameText.setText(TextUtils.isEmpty(connectUserBean.getFieldName()) ? "" : connectUserBean.getFieldName());
-        dataBinding.requiredText.setVisibility(connectUserBean.getRequired() == 0 ? View.INVISIBLE : View.VISIBLE);
+        dataBinding.fieldNameText.setText(TextUtils.isEmpty(fieldBean.getFieldName()) ? "" : fieldBean.getFieldName());
+        dataBinding.requiredText.setVisibility(fieldBean.getRequired() == 0 ? View.INVISIBLE : View.VISIBLE);
 
-        dataBinding.formNameEdit.setHint(TextUtils.isEmpty(connectUserBean.getPlaceholder()) ? "" : connectUserBean.getPlaceholder());
+        dataBinding.formNameEdit.setHint(TextUtils.isEmpty(fieldBean.getPlaceholder()) ? "" : fieldBean.getPlaceholder());
 
         if (textWatcher != null) {
             dataBinding.formNameEdit.removeTextChangedListener(textWatcher);
         }
 
-        if (!TextUtils.isEmpty(connectUserBean.getInputData())) {
-            dataBinding.formNameEdit.setText(connectUserBean.getInputData());
+        if (!TextUtils.isEmpty(fieldBean.getInputData())) {
+            dataBinding.formNameEdit.setText(fieldBean.getInputData());
         } else {
             dataBinding.formNameEdit.setText("");
         }
 
         // A maximum of zero or less means no length filter and no initial counter text.
-        if (connectUserBean.getMaxLength() > 0) {
+        if (fieldBean.getMaxLength() > 0) {
             if (sign == 0) {
                 sign = 1;
-                dataBinding.maxText.setText(String.valueOf(connectUserBean.getMaxLength()));
+                dataBinding.maxText.setText(String.valueOf(fieldBean.getMaxLength()));
             }
-            dataBinding.formNameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(connectUserBean.getMaxLength())});
+            dataBinding.formNameEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(fieldBean.getMaxLength())});
         } else {
             dataBinding.formNameEdit.setFilters(new InputFilter[0]);
         }
@@ -72,14 +72,14 @@ public class FormTextAreaViewHolder extends BaseViewHolder<ItemFormTextAreaBindi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Every edit is copied straight into the bean.
-                connectUserBean.setInputData(s.toString());
+                fieldBean.setInputData(s.toString());
             }
 
             @Override
             public void afterTextChanged(Editable s) {
                 // Remaining count, e.g. maximum 200 with 35 characters typed shows 165; with no
                 // maximum set it goes negative.
-                dataBinding.maxText.setText(String.valueOf(connectUserBean.getMaxLength() - s.length()));
+                dataBinding.maxText.setText(String.valueOf(fieldBean.getMaxLength() - s.length()));
             }
         });
 
