@@ -42,21 +42,21 @@ public class FormSelectViewHolder extends BaseViewHolder<ItemFormSelectBinding> 
 
     @Override
     public void init(Context context, ItemBean item, int position) {
-        final SignUpFieldBean connectUserBean = (SignUpFieldBean) item.getObject();
+        final SignUpFieldBean fieldBean = (SignUpFieldBean) item.getObject();
 
-        if (connectUserBean == null) {
+        if (fieldBean == null) {
             return;
         }
 
 
-        dataBinding.fieldNameText.setText(TextUtils.isEmpty(connectUserBean.getFieldName()) ? "" : connectUserBean.getFieldName());
-        dataBinding.requiredText.setVisibility(connectUserBean.getRequired() == 0 ? View.INVISIBLE : View.VISIBLE);
+        dataBinding.fieldNameText.setText(TextUtils.isEmpty(fieldBean.getFieldName()) ? "" : fieldBean.getFieldName());
+        dataBinding.requiredText.setVisibility(fieldBean.getRequired() == 0 ? View.INVISIBLE : View.VISIBLE);
 
-        dataBinding.selectText.setText(!TextUtils.isEmpty(connectUserBean.getPlaceholder()) ? connectUserBean.getPlaceholder() : "");
+        dataBinding.selectText.setText(!TextUtils.isEmpty(fieldBean.getPlaceholder()) ? fieldBean.getPlaceholder() : "");
         // The comma-separated field value becomes one option per piece, kept in order; an empty
         // value still yields one option with an empty name, and consecutive commas yield empty
         // options.
-        String[] filter = connectUserBean.getFieldVal().split(",");
+        String[] filter = fieldBean.getFieldVal().split(",");
         itemBeans = new ArrayList<>();
         for (String s : filter) {
             SelectListBean bean = new SelectListBean();
@@ -64,7 +64,7 @@ public class FormSelectViewHolder extends BaseViewHolder<ItemFormSelectBinding> 
             itemBeans.add(bean);
         }
         mSelectedPos = 0;
-        String chosen = connectUserBean.getInputData();
+        String chosen = fieldBean.getInputData();
         if (!TextUtils.isEmpty(chosen)) {
             for (int i = 0; i < itemBeans.size(); i++) {
                 if (chosen.equals(itemBeans.get(i).getName())) {
@@ -109,7 +109,7 @@ public class FormSelectViewHolder extends BaseViewHolder<ItemFormSelectBinding> 
                 // Picking the already-selected index only re-marks it and closes the list; no
                 // other option needs clearing.
                 if (mSelectedPos == position) {
-                    connectUserBean.setInputData(TextUtils.isEmpty(selectListBean.getName()) ? "" : selectListBean.getName());
+                    fieldBean.setInputData(TextUtils.isEmpty(selectListBean.getName()) ? "" : selectListBean.getName());
                     dataBinding.selectText.setText(!TextUtils.isEmpty(selectListBean.getName()) ? selectListBean.getName() : "");
 
                     selectListBean.setSelect(true);
@@ -118,7 +118,7 @@ public class FormSelectViewHolder extends BaseViewHolder<ItemFormSelectBinding> 
                     adapter.notifyDataSetChanged();
 
                 } else {
-                    connectUserBean.setInputData(TextUtils.isEmpty(selectListBean.getName()) ? "" : selectListBean.getName());
+                    fieldBean.setInputData(TextUtils.isEmpty(selectListBean.getName()) ? "" : selectListBean.getName());
                     // Clears the old option's flag before mSelectedPos moves, otherwise two
                     // options would show as selected.
                     itemBeans.get(mSelectedPos).setSelect(false);
