@@ -61,7 +61,7 @@ public class ApplyArticleView extends BaseCustomView<ViewApplyArticleInfoBinding
         // the same signed-up look that setState uses for a non-zero status.
         popupWindow.setViewOnChangeListener(new ApplyFormPopupWindow.OnViewChangeListener() {
             @Override
-            public void OnClick(String path) {
+            public void OnClick(String code) {
                 dataBinding.saveLl.setVisibility(View.VISIBLE);
                 dataBinding.saveText.setText("您已报名");
                 dataBinding.saveText.setClickable(false);
