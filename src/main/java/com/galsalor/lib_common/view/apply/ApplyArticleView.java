@@ -76,8 +76,8 @@ public class ApplyArticleView extends BaseCustomView<ViewApplyArticleInfoBinding
      * display. A status of 0 opens the form right away. Any other value, negative ones included,
      * counts as already signed up.
      */
-    public void setState(int signupstatus, List<SignUpFieldBean> jsonArrays) {
-        popupWindow.setViewData(jsonArrays);
+    public void setState(int signupstatus, List<SignUpFieldBean> data) {
+        popupWindow.setViewData(data);
 
         if(signupstatus==0){
 //         未报名
