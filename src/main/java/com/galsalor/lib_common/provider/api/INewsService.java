@@ -21,7 +21,7 @@ public interface INewsService {
     /**
      * 获取最新文章的ViewHolder
      */
-    BaseViewHolder getArticleViewHolder(Context parent, @Nullable ViewGroup type);
+    BaseViewHolder getArticleViewHolder(Context context, @Nullable ViewGroup parent);
 
     /**
      * 获取最新文章
