@@ -9,17 +9,17 @@ public interface IAuthorService {
     /**
      * 跳转到作者详情
      */
-    public void startAuthorDetailsActivity(Context context, String articleId);
+    public void startAuthorDetailsActivity(Context context, String authorId);
 
     /**
      * 跳转到作者详情
      */
-    public void startAuthorDetailsActivity(Context context, String articleId, String title);
+    public void startAuthorDetailsActivity(Context context, String authorId, String title);
 
     /**
      * 跳转到作者详情
      */
-    public void startAuthorDetailsActivity(Context context, String articleId, String title, String tag);
+    public void startAuthorDetailsActivity(Context context, String authorId, String title, String tag);
 
     /**
      * 跳转到特色详情
