@@ -20,7 +20,7 @@ public interface IMainService {
     /**
      * 启动主页面
      */
-    public void startMainActivity(Context context, String bundle);
+    public void startMainActivity(Context context, String tab);
 
     /**
      * 启动指定页面
