@@ -111,7 +111,7 @@ public interface IMainService {
     /**
      * 启动购买协议
      */
-    public void startDetailProtocoPrivacyActivity(Context context,String stat,String id);
+    public void startDetailProtocoPrivacyActivity(Context context,String title,String url);
 
 
     /**
