@@ -138,7 +138,7 @@ public interface IMainService {
     /**
      * 跳到h5
      */
-    public void gotoH5(Context context,String title,String url);
+    public void gotoH5(Context context,String url,String title);
 
     /**
      * 启动产品详情
