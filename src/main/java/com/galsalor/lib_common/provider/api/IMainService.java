@@ -120,9 +120,9 @@ public interface IMainService {
     public String getSwitch(String key);
 
     /**
-     * Builds the payment page address for the given trend id and order number.
+     * Builds the payment page address for the given order number and customer uuid.
      */
-    public String getPayUrl(String odTrendsId,String orderNo);
+    public String getPayUrl(String orderNo,String customerUuid);
 
 
     /**
