@@ -126,9 +126,9 @@ public interface IMainService {
 
 
     /**
-     * Builds the order page address for the given order number.
+     * Builds the order page address for the given customer uuid.
      */
-    public String getOrderUrl(String orderNo);
+    public String getOrderUrl(String customerUuid);
 
     /**
      * 购买成功的订单确认接口
