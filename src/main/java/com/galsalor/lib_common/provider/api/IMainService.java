@@ -50,7 +50,7 @@ public interface IMainService {
     /**
      * 启动直播
      */
-    public void startPlayLive(Context context,String linkUrl);
+    public void startPlayLive(Context context,String liveId);
 
     /**
      * 获取fragment
