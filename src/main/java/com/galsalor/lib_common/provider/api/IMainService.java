@@ -164,7 +164,7 @@ public interface IMainService {
     /**
      * 待支付页
      */
-    public void startOrderPayActivity(Context mContext, String orderType, boolean change);
+    public void startOrderPayActivity(Context mContext, String orderNo, boolean change);
 
     /**
      * 获取当前的版本号
