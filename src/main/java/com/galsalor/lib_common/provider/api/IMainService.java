@@ -35,7 +35,7 @@ public interface IMainService {
     /**
      * 启动视频播放
      */
-    public void startPlayVideo(Context context,String videoId,String videoUrl,String img);
+    public void startPlayVideo(Context context,String videoId,String from,String fromId);
 
     /**
      * 启动视频播放
