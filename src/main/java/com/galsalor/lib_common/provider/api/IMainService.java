@@ -40,7 +40,7 @@ public interface IMainService {
     /**
      * 启动视频播放
      */
-    public void startPlayVideo(Context context,String videoId,String videoUrl,String img,String title,String desc,String tag,String platform);
+    public void startPlayVideo(Context context,String pusherId,String roomId,String fileId,String memberCount,String titleName,String praise,String isPraise);
 
     /**
      * 启动广告页
