@@ -85,7 +85,7 @@ public interface IMainService {
     /**
      * 进入认证页面
      */
-    public void startVerifyIdentityActivity(Context context, String reqCode, String role, String clientId);
+    public void startVerifyIdentityActivity(Context context, String userName, String identity, String oldUuid);
 
     /**
      * 进入产品分类列表
