@@ -10,7 +10,7 @@ public interface ISharedService {
     /**
      * 展示分享模板
      */
-    public void showSharedBoard(Context context,String title,String desc,String shareLink);
+    public void showSharedBoard(Context context,String newsId,String sharedUrl,String shareType);
 
     /**
      * 展示分享模板
