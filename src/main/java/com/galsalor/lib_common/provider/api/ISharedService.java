@@ -15,7 +15,7 @@ public interface ISharedService {
     /**
      * 展示分享模板
      */
-    public void showSharedBoard(Context context,String siteshow,String title,String desc,String shareLink);
+    public void showSharedBoard(Context context,String newsId,String sharedUrl,String posterUrl,String shareType);
 
     /**
      * 展示分享模板
