@@ -20,6 +20,6 @@ public interface ISharedService {
     /**
      * 展示分享模板
      */
-    public void showSharedBoard(Context context,String img,String platform, String iconImgUrl, String siteshow, String title, String desc);
+    public void showSharedBoard(Context context,String newsId,String sharedUrl, String posterUrl, String dataType, String param, String shareType);
 
 }
