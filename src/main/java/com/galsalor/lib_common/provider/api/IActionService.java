@@ -12,7 +12,7 @@ public interface IActionService {
     /**
      * 获取动态列表Fragment
      */
-    Fragment getActionListFragment(String tag);
+    Fragment getActionListFragment(String keyWord);
 
     /**
      * 获取动态Fragment后设置搜索关键字
