@@ -16,7 +16,7 @@ public interface INewsService {
     /**
      * 跳转到文章详情
      */
-    public void startArticleByProductActivity(Context context, String articleId, String tag);
+    public void startArticleByProductActivity(Context context, String productId, String productName);
 
     /**
      * 获取最新文章的ViewHolder
