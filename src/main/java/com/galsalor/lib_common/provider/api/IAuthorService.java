@@ -38,10 +38,10 @@ public interface IAuthorService {
     /**
      * 跳转到作者列表
      * @param context 上下文
-     * @param title 标题
-     * @param tag 标签
+     * @param type 作者类型
+     * @param tagId 标签id
      */
-    public void startAuthorListActivity(Context context, String title, String tag);
+    public void startAuthorListActivity(Context context, String type, String tagId);
 
     /**
      * 跳转到作者列表
