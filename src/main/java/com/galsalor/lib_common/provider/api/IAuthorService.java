@@ -31,9 +31,9 @@ public interface IAuthorService {
     /**
      * 跳转到公司详情
      * @param context 上下文
-     * @param specialId 公司id
+     * @param companyId 公司id
      */
-    public void startCompanyDetailsActivity(Context context, String specialId);
+    public void startCompanyDetailsActivity(Context context, String companyId);
 
     /**
      * 跳转到作者列表
