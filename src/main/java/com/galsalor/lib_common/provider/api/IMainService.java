@@ -55,7 +55,7 @@ public interface IMainService {
     /**
      * 获取fragment
      */
-    public Fragment getFragment(String tag, Bundle bundle);
+    public Fragment getFragment(String path, Bundle bundle);
 
     /**
      * 获取展览adapter
