@@ -25,7 +25,7 @@ public interface IMainService {
     /**
      * 启动指定页面
      */
-    public void startActivity(Class mainActivity, Context context, Bundle bundle);
+    public void startActivity(Class activity, Context context, Bundle bundle);
 
     /**
      * 启动视频播放
