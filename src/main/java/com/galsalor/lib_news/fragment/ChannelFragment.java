@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_common.base.MBaseFragment;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.constants.MessageEvent;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IAuthorService;
@@ -570,7 +571,7 @@ public class ChannelFragment extends MBaseFragment<FragmentChannelBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEvent event) {
         //更新ui
-        if (event.getType() == 81400) {
+        if (event.getType() == CommonEvent.UPDATE_READ_AMOUNT) {
             updateItem(event);
         }
     }
