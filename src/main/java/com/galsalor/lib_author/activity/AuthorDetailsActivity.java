@@ -30,6 +30,7 @@ import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.adapter.CommonPagerAdapter;
 import com.galsalor.lib_common.adapter.TitleTypeAdapter;
 import com.galsalor.lib_common.base.MBaseActivity;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.constants.MessageEvent;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IImService;
@@ -506,7 +507,7 @@ public class AuthorDetailsActivity extends MBaseActivity<ActivityAuthorDetailsBi
     public void userEventBus(MessageEvent messageEvent) {
         // Only event type 81400 is handled; every other MessageEvent is ignored.
         switch (messageEvent.getType()) {
-            case 81400:
+            case CommonEvent.UPDATE_READ_AMOUNT:
                 updateItem(messageEvent);
                 break;
             default:
