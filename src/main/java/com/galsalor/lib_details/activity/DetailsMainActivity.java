@@ -28,6 +28,7 @@ import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_common.base.MBaseActivity;
 import com.galsalor.lib_common.bean.event.VirtualPayEvent;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.constants.MessageEvent;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IAuthorService;
@@ -330,7 +331,7 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                         applyView.setState(detailsBean.getSignUpStatus(), detailsBean.getSignUpFields());
                     }
 
-                    EventBus.getDefault().post(new MessageEvent(true, 81400, viewModel.getNewsId(), detailsBean.getReadAmount()));
+                    EventBus.getDefault().post(new MessageEvent(true, CommonEvent.UPDATE_READ_AMOUNT, viewModel.getNewsId(), detailsBean.getReadAmount()));
                     dataBinding.btnLike.setSelected(detailsBean.getPraiseState().equals("1"));
                     dataBinding.btnCollection.setSelected(detailsBean.getCollectionState() == 1);
                     if (!TextUtils.isEmpty(detailsBean.getOnline()) && detailsBean.getOnline().equals("0")) {
