@@ -22,6 +22,7 @@ import com.galsalor.lib_author.view_model.AuthorFragmentViewModel;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.base.MBaseFragment;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IAuthorService;
 import com.galsalor.lib_common.utils.SPUtils;
@@ -288,7 +289,7 @@ public class AuthorListFragment extends MBaseFragment<FragmentAuthorListBinding>
     public void userEventBus(MessageEventEntity event) {
         // Only type 79200 events carrying an AuthorBean update follow state; other events are
         // ignored.
-        if (event.getType() == 79200) {
+        if (event.getType() == CommonEvent.AUTHOR_SEND_UPDATE_FOCUS) {
             Log.w("ftx", "test  1 ");
             if (event.getObject() instanceof AuthorBean) {
                 Log.w("ftx", "test  3 ");
