@@ -9,6 +9,7 @@ import com.galsalor.lib_author.bean.AuthorBean;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
@@ -247,7 +248,7 @@ public class AuthorFragmentViewModel extends BaseViewModel {
                 if (code.equals("0")){
                     // Success is broadcast on EventBus with the bean instead of a LiveData so
                     // other screens can update too.
-                    EventBus.getDefault().post(new MessageEventEntity(true,authorBean,79200));
+                    EventBus.getDefault().post(new MessageEventEntity(true,authorBean,CommonEvent.AUTHOR_SEND_UPDATE_FOCUS));
                 }
 
             }
