@@ -11,6 +11,7 @@ import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.adapter.CommonPagerAdapter;
 import com.galsalor.lib_common.base.MBaseFragment;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_search.R;
 import com.galsalor.lib_search.adapter.TypeAdapter;
 import com.galsalor.lib_search.databinding.FragmentSearchAfterBinding;
@@ -156,7 +157,7 @@ public class SearchAfterFragment extends MBaseFragment<FragmentSearchAfterBindin
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity msg) {
         // 78100: the "all" search returned nothing
-        if (msg.getType() == 78100) {
+        if (msg.getType() == CommonEvent.EVENT_SEARCH_EMPTY) {
             // Passing -1 clears the tab highlight.
             changeTab(-1);
         }
