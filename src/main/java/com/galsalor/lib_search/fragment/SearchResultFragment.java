@@ -10,6 +10,7 @@ import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_common.base.MBaseFragment;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IMainService;
 import com.galsalor.lib_common.router.ARouter;
@@ -203,7 +204,7 @@ public class SearchResultFragment extends MBaseFragment<FragmentSearchResultBind
             if (type == 0) {
                 // Only the "all" page clears the tab highlight; the other pages just show their
                 // own empty row.
-                EventBus.getDefault().post(new MessageEventEntity(true, "-1", 78100));
+                EventBus.getDefault().post(new MessageEventEntity(true, "-1", CommonEvent.EVENT_SEARCH_EMPTY));
             }
             mSearchResultAfterAdapter.add(getEmptyItemBean());
             return;
@@ -304,7 +305,7 @@ public class SearchResultFragment extends MBaseFragment<FragmentSearchResultBind
         // the tabs.
         if (pageNum == 0) {
             if (type == 0) {
-                EventBus.getDefault().post(new MessageEventEntity(true, "-1", 78100));
+                EventBus.getDefault().post(new MessageEventEntity(true, "-1", CommonEvent.EVENT_SEARCH_EMPTY));
             }
             mSearchResultAfterAdapter.add(getEmptyItemBean());
         }
