@@ -1,6 +1,5 @@
 package com.galsalor.lib_action.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -151,7 +150,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
         map.put(TAG_REPORT, false);
         map.put(TAG_REVIEW, false);
         map.put("details", false);
-        ((IActionDetailsViewModel) viewModel).getTotalResult().setValue(map);
+        viewModel.getTotalResult().setValue(map);
         //设置会议子title
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -182,7 +181,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                             ((ActionDetailsMeetingTitleAdapter) titleAdapter).setCurrentPosition(position);
                             titleAdapter.notifyDataSetChanged();
                             if (index != -1) {
-                                ActionDetailsAdapter.meetingViewHolder.setOnItemClick((ItemBean) mAdapter.getItem(index), position);
+                                ActionDetailsAdapter.meetingViewHolder.setOnItemClick(mAdapter.getItem(index), position);
                                 gridLayoutManager.scrollToPositionWithOffset(index, DensityUtil.dip2px(mContext, -40));
                                 dataBinding.llTitle.setVisibility(View.GONE);
                             }
@@ -190,7 +189,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                             ((ActionDetailsMeetingDateAdapter) titleAdapter).setCurrentPosition(position);
                             titleAdapter.notifyDataSetChanged();
                             if (index != -1) {
-                                ActionDetailsAdapter.meetingViewHolder.setOnItemClick((ItemBean) mAdapter.getItem(index), position);
+                                ActionDetailsAdapter.meetingViewHolder.setOnItemClick(mAdapter.getItem(index), position);
                                 gridLayoutManager.scrollToPositionWithOffset(index, 0);
                                 dataBinding.llTitle.setVisibility(View.GONE);
                             }
@@ -344,7 +343,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                         //头图
                         int visualIndex = ItemUtil.getIndex(0, mAdapter.getList());
                         if (visualIndex != -1) {
-                            ((ItemBean) mAdapter.getItem(visualIndex)).setObject(resultBean.getVisualImg());
+                            mAdapter.getItem(visualIndex).setObject(resultBean.getVisualImg());
                             mAdapter.notifyItemChanged(visualIndex);
                         }
                         //直播/视频
@@ -492,9 +491,9 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                 }
                 // This assumes the map set in initView is still present. It is reused and reposted
                 // with this section marked done.
-                Map<String, Boolean> tempMap = ((IActionDetailsViewModel) viewModel).getTotalResult().getValue();
+                Map<String, Boolean> tempMap = viewModel.getTotalResult().getValue();
                 tempMap.put("details", true);
-                ((IActionDetailsViewModel) viewModel).getTotalResult().postValue(tempMap);
+                viewModel.getTotalResult().postValue(tempMap);
             }
         });
 
@@ -548,9 +547,9 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                     int articleIndex = ItemUtil.getIndex(15, mAdapter.getList());
                     mAdapter.removed(articleIndex);
                 }
-                Map<String, Boolean> tempMap = ((IActionDetailsViewModel) viewModel).getTotalResult().getValue();
+                Map<String, Boolean> tempMap = viewModel.getTotalResult().getValue();
                 tempMap.put(TAG_ARTICLE, true);
-                ((IActionDetailsViewModel) viewModel).getTotalResult().postValue(tempMap);
+                viewModel.getTotalResult().postValue(tempMap);
             }
         });
         //相关报道
@@ -599,9 +598,9 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                     int reportIndex = ItemUtil.getIndex(16, mAdapter.getList());
                     mAdapter.removed(reportIndex);
                 }
-                Map<String, Boolean> tempMap = ((IActionDetailsViewModel) viewModel).getTotalResult().getValue();
+                Map<String, Boolean> tempMap = viewModel.getTotalResult().getValue();
                 tempMap.put(TAG_REPORT, true);
-                ((IActionDetailsViewModel) viewModel).getTotalResult().postValue(tempMap);
+                viewModel.getTotalResult().postValue(tempMap);
             }
         });
         //历届回顾
@@ -644,14 +643,14 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                         }
                     }
                 }
-                Map<String, Boolean> tempMap = ((IActionDetailsViewModel) viewModel).getTotalResult().getValue();
+                Map<String, Boolean> tempMap = viewModel.getTotalResult().getValue();
                 tempMap.put(TAG_REVIEW, true);
-                ((IActionDetailsViewModel) viewModel).getTotalResult().postValue(tempMap);
+                viewModel.getTotalResult().postValue(tempMap);
             }
 
         });
 
-        ((IActionDetailsViewModel) viewModel).getTotalResult().observe(this, new Observer<Map<String, Boolean>>() {
+        viewModel.getTotalResult().observe(this, new Observer<Map<String, Boolean>>() {
             @Override
             public void onChanged(Map<String, Boolean> map) {
                 boolean ret = true;
@@ -672,7 +671,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                         // scaled uniformly so its width matches the screen. For example, a
                         // 750px-wide image on a 1080px screen is scaled by 1.44 on both axes,
                         // which keeps its aspect ratio.
-                        Glide.with((Context) mContext).asBitmap().load(prefString).into(new SimpleTarget<Bitmap>() {
+                        Glide.with(mContext).asBitmap().load(prefString).into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (resource == null) return;
@@ -707,7 +706,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                     if (!TextUtils.isEmpty(url)) {
                         //二维码
                         int qrIndex = ItemUtil.getIndex(22, mAdapter.getList());
-                        ((ItemBean) mAdapter.getItem(qrIndex)).setObject(url);
+                        mAdapter.getItem(qrIndex).setObject(url);
                     } else {
                         //二维码
                         int qrIndex = ItemUtil.getIndex(22, mAdapter.getList());
@@ -724,12 +723,12 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v,ActionDetailsActivity.class);
-                ((ISharedService) JGServiceFactory.getInstance().getService(ISharedService.class)).showSharedBoard(mContext, viewModel.getActivityId(), "https://new.media-site.example/api//topicAndActive/v1/activityShare/app", "https://new.media-site.example/api//topicAndActive/v0/activityPoster/app", "Activity");
+                JGServiceFactory.getInstance().getService(ISharedService.class).showSharedBoard(mContext, viewModel.getActivityId(), "https://new.media-site.example/api//topicAndActive/v1/activityShare/app", "https://new.media-site.example/api//topicAndActive/v0/activityPoster/app", "Activity");
                 MethodInfo.onClickEventEnd();
             }
         });
         //设置选中位置
-        ((IActionDetailsViewModel) viewModel).getPosition().observe(this, new Observer<Integer>() {
+        viewModel.getPosition().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 //设置选中位置
@@ -784,29 +783,29 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                         // A past edition opens this same screen again, with that edition's uuid
                         // and name as extras.
                         Intent intent = new Intent(mContext, ActionDetailsActivity.class);
-                        ReViewBean object = (ReViewBean) ((ItemBean) mAdapter.getItem(position)).getObject();
+                        ReViewBean object = (ReViewBean) mAdapter.getItem(position).getObject();
                         intent.putExtra("customerUuid", object.getUuid());
                         intent.putExtra("title", object.getName());
                         startActivity(intent);
                     } else if (mAdapter.getItemViewType(position) == 6 || mAdapter.getItemViewType(position) == 7) {
                         String uuid = null;
-                        if (((ItemBean) mAdapter.getItem(position)).getObject() instanceof ArticleBean) {
-                            uuid = ((ArticleBean) ((ItemBean) mAdapter.getItem(position)).getObject()).getUuid();
-                        } else if (((ItemBean) mAdapter.getItem(position)).getObject() instanceof ReportBean) {
-                            uuid = ((ReportBean) ((ItemBean) mAdapter.getItem(position)).getObject()).getUuid();
+                        if (mAdapter.getItem(position).getObject() instanceof ArticleBean) {
+                            uuid = ((ArticleBean) mAdapter.getItem(position).getObject()).getUuid();
+                        } else if (mAdapter.getItem(position).getObject() instanceof ReportBean) {
+                            uuid = ((ReportBean) mAdapter.getItem(position).getObject()).getUuid();
                         }
-                        ((IDetailsService) JGServiceFactory.getInstance().getService(IDetailsService.class)).startDetailsMainActivity(ActionDetailsActivity.this, uuid, "");
+                        JGServiceFactory.getInstance().getService(IDetailsService.class).startDetailsMainActivity(ActionDetailsActivity.this, uuid, "");
 
                     } else if (mAdapter.getItemViewType(position) == 3) {
-                        GuestBean session = (GuestBean) ((ItemBean) mAdapter.getItem(position)).getObject();
-                        ((IAuthorService) JGServiceFactory.getInstance().getService(IAuthorService.class)).startAuthorDetailsActivity(mContext, session.getUuid(), "2");
+                        GuestBean session = (GuestBean) mAdapter.getItem(position).getObject();
+                        JGServiceFactory.getInstance().getService(IAuthorService.class).startAuthorDetailsActivity(mContext, session.getUuid(), "2");
                     } else if (mAdapter.getItemViewType(position) == 9) {
                         // Expand and collapse rebuild the rows from the value cached in the
                         // LiveData rather than requesting again. The tip text decides the
                         // direction: "收起" collapses back to 3 rows, and any other text shows every
                         // row of the cached list and then adds a "收起" toggle.
-                        ReportResult reportResult = ((Map<String, ReportResult>) ((IActionDetailsViewModel) viewModel).getReportList().getValue()).get("success");
-                        String tip = (String) ((ItemBean) mAdapter.getItem(position)).getObject();
+                        ReportResult reportResult = ((Map<String, ReportResult>) viewModel.getReportList().getValue()).get("success");
+                        String tip = (String) mAdapter.getItem(position).getObject();
                         ItemUtil.clearCurrentList(7, mAdapter.getList());
                         ItemUtil.clearCurrentList(9, mAdapter.getList());
                         mAdapter.notifyDataSetChanged();
@@ -858,8 +857,8 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                         }
 
                     } else if (mAdapter.getItemViewType(position) == 8) {
-                        ArticleResult articleResult = ((Map<String, ArticleResult>) ((IActionDetailsViewModel) viewModel).getArtcleList().getValue()).get("success");
-                        String tip = (String) ((ItemBean) mAdapter.getItem(position)).getObject();
+                        ArticleResult articleResult = ((Map<String, ArticleResult>) viewModel.getArtcleList().getValue()).get("success");
+                        String tip = (String) mAdapter.getItem(position).getObject();
                         ItemUtil.clearCurrentList(6, mAdapter.getList());
                         ItemUtil.clearCurrentList(8, mAdapter.getList());
                         mAdapter.notifyDataSetChanged();
@@ -911,8 +910,8 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                         }
 
                     } else if (mAdapter.getItemViewType(position) == 20) {
-                        ReViewResult articleResult = ((Map<String, ReViewResult>) ((IActionDetailsViewModel) viewModel).getReviewList().getValue()).get("success");
-                        String tip = (String) ((ItemBean) mAdapter.getItem(position)).getObject();
+                        ReViewResult articleResult = ((Map<String, ReViewResult>) viewModel.getReviewList().getValue()).get("success");
+                        String tip = (String) mAdapter.getItem(position).getObject();
                         // Unlike the other toggles, the header index is taken before clearing.
                         // That is fine because only rows of types 19 and 20 are removed.
                         int index = ItemUtil.getIndex(18, mAdapter.getList());
@@ -968,8 +967,8 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                     } else if (mAdapter.getItemViewType(position) == 26) {
                         // Playback toggles read getPlaybackList, a separate LiveData, and compare
                         // the list size rather than a server count.
-                        ActionDetailsBean resultBean = ((Map<String, ActionDetailsBean>) ((IActionDetailsViewModel) viewModel).getPlaybackList().getValue()).get("success");
-                        String tip = (String) ((ItemBean) mAdapter.getItem(position)).getObject();
+                        ActionDetailsBean resultBean = ((Map<String, ActionDetailsBean>) viewModel.getPlaybackList().getValue()).get("success");
+                        String tip = (String) mAdapter.getItem(position).getObject();
                         ItemUtil.clearCurrentList(25, mAdapter.getList());
                         ItemUtil.clearCurrentList(26, mAdapter.getList());
                         mAdapter.notifyDataSetChanged();
@@ -1021,10 +1020,10 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                         }
                     } else if (mAdapter.getItemViewType(position) == 25) {
                         String activityUUID = null;
-                        if (((ItemBean) mAdapter.getItem(position)).getObject() instanceof PlayBackBean) {
-                            activityUUID = ((PlayBackBean) (((ItemBean) mAdapter.getItem(position)).getObject())).getUuid();
+                        if (mAdapter.getItem(position).getObject() instanceof PlayBackBean) {
+                            activityUUID = ((PlayBackBean) (mAdapter.getItem(position).getObject())).getUuid();
                         }
-                        ((IMainService) JGServiceFactory.getInstance().getService(IMainService.class)).startPlayVideo(mContext, activityUUID);
+                        JGServiceFactory.getInstance().getService(IMainService.class).startPlayVideo(mContext, activityUUID);
                     }
                 }
             }
@@ -1119,7 +1118,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
         // The shared player view is detached from its old parent so that rebinding the video row
         // (type 1) can attach it again. A view can have only one parent.
         for (int i = 0; i < mAdapter.getList().size(); i++) {
-            if (((ItemBean) mAdapter.getList().get(i)).getItem_type() == 1) {
+            if (mAdapter.getList().get(i).getItem_type() == 1) {
                 if (VideoUtil.getInstance().getMsuperPlayerView().getParent() != null) {
                     ((ViewGroup) VideoUtil.getInstance().getMsuperPlayerView().getParent()).removeView(VideoUtil.getInstance().getMsuperPlayerView());
                 }
