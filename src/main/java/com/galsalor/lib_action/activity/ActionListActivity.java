@@ -46,18 +46,18 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
 
     @Override
     protected void initView() {
-        ((ActivityActionListBinding) dataBinding).include.tvTitle.setText("活动");
+        dataBinding.include.tvTitle.setText("活动");
         // The fixed title is only a default. A "title" extra overrides it and is also the text
         // passed to the search screen.
         if (getIntent() != null && getIntent().hasExtra("title"))
-            ((ActivityActionListBinding) dataBinding).include.tvTitle.setText(getIntent().getStringExtra("title"));
+            dataBinding.include.tvTitle.setText(getIntent().getStringExtra("title"));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityActionListBinding) dataBinding).rvActionList.setLayoutManager(linearLayoutManager);
+        dataBinding.rvActionList.setLayoutManager(linearLayoutManager);
         mAdapter = new ActionListAdapter(ActionListActivity.this);
-        ((ActivityActionListBinding) dataBinding).rvActionList.setAdapter(mAdapter);
-        ((ActivityActionListBinding) dataBinding).include.ivMenu.setVisibility(View.VISIBLE);
-        ((ActivityActionListBinding) dataBinding).include.ivMenu.setImageResource(R.mipmap.icon_search_black);
+        dataBinding.rvActionList.setAdapter(mAdapter);
+        dataBinding.include.ivMenu.setVisibility(View.VISIBLE);
+        dataBinding.include.ivMenu.setImageResource(R.mipmap.icon_search_black);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
             //网络请求回调
             @Override
             public void onChanged(Object o) {
-                ((ActivityActionListBinding) dataBinding).srlLayout.finishLoadMore();
-                ((ActivityActionListBinding) dataBinding).srlLayout.finishRefresh();
+                dataBinding.srlLayout.finishLoadMore();
+                dataBinding.srlLayout.finishRefresh();
                 Map<String, List> result = (Map<String, List>) o;
                 if (result.containsKey("success")) {
                     // The adapter is cleared only on page 0. On later pages rows are added after
@@ -93,8 +93,8 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
                 Intent intent = new Intent(mContext, ActionDetailsActivity.class);
                 // If the item's object is not an ActionBean, the detail screen still opens, but
                 // with no uuid or title extras.
-                if (((ItemBean) mAdapter.getItem(position)).getObject() instanceof ActionBean) {
-                    ActionBean actionBean = (ActionBean) ((ItemBean) mAdapter.getItem(position)).getObject();
+                if (mAdapter.getItem(position).getObject() instanceof ActionBean) {
+                    ActionBean actionBean = (ActionBean) mAdapter.getItem(position).getObject();
                     intent.putExtra("customerUuid", actionBean.getUuid());
                     intent.putExtra("title", actionBean.getName());
 
@@ -103,7 +103,7 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
             }
         });
         //下拉刷新
-        ((ActivityActionListBinding) dataBinding).srlLayout.setOnRefreshListener(new OnRefreshListener() {
+        dataBinding.srlLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 0 before the request is what makes the observer clear the list when
@@ -113,7 +113,7 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
             }
         });
         //上拉
-        ((ActivityActionListBinding) dataBinding).srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        dataBinding.srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request. A failed load-more still leaves the
@@ -122,7 +122,7 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
                 viewModel.requestActionList();
             }
         });
-        ((ActivityActionListBinding) dataBinding).include.btnBack.setOnClickListener(new View.OnClickListener() {
+        dataBinding.include.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, ActionListActivity.class);
@@ -131,12 +131,12 @@ public class ActionListActivity extends MBaseActivity<ActivityActionListBinding,
             }
         });
 
-        ((ActivityActionListBinding) dataBinding).include.ivMenu.setOnClickListener(new View.OnClickListener() {
+        dataBinding.include.ivMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MethodInfo.onClickEventEnter(view, ActionListActivity.class);
                 JGServiceFactory.getInstance().getService(ISearchService.class).startSearchActivity(mContext, "activity",
-                        ((ActivityActionListBinding) dataBinding).include.tvTitle.getText().toString());
+                        dataBinding.include.tvTitle.getText().toString());
                 MethodInfo.onClickEventEnd();
             }
         });
