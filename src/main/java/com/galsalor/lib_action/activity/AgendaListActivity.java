@@ -48,7 +48,7 @@ public class AgendaListActivity extends MBaseActivity<ActivityAgendaListBinding,
     @Override
     protected void initView() {
         if (getIntent() != null && getIntent().hasExtra("title"))
-            ((ActivityAgendaListBinding) dataBinding).include.tvTitle.setText(getIntent().getStringExtra("title"));
+            dataBinding.include.tvTitle.setText(getIntent().getStringExtra("title"));
         // The uuid must be set before the first request on the next line. Without the extra, the
         // request goes out with whatever uuid the view model already holds.
         if (getIntent() != null && getIntent().hasExtra("agendaUuid"))
@@ -58,9 +58,9 @@ public class AgendaListActivity extends MBaseActivity<ActivityAgendaListBinding,
         viewModel.requestAgendaList();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityAgendaListBinding) dataBinding).rvAgendaList.setLayoutManager(linearLayoutManager);
+        dataBinding.rvAgendaList.setLayoutManager(linearLayoutManager);
         mAdapter = new AgeandaListAdapter(AgendaListActivity.this);
-        ((ActivityAgendaListBinding) dataBinding).rvAgendaList.setAdapter(mAdapter);
+        dataBinding.rvAgendaList.setAdapter(mAdapter);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class AgendaListActivity extends MBaseActivity<ActivityAgendaListBinding,
         viewModel.getResult().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                ((ActivityAgendaListBinding) dataBinding).srlLayout.finishLoadMore();
-                ((ActivityAgendaListBinding) dataBinding).srlLayout.finishRefresh();
+                dataBinding.srlLayout.finishLoadMore();
+                dataBinding.srlLayout.finishRefresh();
                 // The list is emptied before the check for "success", so a result without it
                 // leaves the screen blank instead of showing the old rows.
                 mAdapter.clear();
@@ -91,7 +91,7 @@ public class AgendaListActivity extends MBaseActivity<ActivityAgendaListBinding,
                 // The tap is handled only when isFastClick returns true, which filters out
                 // repeated taps.
                 if (RepeatClickUtils.isFastClick()) {
-                    ItemBean item = (ItemBean) mAdapter.getItem(position);
+                    ItemBean item = mAdapter.getItem(position);
                     clickPosition = position;
                     if (item.getObject() instanceof AgendaListBean) {
                         AgendaListBean bean = (AgendaListBean) item.getObject();
@@ -116,22 +116,22 @@ public class AgendaListActivity extends MBaseActivity<ActivityAgendaListBinding,
 
             }
         });
-        ((ActivityAgendaListBinding) dataBinding).srlLayout.setOnRefreshListener(new OnRefreshListener() {
+        dataBinding.srlLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.requestAgendaList();
             }
         });
         //上拉
-        ((ActivityAgendaListBinding) dataBinding).srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        dataBinding.srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             // Load-more only stops the spinner, because this list is loaded in a single request
             // and has no paging.
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                ((ActivityAgendaListBinding) dataBinding).srlLayout.finishLoadMore();
+                dataBinding.srlLayout.finishLoadMore();
             }
         });
-        ((ActivityAgendaListBinding) dataBinding).include.btnBack.setOnClickListener(new View.OnClickListener() {
+        dataBinding.include.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, AgendaListActivity.class);
