@@ -55,18 +55,18 @@ public class HomeActionActivity extends MBaseActivity<ActionActivityBinding, Vie
      */
     private void initRecyclerView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        ((ActionActivityBinding) dataBinding).bannerAction.setLayoutManager(linearLayoutManager);
+        dataBinding.bannerAction.setLayoutManager(linearLayoutManager);
         mHomeActionAdapter = new ActionAdapter(mContext);
-        ((ActionActivityBinding) dataBinding).bannerAction.setAdapter(mHomeActionAdapter);
+        dataBinding.bannerAction.setAdapter(mHomeActionAdapter);
         // Three empty placeholder items fill the banner, and each has no object.
         for (int i = 0; i < 3; i++) {
             mHomeActionAdapter.add(new ItemBean());
         }
 
-        ((ActionActivityBinding) dataBinding).bannerAction.setOnPageChangeListener(new BannerRecyclerView.OnPageChangeListener() {
+        dataBinding.bannerAction.setOnPageChangeListener(new BannerRecyclerView.OnPageChangeListener() {
             @Override
             public void onPageSelected(int index) {
-                ((ActionActivityBinding) dataBinding).tvInfo.setText(String.valueOf(index + 1));
+                dataBinding.tvInfo.setText(String.valueOf(index + 1));
             }
         });
 
@@ -83,13 +83,13 @@ public class HomeActionActivity extends MBaseActivity<ActionActivityBinding, Vie
         mBannerScaleHelper.setShowLeftCardWidth(showLeftCardWidth);
         // Cards that are not centred are drawn at 0.772 of full size.
         mBannerScaleHelper.setScale(0.772f);
-        mBannerScaleHelper.attachToRecyclerView(((ActionActivityBinding) dataBinding).bannerAction);
+        mBannerScaleHelper.attachToRecyclerView(dataBinding.bannerAction);
     }
 
     /**
      * 初始化头部
      */
     private void initHeader() {
-        ((ActionActivityBinding) dataBinding).include.tvTitle.setText(R.string.action_title);
+        dataBinding.include.tvTitle.setText(R.string.action_title);
     }
 }
