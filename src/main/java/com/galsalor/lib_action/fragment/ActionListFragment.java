@@ -49,12 +49,12 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
 
     @Override
     protected void initView() {
-        ((ActivityActionListBinding) dataBinding).include.llLayout.setVisibility(View.GONE);
+        dataBinding.include.llLayout.setVisibility(View.GONE);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((ActivityActionListBinding) dataBinding).rvActionList.setLayoutManager(linearLayoutManager);
+        dataBinding.rvActionList.setLayoutManager(linearLayoutManager);
         mAdapter = new ActionListAdapter(getContext());
-        ((ActivityActionListBinding) dataBinding).rvActionList.setAdapter(mAdapter);
+        dataBinding.rvActionList.setAdapter(mAdapter);
     }
 
     @Override
@@ -86,8 +86,8 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
         viewModel.getResultCallBack().observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
-                ((ActivityActionListBinding) dataBinding).srlLayout.finishLoadMore();
-                ((ActivityActionListBinding) dataBinding).srlLayout.finishRefresh();
+                dataBinding.srlLayout.finishLoadMore();
+                dataBinding.srlLayout.finishRefresh();
                 Map<String, List<ActionBean>> actionBeanMap = (Map<String, List<ActionBean>>) o;
                 if (actionBeanMap.containsKey("success")) {
                     // Page 0 means a refresh or first load, so old rows are dropped before the new
@@ -104,7 +104,7 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
                     }
                     // a page shorter than the page size means there is nothing more to load
                     if (actionBeans.size() < 20) {
-                        ((ActivityActionListBinding) dataBinding).srlLayout.setEnableLoadMore(false);
+                        dataBinding.srlLayout.setEnableLoadMore(false);
                     }
                 } else {
                     // On failure at page 0 the list is replaced by a single empty-state item (type
@@ -123,7 +123,7 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
                         mAdapter.add(itemBean);
                     }
 
-                    ((ActivityActionListBinding) dataBinding).srlLayout.setEnableLoadMore(false);
+                    dataBinding.srlLayout.setEnableLoadMore(false);
                 }
             }
         });
@@ -134,10 +134,10 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
             @Override
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int pos) {
                 Intent intent = new Intent(mContext, ActionDetailsActivity.class);
-                Object object = ((ItemBean) mAdapter.getItem(pos)).getObject();
+                Object object = mAdapter.getItem(pos).getObject();
 
                 if (object instanceof ActionBean) {
-                    ActionBean actionBean = (ActionBean) ((ItemBean) mAdapter.getItem(pos)).getObject();
+                    ActionBean actionBean = (ActionBean) mAdapter.getItem(pos).getObject();
                     // The extra keys "customerUuid" and "title" are the ones
                     // ActionDetailsActivityViewModel.setIntent reads.
                     intent.putExtra("customerUuid", actionBean.getUuid());
@@ -147,17 +147,17 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
             }
         });
 
-        ((ActivityActionListBinding) dataBinding).srlLayout.setOnRefreshListener(new OnRefreshListener() {
+        dataBinding.srlLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to 0 makes the result observer clear the adapter before adding rows.
                 viewModel.setPageNum(0);
-                ((ActivityActionListBinding) dataBinding).srlLayout.setEnableLoadMore(true);
+                dataBinding.srlLayout.setEnableLoadMore(true);
                 viewModel.requestActionList();
             }
         });
 
-        ((ActivityActionListBinding) dataBinding).srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        dataBinding.srlLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Pages advance by one per load-more; the observer turns load-more off once a page
@@ -176,7 +176,7 @@ public class ActionListFragment extends MBaseFragment<ActivityActionListBinding>
         if (viewModel != null) {
             viewModel.setKeyWord(keyWord);
             mAdapter.clear();
-            ((ActivityActionListBinding) dataBinding).srlLayout.autoRefresh();
+            dataBinding.srlLayout.autoRefresh();
         }
     }
 }
