@@ -52,8 +52,8 @@ public class MeetingListFragment extends MBaseFragment<FragmentActionDetailsList
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
-        ((FragmentActionDetailsListMeetingBinding) dataBinding).rvMeeting.setLayoutManager(linearLayoutManager);
-        ((FragmentActionDetailsListMeetingBinding) dataBinding).rvMeeting.setAdapter(actionDetailsMeetingAdapter);
+        dataBinding.rvMeeting.setLayoutManager(linearLayoutManager);
+        dataBinding.rvMeeting.setAdapter(actionDetailsMeetingAdapter);
 
         // Two blank items are added, so the list always shows two rows regardless of the url or
         // title.
