@@ -68,7 +68,7 @@ public class NewsChannelListActivity extends MBaseActivity<ActivityNewsEsgListBi
                 // Only type 2 rows hold a NewspaperBean; placeholder (-1) and end (-2) rows ignore
                 // taps.
                 if(mAdapter.getItemViewType(position) == 2){
-                    ItemBean item = (ItemBean) mAdapter.getItem(position);
+                    ItemBean item = mAdapter.getItem(position);
                     if(item.getObject() instanceof NewspaperBean) {
                         NewspaperBean bean = (NewspaperBean) item.getObject();
                         Bundle bundle = new Bundle();
