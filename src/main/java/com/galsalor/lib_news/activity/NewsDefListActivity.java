@@ -68,7 +68,7 @@ public class NewsDefListActivity extends MBaseActivity<ActivityNewsDefListBindin
             @Override
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
                 if(mAdapter.getItemViewType(position) == 2){
-                    ItemBean item = (ItemBean) mAdapter.getItem(position);
+                    ItemBean item = mAdapter.getItem(position);
                     if(item.getObject() instanceof NewspaperBean) {
                         NewspaperBean bean = (NewspaperBean) item.getObject();
 
