@@ -150,7 +150,7 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
                         }
                     }
                 } else if (mKey.equals("live")) {
-                    ItemBean itemBean = (ItemBean) mChildWorksListAdapter.getItem(clickPosition);
+                    ItemBean itemBean = mChildWorksListAdapter.getItem(clickPosition);
                     if (itemBean.getObject() instanceof LiveWorksBean) {
                         LiveWorksBean liveWorksBean = (LiveWorksBean) itemBean.getObject();
                         if (liveWorksBean != null && liveWorksBean.getId().equals(articleWorkBean.getId())) {
@@ -165,7 +165,7 @@ public class AuthorDetailFragment extends MBaseFragment<FragmentAuthorDetailBind
                         }
                     }
                 } else if (mKey.equals("vdo")) {
-                    ItemBean itemBean = (ItemBean) mChildWorksListAdapter.getItem(clickPosition);
+                    ItemBean itemBean = mChildWorksListAdapter.getItem(clickPosition);
                     if (itemBean.getObject() instanceof VdoWorksBean) {
                         VdoWorksBean vdoWorksBean = (VdoWorksBean) itemBean.getObject();
                         if (vdoWorksBean != null && vdoWorksBean.getId().equals(articleWorkBean.getId())) {
