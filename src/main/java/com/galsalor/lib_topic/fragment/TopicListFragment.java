@@ -140,7 +140,7 @@ public class TopicListFragment extends MBaseFragment<ActivityTopicBinding> {
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
                 // Rows of type -1 or -2 hold a String or nothing, so clicks on them are skipped
                 // before the cast.
-                ItemBean itemBean = (ItemBean) mAdapter.getItem(position);
+                ItemBean itemBean = mAdapter.getItem(position);
                 if (itemBean == null || !(itemBean.getObject() instanceof TopicBean)) {
                     return;
                 }
