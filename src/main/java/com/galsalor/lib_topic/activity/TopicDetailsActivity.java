@@ -156,7 +156,7 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                         if (TextUtils.isEmpty(data.getVisualImg())) {
                             mAdapter.removed(itemIndex);
                         } else {
-                            ((ItemBean) mAdapter.getItem(itemIndex)).setObject(data);
+                            mAdapter.getItem(itemIndex).setObject(data);
                             mAdapter.notifyItemChanged(itemIndex);
                         }
                     } else {
@@ -188,7 +188,7 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                             classifyList.add(new ClassifyListBean(data.getFlashTitle()));
                         }
                         if (classifyList.size() > 0) {
-                            ((ItemBean) mAdapter.getItem(classIndex)).setObject(classifyList);
+                            mAdapter.getItem(classIndex).setObject(classifyList);
                             mAdapter.notifyItemChanged(classIndex);
                         }
                     } else {
@@ -269,7 +269,7 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                         int itemIndexTitle = getItemIndex(4,
                                 classifyList.get(0).getTitle());
                         if (itemIndexTitle != -1) {
-                            ((ItemBean) mAdapter.getItem(itemIndexTitle)).setValue("isFirst", true);
+                            mAdapter.getItem(itemIndexTitle).setValue("isFirst", true);
                             mAdapter.notifyItemChanged(itemIndexTitle);
                         }
                     }
@@ -489,7 +489,7 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                     String readString = StringUtil.isIntegerAddOne(articleBean.getRead());
                     if (!readString.equals("0")) {
                         articleBean.setRead(readString);
-                        ((ItemBean) mAdapter.getItem(position)).setObject(articleBean);
+                        mAdapter.getItem(position).setObject(articleBean);
                         mAdapter.notifyItemChanged(position);
                     }
                     JGServiceFactory.getInstance().getService(IDetailsService.class)
@@ -503,7 +503,7 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                                     newsFlashBean.getArticleUuid(),
                                     newsFlashBean.getArticleTitle());
                 } else if (mAdapter.getItemViewType(position) == -2) {
-                    localRefershUuid = (String) ((ItemBean) mAdapter.getItem(position)).getObject();
+                    localRefershUuid = (String) mAdapter.getItem(position).getObject();
                     viewModel.setPageNum(localRefershUuid,
                             viewModel.getPageNum(localRefershUuid) + 1);
                     // Re-emits the cached article result so the observer runs again under the new
@@ -511,7 +511,7 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                     viewModel.getTopicArticleList().setValue(viewModel.getTopicArticleList().getValue());
 
                 } else if (mAdapter.getItemViewType(position) == 11) {
-                    localRefershUuid = (String) ((ItemBean) mAdapter.getItem(position)).getObject();
+                    localRefershUuid = (String) mAdapter.getItem(position).getObject();
                     viewModel.setPageNum(localRefershUuid,
                             viewModel.getPageNum(localRefershUuid) - 1);
                     viewModel.getTopicArticleList().setValue(viewModel.getTopicArticleList().getValue());
@@ -633,8 +633,8 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
      */
     private int getItemIndex(int type, String title) {
         for (int n = 0; n < mAdapter.getList().size(); n++) {
-            if (((ItemBean) mAdapter.getList().get(n)).getItem_type() == type) {
-                String item_title = (String) ((ItemBean) mAdapter.getList().get(n)).getObject();
+            if (mAdapter.getList().get(n).getItem_type() == type) {
+                String item_title = (String) mAdapter.getList().get(n).getObject();
                 if (!TextUtils.isEmpty(item_title)) {
                     if (item_title.equals(title)) {
                         return n;
