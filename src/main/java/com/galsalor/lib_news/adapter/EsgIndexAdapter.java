@@ -89,7 +89,7 @@ public class EsgIndexAdapter extends BaseRecyclerAdapter<ItemBean> {
 
             // The bitmap is loaded first only to read its aspect ratio; the displayed image is
             // loaded again below.
-            Glide.with((Context) mContext).asBitmap().load(imagesBean.getRemotePaths()).into(new SimpleTarget<Bitmap>() {
+            Glide.with(mContext).asBitmap().load(imagesBean.getRemotePaths()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                     if (boundBean != imagesBean) {
