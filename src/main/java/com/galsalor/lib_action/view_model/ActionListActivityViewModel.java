@@ -72,7 +72,7 @@ public class ActionListActivityViewModel extends BaseViewModel<List<ActionBean>>
                     // an empty page is reported as a failure so the list shows its empty/end item
                     if (responseData.getData() == null || responseData.getData().equals("[]")) {
                         resultMap.put("fail", null);
-                        result.setValue((Map) resultMap);
+                        result.setValue(resultMap);
                         return;
                     }
                     // Parsed as a list of ActionBean; the fragment assumes this list is non-null.
@@ -81,14 +81,14 @@ public class ActionListActivityViewModel extends BaseViewModel<List<ActionBean>>
                 } else {
                     resultMap.put("fail", null);
                 }
-                result.setValue((Map) resultMap);
+                result.setValue(resultMap);
             }
 
             @Override
             public void requestFail(String msg, String code) {
                 Map<String, List<ActionBean>> resultMap = new HashMap<>();
                 resultMap.put("fail", null);
-                result.setValue((Map) resultMap);
+                result.setValue(resultMap);
             }
         });
     }
