@@ -77,7 +77,7 @@ public class ActionDetailsActivityViewModel extends BaseViewModel<ActionDetailsB
                     // must allow a null value under "success".
                     if (responseData.getData() == null || responseData.getData().equals("[]")) {
                         resultMap.put("success", null);
-                        result.setValue((Map) resultMap);
+                        result.setValue(resultMap);
                         playbacklist.setValue(resultMap);
                         return;
                     }
@@ -90,7 +90,7 @@ public class ActionDetailsActivityViewModel extends BaseViewModel<ActionDetailsB
                     resultMap.put("fail", null);
                 }
 
-                result.setValue((Map) resultMap);
+                result.setValue(resultMap);
                 playbacklist.setValue(resultMap);
             }
 
@@ -98,7 +98,7 @@ public class ActionDetailsActivityViewModel extends BaseViewModel<ActionDetailsB
             public void requestFail(String msg, String code) {
                 Map<String, ActionDetailsBean> resultMap = new HashMap<>();
                 resultMap.put("fail", null);
-                result.setValue((Map) resultMap);
+                result.setValue(resultMap);
                 playbacklist.setValue(resultMap);
 
             }
