@@ -61,7 +61,7 @@ public class AgendaListActivityViewModel extends BaseViewModel<List<AgendaListBe
                     // observers cannot tell the two apart.
                     if (responseData.getData() == null || responseData.getData().equals("[]")) {
                         resultMap.put("fail", null);
-                        result.setValue((Map) resultMap);
+                        result.setValue(resultMap);
                         return;
                     }
                     List<AgendaListBean> actionBeans = GsonUtil.changeGsonToList(responseData.getData(), AgendaListBean.class);
@@ -69,14 +69,14 @@ public class AgendaListActivityViewModel extends BaseViewModel<List<AgendaListBe
                 } else {
                     resultMap.put("fail", null);
                 }
-                result.setValue((Map) resultMap);
+                result.setValue(resultMap);
             }
 
             @Override
             public void requestFail(String msg, String code) {
                 Map<String, List<AgendaListBean>> resultMap = new HashMap<>();
                 resultMap.put("fail", null);
-                result.setValue((Map) resultMap);
+                result.setValue(resultMap);
             }
         });
     }
