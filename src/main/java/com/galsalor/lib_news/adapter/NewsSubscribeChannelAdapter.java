@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.utils.StringUtil;
 import com.galsalor.lib_news.R;
-import com.galsalor.lib_news.bean.ChannelBean;
 import com.galsalor.lib_news.bean.ChannelListResult;
 import com.galsalor.lib_news.databinding.ItemChannelListBinding;
 
@@ -105,7 +104,7 @@ public class NewsSubscribeChannelAdapter extends BaseRecyclerAdapter<ChannelList
                     // Picking a channel returns its id as "channelId" with RESULT_OK and closes
                     // the activity passed to the constructor.
                     Intent intent = new Intent();
-                    intent.putExtra("channelId", ((ChannelBean) homeChannelChildAdapter.getItem(position)).getId());
+                    intent.putExtra("channelId", homeChannelChildAdapter.getItem(position).getId());
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
                 }
