@@ -115,9 +115,9 @@ public class IndexAdapter extends BaseRecyclerAdapter<IndexBean> {
                     float imageWidth = (ScreenUtil.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 30) - margin * (rows - 1)) / rows;
                     // This is a scale factor, not a height; multiplying it by the bitmap height
                     // keeps the aspect ratio.
-                    float imageHeigth = imageWidth / (float) bitmap.getWidth();
+                    float imageScale = imageWidth / (float) bitmap.getWidth();
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mBinding.ivCover.getLayoutParams();
-                    params.height = (int) (imageHeigth * bitmap.getHeight());
+                    params.height = (int) (imageScale * bitmap.getHeight());
                     params.width = (int) imageWidth;
                     // Every icon except the last in each row gets a right margin, so the row ends
                     // flush with the padding.
