@@ -30,7 +30,7 @@ public class ItemEsgLogoViewHolder extends BaseViewHolder<ItemEsgLogoBinding> {
         // 54dp is removed from the screen width before dividing by 5; e.g. 1080px at density 3
         // gives (1080-162)/5 = 183px per side, square.
         int width = ScreenUtil.getScreenWidth(context) - DensityUtil.dip2px(context, 54);
-        linearParams.width = (int) (float) (width / 5);
+        linearParams.width = width / 5;
         linearParams.height = linearParams.width;
         linearParams.leftMargin = DensityUtil.dip2px(context, 4);
         linearParams.rightMargin = DensityUtil.dip2px(context, 4);
