@@ -87,11 +87,11 @@ public class AgeandaViewHolder extends BaseViewHolder<ItemListAgeandaBinding> {
         if (!TextUtils.isEmpty(bean.getNickName())) {
 
 
-            String sim = bean.getNickName();
+            String nickName = bean.getNickName();
             // The first 7 characters decide the script. If they count as English, the name may
             // show up to 7 characters; otherwise only 5, then an ellipsis. For example, a
             // 9-character English name shows 7 characters plus "…".
-            if (StringUtil.isEnglish(sim.substring(0, Math.min(sim.length(), 7)))) {
+            if (StringUtil.isEnglish(nickName.substring(0, Math.min(nickName.length(), 7)))) {
 
                 if (bean.getNickName().length() > 7) {
                     String substring1 = bean.getNickName().substring(0, 7);
