@@ -94,8 +94,7 @@ public class AgeandaViewHolder extends BaseViewHolder<ItemListAgeandaBinding> {
             if (StringUtil.isEnglish(nickName.substring(0, Math.min(nickName.length(), 7)))) {
 
                 if (bean.getNickName().length() > 7) {
-                    String substring1 = bean.getNickName().substring(0, 7);
-                    sb1.append(substring1);
+                    sb1.append(bean.getNickName().substring(0, 7));
                     sb1.append("…");
                 } else {
                     sb1.append(bean.getNickName());
@@ -104,8 +103,7 @@ public class AgeandaViewHolder extends BaseViewHolder<ItemListAgeandaBinding> {
             } else {
 
                 if (bean.getNickName().length() > 5) {
-                    String substring1 = bean.getNickName().substring(0, 5);
-                    sb1.append(substring1);
+                    sb1.append(bean.getNickName().substring(0, 5));
                     sb1.append("…");
                 } else {
                     sb1.append(bean.getNickName());
