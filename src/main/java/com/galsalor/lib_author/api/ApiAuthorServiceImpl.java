@@ -20,12 +20,12 @@ public class ApiAuthorServiceImpl implements IAuthorService {
     }
 
     @Override
-    public void startAuthorListActivity(Context context, String type, String tagId, String productUuid, String vocalId,String tittle) {
+    public void startAuthorListActivity(Context context, String type, String tagId, String productUuid, String targetType,String tittle) {
         Intent intent = new Intent(context, AuthorActivity.class);
         intent.putExtra("author_type", type);
         intent.putExtra("tagId", tagId);
         intent.putExtra("productUuid", productUuid);
-        intent.putExtra("targetType", vocalId);
+        intent.putExtra("targetType", targetType);
         intent.putExtra("tittle", tittle);
         context.startActivity(intent);
     }
