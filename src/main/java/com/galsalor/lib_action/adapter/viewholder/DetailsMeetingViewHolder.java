@@ -37,7 +37,7 @@ import java.util.List;
  * pager with one agenda list page per entry.
  */
 public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMeetingBinding> {
-    private ActionDetailsMeetingDateAdapter mAdapter1;
+    private ActionDetailsMeetingDateAdapter mDateAdapter;
     private ActionDetailsMeetingTitleAdapter mAdapter2;
     NestedViewPagerAdapter mPageAdapter;
     private List<View> views;
@@ -68,8 +68,8 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         dataBinding.rvGrede1.setLayoutManager(linearLayoutManager);
-        mAdapter1 = new ActionDetailsMeetingDateAdapter(activity);
-        dataBinding.rvGrede1.setAdapter(mAdapter1);
+        mDateAdapter = new ActionDetailsMeetingDateAdapter(activity);
+        dataBinding.rvGrede1.setAdapter(mDateAdapter);
 
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
         linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -97,7 +97,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
             // setOnItemClick checks that clone's type to tell date taps from sub-title taps.
             if (datum.size() > 1) {
                 try {
-                    clone = mAdapter1.clone();
+                    clone = mDateAdapter.clone();
                     adapterListener.setAdapter(clone);
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
@@ -110,7 +110,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
                 if (childRen == null || childRen.size() == 0) {
 
                     try {
-                        clone = mAdapter1.clone();
+                        clone = mDateAdapter.clone();
                         adapterListener.setAdapter(clone);
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
@@ -134,7 +134,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
                 for (ChildRenBean datumBean : datum) {
                     ItemBean itemBean1 = new ItemBean<>();
                     itemBean1.setObject(datumBean.getDate());
-                    mAdapter1.add(itemBean1);
+                    mDateAdapter.add(itemBean1);
                 }
                 initMeeting(Arrays.asList(datum.get(0)));
             } else {
@@ -142,7 +142,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
                 for (ChildRenBean datumBean : datum) {
                     ItemBean itemBean1 = new ItemBean<>();
                     itemBean1.setObject(datumBean.getDate());
-                    mAdapter1.add(itemBean1);
+                    mDateAdapter.add(itemBean1);
                 }
                 dataBinding.rvGrede2.setVisibility(View.VISIBLE);
                 initChild(childRen, mAdapter2);
@@ -150,7 +150,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
 
             // A date tap gets the bound item, so it can look up the tapped date's children in the
             // original list.
-            mAdapter1.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            mDateAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
                     setOnItemClick(itemBean, position);
@@ -264,8 +264,8 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
             ActionDetailsActivityViewModel actionDetailsViewModel = provider.get(ActionDetailsActivityViewModel.class);
 
             actionDetailsViewModel.mPosition.setValue(position);
-            mAdapter1.setCurrentPosition(position);
-            mAdapter1.notifyDataSetChanged();
+            mDateAdapter.setCurrentPosition(position);
+            mDateAdapter.notifyDataSetChanged();
             List<ChildRenBean> datum = (List<ChildRenBean>) itemBean.getObject();
             ChildRenBean childRenBean = datum.get(position);
             List<ChildRenBean> childs = childRenBean.getChildren();
