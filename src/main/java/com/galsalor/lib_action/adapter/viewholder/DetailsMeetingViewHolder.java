@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMeetingBinding> {
     private ActionDetailsMeetingDateAdapter mDateAdapter;
-    private ActionDetailsMeetingTitleAdapter mAdapter2;
+    private ActionDetailsMeetingTitleAdapter mTitleAdapter;
     NestedViewPagerAdapter mPageAdapter;
     private List<View> views;
     private MBaseActivity activity;
@@ -74,8 +74,8 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(activity);
         linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         dataBinding.rvGrede2.setLayoutManager(linearLayoutManager1);
-        mAdapter2 = new ActionDetailsMeetingTitleAdapter(activity);
-        dataBinding.rvGrede2.setAdapter(mAdapter2);
+        mTitleAdapter = new ActionDetailsMeetingTitleAdapter(activity);
+        dataBinding.rvGrede2.setAdapter(mTitleAdapter);
 
 
     }
@@ -117,7 +117,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
                     }
                 } else {
                     try {
-                        clone = mAdapter2.clone();
+                        clone = mTitleAdapter.clone();
                         adapterListener.setAdapter(clone);
                     } catch (CloneNotSupportedException e) {
                         e.printStackTrace();
@@ -145,7 +145,7 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
                     mDateAdapter.add(itemBean1);
                 }
                 dataBinding.rvGrede2.setVisibility(View.VISIBLE);
-                initChild(childRen, mAdapter2);
+                initChild(childRen, mTitleAdapter);
             }
 
             // A date tap gets the bound item, so it can look up the tapped date's children in the
@@ -271,11 +271,11 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
             List<ChildRenBean> childs = childRenBean.getChildren();
             // Sub-titles are cleared and reset to 0 before rebuilding, so stale entries from the
             // last date do not stay behind.
-            mAdapter2.clear();
-            mAdapter2.setCurrentPosition(0);
+            mTitleAdapter.clear();
+            mTitleAdapter.setCurrentPosition(0);
             if (childs != null && childs.size() != 0) {
 
-                initChild(childs, mAdapter2);
+                initChild(childs, mTitleAdapter);
             } else {
 
                 // A date without children gets a single page holding its own agenda.
@@ -286,8 +286,8 @@ public class DetailsMeetingViewHolder extends BaseViewHolder<ItemActionDetailsMe
             }
         } else {
 
-            mAdapter2.setCurrentPosition(position);
-            mAdapter2.notifyDataSetChanged();
+            mTitleAdapter.setCurrentPosition(position);
+            mTitleAdapter.notifyDataSetChanged();
             dataBinding.vpMeetingList.setCurrentItem(position);
             dataBinding.vpMeetingList.resetHeight(position);
         }
