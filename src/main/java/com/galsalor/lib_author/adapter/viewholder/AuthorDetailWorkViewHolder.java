@@ -57,7 +57,7 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
     private List<String> mWorksTypeList;
     private List<View> mViews;
     private int clickPosition = 0;
-    Class<?> class1 = null, class2 = null;
+    Class<?> videoInfoBeanClass = null, class2 = null;
 
     List<AllVideoBean> list_all =new ArrayList<>();
     List list = new ArrayList();
@@ -260,8 +260,8 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
                                         // through setter names, because this module has no
                                         // compile-time access to them. If a class or setter is
                                         // renamed, the code fails quietly at run time.
-                                        class1 = Class.forName("com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean");
-                                        Object obj = class1.newInstance();
+                                        videoInfoBeanClass = Class.forName("com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean");
+                                        Object obj = videoInfoBeanClass.newInstance();
                                         Map<String, Object> map1 = ReflectUtils.beanToMap(obj);
                                         ReflectUtils. invoke("setAuthorId", map1,obj,worksBean.getLiveArr().get(i).getAuthorId());
                                         ReflectUtils. invoke("setId", map1,obj, worksBean.getLiveArr().get(i).getId());
@@ -329,8 +329,8 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
                                 mChildWorksListAdapter.add(itemBean);
 
                                 try {
-                                    class1 = Class.forName("com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean");
-                                    Object obj = class1.newInstance();
+                                    videoInfoBeanClass = Class.forName("com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean");
+                                    Object obj = videoInfoBeanClass.newInstance();
                                     Map<String, Object> map1 = ReflectUtils.beanToMap(obj);
                                     ReflectUtils. invoke("setAuthorId", map1,obj,worksBean.getVdoArr().get(i).getAuthorId());
                                     ReflectUtils. invoke("setId", map1,obj, worksBean.getVdoArr().get(i).getId());
