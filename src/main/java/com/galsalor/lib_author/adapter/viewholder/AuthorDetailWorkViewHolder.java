@@ -57,7 +57,7 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
     private List<String> mWorksTypeList;
     private List<View> mViews;
     private int clickPosition = 0;
-    Class<?> videoInfoBeanClass = null, class2 = null;
+    Class<?> videoInfoBeanClass = null, videoLiveInfoBeanClass = null;
 
     List<AllVideoBean> list_all =new ArrayList<>();
     List list = new ArrayList();
@@ -281,8 +281,8 @@ public class AuthorDetailWorkViewHolder extends BaseViewHolder<LayoutDetailWorks
                                 }else {
                                     //直播
                                     try {
-                                        class2 = Class.forName("com.netease.nim.yunduo.ui.livevideo.bean.VideoLiveInfoBean");
-                                        Object obj = class2.newInstance();
+                                        videoLiveInfoBeanClass = Class.forName("com.netease.nim.yunduo.ui.livevideo.bean.VideoLiveInfoBean");
+                                        Object obj = videoLiveInfoBeanClass.newInstance();
                                         Map<String, Object> map1 = ReflectUtils.beanToMap(obj);
                                         ReflectUtils. invoke("setLiveId", map1,obj, worksBean.getLiveArr().get(i).getLiveId());
                                         ReflectUtils. invoke("setAudienceAmount", map1,obj, worksBean.getLiveArr().get(i).getAudienceAmount());
