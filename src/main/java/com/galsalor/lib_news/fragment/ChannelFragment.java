@@ -580,11 +580,11 @@ public class ChannelFragment extends MBaseFragment<FragmentChannelBinding> {
         // The list may have changed since the click, so the position is bounds-checked. The id
         // match confirms the same article is still at that position before it is updated.
         if (clickPosition < mAdapter.getList().size() && mAdapter.getItem(clickPosition).getObject() instanceof NewspaperBean) {
-            NewspaperBean o = (NewspaperBean) mAdapter.getItem(clickPosition).getObject();
-            if (o != null && o.getId().equals(event.getStr1())) {
+            NewspaperBean newspaperBean = (NewspaperBean) mAdapter.getItem(clickPosition).getObject();
+            if (newspaperBean != null && newspaperBean.getId().equals(event.getStr1())) {
                 if (event.getStr2() != null) {
-                    o.setRead(event.getStr2());
-                    mAdapter.getItem(clickPosition).setObject(o);
+                    newspaperBean.setRead(event.getStr2());
+                    mAdapter.getItem(clickPosition).setObject(newspaperBean);
                     mAdapter.notifyItemChanged(clickPosition);
                 }
             }
