@@ -36,15 +36,15 @@ public class DetailsImageViewHolder extends BaseViewHolder<ItemDetailsVideoBindi
         // instanceof is false for null, so the null check below never runs; a null object leaves
         // the root's visibility unchanged.
         if (item.getObject() instanceof DetailsBean) {
-            DetailsBean m = (DetailsBean) item.getObject();
-            if (m == null) {
+            DetailsBean detailsBean = (DetailsBean) item.getObject();
+            if (detailsBean == null) {
                 dataBinding.getRoot().setVisibility(View.GONE);
                 return;
             } else if (dataBinding.getRoot().getVisibility() == View.GONE) {
                 dataBinding.getRoot().setVisibility(View.VISIBLE);
             }
 
-            Glide.with(context).asBitmap().load(m.getImage()).into(new SimpleTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(detailsBean.getImage()).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull @NotNull Bitmap resource, @Nullable @org.jetbrains.annotations.Nullable Transition<? super Bitmap> transition) {
                     int mScreenWidth = ScreenUtil.getScreenWidth(context);
@@ -59,7 +59,7 @@ public class DetailsImageViewHolder extends BaseViewHolder<ItemDetailsVideoBindi
                     dataBinding.llVideo.setLayoutParams(layoutParams);
                 }
             });
-            ImageUtils.setRoundCornerImage1(context, m.getImage(), dataBinding.ivCover);
+            ImageUtils.setRoundCornerImage1(context, detailsBean.getImage(), dataBinding.ivCover);
         }
 
     }
