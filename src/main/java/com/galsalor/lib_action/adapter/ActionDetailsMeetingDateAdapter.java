@@ -83,8 +83,8 @@ public class ActionDetailsMeetingDateAdapter extends BaseRecyclerAdapter<ItemBea
         return new BaseRecyclerViewHolder(mBinding);
     }
 
-    public void setDefaultColor(int i){
-        mOtherColor = i;
+    public void setDefaultColor(int color){
+        mOtherColor = color;
     }
 
     /**
