@@ -109,9 +109,9 @@ public interface IAuthorDetailViewModel {
     /**
      * 设置当前类型的页数
      * @param typ
-     * @param p
+     * @param page
      */
-    void setPageNum(String typ,int p);
+    void setPageNum(String typ,int page);
 
     /**
      *
