@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsalor.lib_action.bean.ActionBean;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 
@@ -60,7 +61,7 @@ public class ActionListActivityViewModel extends BaseViewModel<List<ActionBean>>
     public void requestActionList() {
         Map<String, Object> params = new HashMap<>();
         params.put("keyWord", keyWord);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonNet.PAGE_SIZE);
         // pageNum is sent as held, starting at 0 for the first page.
         params.put("pageNum", getPageNum());
         baseHttpRequest.sendPostData("https://api.example/api//topicAndActive/v0/activityList/app", params, new BaseHttpRequest.HttpCallBackData() {
