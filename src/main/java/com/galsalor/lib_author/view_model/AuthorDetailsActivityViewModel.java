@@ -287,7 +287,7 @@ public class AuthorDetailsActivityViewModel extends BaseNewViewModel implements 
 
         Map<String, Object> map = new HashMap<>();
         map.put("authorId", authorId);
-        map.put("pageSize", 20);
+        map.put("pageSize", CommonNet.PAGE_SIZE);
         // The page comes straight from pageNums and is null if setPageNum was not called for this
         // type.
         map.put("pageNum", pageNums.get(type));
