@@ -10,6 +10,7 @@ import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.constants.CommonEvent;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
@@ -157,7 +158,7 @@ public class AuthorFragmentViewModel extends BaseViewModel {
         Map<String, Object> map = new HashMap<>();
         map.put("keyWord", keyWord.getValue());
         map.put("searchType", type);
-        map.put("pageSize", 20);
+        map.put("pageSize", CommonNet.PAGE_SIZE);
         map.put("pageNum", getPageNum(type));//type是all fllow 之间切换就需要标记
 
         // mIdoiType must be set before any request or this throws; "3" and "4" map to dataType "1"
