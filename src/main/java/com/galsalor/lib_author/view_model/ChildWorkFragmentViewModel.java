@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.galsalor.lib_author.bean.WorksBean;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 
@@ -49,7 +50,7 @@ public class ChildWorkFragmentViewModel extends BaseViewModel<WorksBean> {
 
         Map<String, Object> map = new HashMap<>();
         map.put("authorId", authorId);
-        map.put("pageSize", 20);
+        map.put("pageSize", CommonNet.PAGE_SIZE);
         map.put("pageNum", pageNum);
         map.put("queryType", mKey);
         map.put("publishChannels", "JG");
