@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
 import com.galsalor.lib_common.constants.AppConstants;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_news.bean.ChannelBean;
@@ -68,7 +69,7 @@ public class ArticleByProductActivityViewModel extends BaseViewModel<List<Channe
         HashMap<String,Object> params = new HashMap<>();
         params.put("productUuid",productUuid);
         params.put("pageNum",pageNum);
-        params.put("pageSize",20);
+        params.put("pageSize",CommonNet.PAGE_SIZE);
         params.put("keyWord","");
         params.put("publishChannels",AppConstants.PUBLISH_CHANNEL_LB);
         baseHttpRequest.sendPostData("https://api.news-portal.example/api/products/categorys/v0/getArticleByProduct/app",params, new BaseHttpRequest.HttpCallBackData() {
