@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
 import com.galsalor.lib_common.constants.AppConstants;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
@@ -179,7 +180,7 @@ public class EsgFragmentViewModel extends BaseViewModel<EsgListResult> {
         HashMap<String,Object> params = new HashMap<>();
         params.put("channelId",channelId);
         params.put("pageNum",pageNum);
-        params.put("pageSize",20);
+        params.put("pageSize",CommonNet.PAGE_SIZE);
         params.put("keyWord","");
         params.put("authorId","");
         params.put("publishChannels",AppConstants.PUBLISHCHANNEL);
