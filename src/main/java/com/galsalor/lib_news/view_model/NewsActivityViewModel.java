@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
 import com.galsalor.lib_common.constants.AppConstants;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
@@ -310,7 +311,7 @@ public class NewsActivityViewModel extends BaseViewModel<List<ChannelBean>> {
         params.put("pageNum",pageNum);
         // Page size is fixed at 20. pageNum is zero-based, so for example page "2" asks for items
         // 40 to 59.
-        params.put("pageSize",20);
+        params.put("pageSize",CommonNet.PAGE_SIZE);
         params.put("keyWord","");
         params.put("authorId","");
         params.put("publishChannels",AppConstants.PUBLISHCHANNEL);
