@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
 import com.galsalor.lib_common.constants.AppConstants;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_news.bean.ChannelBean;
@@ -70,7 +71,7 @@ public class NewsDefListActivityViewModel extends BaseViewModel<List<ChannelBean
         Map<String, Object> params = new HashMap<>();
         params.put("channelId", ChannelId);
         params.put("pageNum", pageNum);
-        params.put("pageSize", 20);
+        params.put("pageSize", CommonNet.PAGE_SIZE);
         params.put("keyWord", "");
         params.put("authorId", "");
         // Uses a different publish-channel constant from the home feed, so the same channelId can
