@@ -9,6 +9,7 @@ import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
 import com.galsalor.lib_common.constants.AppConstants;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.SPUtils;
@@ -260,7 +261,7 @@ public class TopicDetailsActivityViewModel extends BaseViewModel<TopicDetailsBea
         requestParameter.put("pageNum", this.pageNum.get("flash"));// 页码
         // The page size of 20 is fixed here; callers that detect the last page must compare
         // against the same number.
-        requestParameter.put("pageSize", 20);// 每页数量
+        requestParameter.put("pageSize", CommonNet.PAGE_SIZE);// 每页数量
         baseHttpRequest.sendPostData("https://news.example/api//topicAndActive/v0/flashList/app", requestParameter, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData responseData, String flag, String code) {
