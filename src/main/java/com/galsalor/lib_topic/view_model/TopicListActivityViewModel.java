@@ -2,6 +2,7 @@ package com.galsalor.lib_topic.view_model;
 
 import com.galsalor.lib_common.base.BaseHttpRequest;
 import com.galsalor.lib_common.base.BaseViewModel;
+import com.galsalor.lib_common.constants.CommonNet;
 import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.utils.GsonUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
@@ -37,7 +38,7 @@ public class TopicListActivityViewModel extends BaseViewModel<List<TopicBean>> i
     public void requestTopicList() {
         Map<String, Object> requestParameter = new HashMap<>();
         requestParameter.put("keyWord", keyWord);
-        requestParameter.put("pageSize", 20);
+        requestParameter.put("pageSize", CommonNet.PAGE_SIZE);
         // The page number is read when the request is built, but the callback below reads the
         // field again once the response arrives.
         requestParameter.put("pageNum", pageNum);
