@@ -675,9 +675,9 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 if (resource == null) return;
-                                float heightRatio = (float) ScreenUtil.getScreenWidth(mContext) / resource.getWidth();// 屏幕宽度/图片宽度
+                                float widthRatio = (float) ScreenUtil.getScreenWidth(mContext) / resource.getWidth();// 屏幕宽度/图片宽度
                                 Matrix matrix = new Matrix();
-                                matrix.postScale(heightRatio, heightRatio); //长和宽放大缩小的比例
+                                matrix.postScale(widthRatio, widthRatio); //长和宽放大缩小的比例
                                 Bitmap bmpScaleTo = Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true);//按照matrix规则生成新的bitmap
                                 dataBinding.rvActionDetails.setBitmap(bmpScaleTo);
                             }
