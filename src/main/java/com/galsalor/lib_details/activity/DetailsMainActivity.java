@@ -653,12 +653,12 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                         int position = viewModel.getCommentBean().getValue().getPosition();
                         // The row at the stored position is assumed to hold a DetailsCommentBean.
                         // This holds only if no rows shifted between the tap and the server reply.
-                        DetailsCommentBean data2 = (DetailsCommentBean) mDetailsAdapter.getItem(position).getObject();
+                        DetailsCommentBean repliedComment = (DetailsCommentBean) mDetailsAdapter.getItem(position).getObject();
                         DetailsCommentReferBean referBean = new DetailsCommentReferBean();
                         referBean.setAid(customerUuid);
                         referBean.setAname(nickName);
-                        referBean.setBid(data2.getId());
-                        referBean.setBname(data2.getNickName());
+                        referBean.setBid(repliedComment.getId());
+                        referBean.setBname(repliedComment.getNickName());
                         // The reply text is read from the input box before it is cleared further
                         // down, so the field must not be reset before this observer runs.
                         referBean.setContent(dataBinding.etInput.getText().toString());
@@ -666,10 +666,10 @@ public class DetailsMainActivity extends MBaseActivity<ActivityDetailsMainBindin
                         referBean.setNewsId(viewModel.getNewsId());
                         referBean.setId(newId);
                         referBean.setPublishedTime(publishedTime);
-                        if (data2.getSonComments() == null) {
-                            data2.setSonComments(new ArrayList<>());
+                        if (repliedComment.getSonComments() == null) {
+                            repliedComment.setSonComments(new ArrayList<>());
                         }
-                        data2.getSonComments().add(0, referBean);
+                        repliedComment.getSonComments().add(0, referBean);
                         mDetailsAdapter.notifyItemChanged(viewModel.getCommentBean().getValue().getPosition());
 
                         linearLayoutManager.scrollToPositionWithOffset(viewModel.getCommentBean().getValue().getPosition(), 0);
