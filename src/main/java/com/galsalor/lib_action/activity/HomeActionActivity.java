@@ -77,8 +77,8 @@ public class HomeActionActivity extends MBaseActivity<ActionActivityBinding, Vie
         // Side-card width is half the space left beside a 267dp card, converted back to dp. For
         // example, a 1080px screen at 3x density gives (1080 - 801) / 2 = 139px, which is about
         // 46dp.
-        int px1 = ScreenUtils.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 267.0f);
-        int px2 = px1 / 2;
+        int sideSpacePx = ScreenUtils.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 267.0f);
+        int px2 = sideSpacePx / 2;
         int showLeftCardWidth = DensityUtil.px2dip(mContext, px2);
         mBannerScaleHelper.setShowLeftCardWidth(showLeftCardWidth);
         // Cards that are not centred are drawn at 0.772 of full size.
