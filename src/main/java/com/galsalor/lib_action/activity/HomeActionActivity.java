@@ -78,8 +78,8 @@ public class HomeActionActivity extends MBaseActivity<ActionActivityBinding, Vie
         // example, a 1080px screen at 3x density gives (1080 - 801) / 2 = 139px, which is about
         // 46dp.
         int sideSpacePx = ScreenUtils.getScreenWidth(mContext) - DensityUtil.dip2px(mContext, 267.0f);
-        int px2 = sideSpacePx / 2;
-        int showLeftCardWidth = DensityUtil.px2dip(mContext, px2);
+        int leftCardWidthPx = sideSpacePx / 2;
+        int showLeftCardWidth = DensityUtil.px2dip(mContext, leftCardWidthPx);
         mBannerScaleHelper.setShowLeftCardWidth(showLeftCardWidth);
         // Cards that are not centred are drawn at 0.772 of full size.
         mBannerScaleHelper.setScale(0.772f);
