@@ -456,7 +456,7 @@ public class AuthorDetailsActivity extends MBaseActivity<ActivityAuthorDetailsBi
     }
 
     private GestureDetector mGestureDetector;
-    private void getmove() {
+    private void initGestureDetector() {
         //获取手势识别对象
         Log.e("LiNing","切换前---3-是否反应");
         mGestureDetector = new GestureDetector(mContext, new GestureDetector.SimpleOnGestureListener() {
