@@ -232,13 +232,13 @@ public class NewsFragment extends MBaseFragment<FragmentNewsBinding> {
      * Posts the selected title on EventBus with event code 75900, then redraws only the old and
      * new selected tabs.
      */
-    private void changeTab(int post) {
+    private void changeTab(int position) {
 
-        EventBus.getDefault().post(new MessageEventEntity(true, mAdapter.getList().get(post), 75900));
+        EventBus.getDefault().post(new MessageEventEntity(true, mAdapter.getList().get(position), 75900));
 
         int select = mAdapter.getSetSeletor();
-        mAdapter.setSetSeletor(post);
+        mAdapter.setSetSeletor(position);
         mAdapter.notifyItemChanged(select);
-        mAdapter.notifyItemChanged(post);
+        mAdapter.notifyItemChanged(position);
     }
 }
