@@ -7,6 +7,7 @@ import com.galsalor.lib_buy.activity.OrderNewspaperActivity;
 import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.constants.AppGlobals;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.provider.api.IBuyService;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 
@@ -35,7 +36,7 @@ public class ApiBuyServiceImpl implements IBuyService {
                 AppGlobals.getsApplication(), "loginState", "0"))) {
             // Event code 55000 is sent to EventBus subscribers in place of opening the screen; the
             // caller gets no return value telling it which path ran.
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
         // The target takes issueNo before origin, the reverse of this method's own parameter
@@ -56,7 +57,7 @@ public class ApiBuyServiceImpl implements IBuyService {
                                                    String issueNo, boolean isShowHiddenArea) {
         if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
                 AppGlobals.getsApplication(), "loginState", "0"))) {
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
         // Unlike the overload above, origin is passed before issueNo here.
@@ -75,7 +76,7 @@ public class ApiBuyServiceImpl implements IBuyService {
                                             String productOrderInfo) {
         if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
                 AppGlobals.getsApplication(), "loginState", "0"))) {
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
         OrderNewspaperActivity.startOrderNewspaperActivity(context , orderInfo, productOrderInfo);
@@ -92,7 +93,7 @@ public class ApiBuyServiceImpl implements IBuyService {
                                             String productDescribe, String productsloganStr) {
         if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
                 AppGlobals.getsApplication(), "loginState", "0"))) {
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
         // The string flags are passed through unparsed; OrderNewspaperActivity interprets them.
