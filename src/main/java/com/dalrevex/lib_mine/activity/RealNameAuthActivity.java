@@ -13,6 +13,7 @@ import com.welvilio.sdk.agent.engine.external.BitmapFactoryInstrumentation;
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.galsalor.lib_common.base.MBaseActivity;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.galsalor.lib_common.constants.CommonEvent;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IMainService;
 import com.galsalor.lib_common.utils.ToastUtils;
@@ -150,7 +151,7 @@ public class RealNameAuthActivity extends MBaseActivity<ActivityRealNameAuthBind
                             finish();
                         }
                     } else {
-                        EventBus.getDefault().post(new MessageEventEntity(true, null, 33000));
+                        EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESHMINE_SUCCESS));
                         JGServiceFactory.getInstance().getService(IMainService.class).startMainActivity(mContext, "mine");
                     }
                 }
