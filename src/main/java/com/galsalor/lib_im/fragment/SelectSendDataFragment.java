@@ -26,8 +26,7 @@ public class SelectSendDataFragment extends MBaseFragment<FragmentSelectSendData
     private RoleTabAdapter roleTitleTabAdapter;
 
     public static SelectSendDataFragment createFragment(){
-        SelectSendDataFragment selectSendDataFragment = new SelectSendDataFragment();
-        return selectSendDataFragment;
+        return new SelectSendDataFragment();
     }
 
 
