@@ -49,7 +49,6 @@ public class PriceListAdapter extends BaseRecyclerAdapter<ItemBean> {
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         // Passing false for attachToRoot leaves attaching the row to the RecyclerView.
         ItemSubscriptionBinding binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_subscription, viewGroup, false);
-        ItemSubscriptionViewHolder holder = new ItemSubscriptionViewHolder(binding);
-        return holder;
+        return new ItemSubscriptionViewHolder(binding);
     }
 }
