@@ -39,8 +39,7 @@ public class HistoryOrderAdapter extends BaseRecyclerAdapter<ItemBean> {
         // requires an unattached view.
         ItemHistoryOrderBinding itemSearchBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.item_history_order, viewGroup, false);
-        ItemHistoryOrderViewHolder holder = new ItemHistoryOrderViewHolder(itemSearchBinding);
-        return holder;
+        return new ItemHistoryOrderViewHolder(itemSearchBinding);
     }
 
 }
