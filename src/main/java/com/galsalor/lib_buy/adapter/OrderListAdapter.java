@@ -54,8 +54,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<ItemBean> {
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         ItemOrderBinding itemSearchBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.item_order, viewGroup, false);
-        ItemOrderViewHolder holder = new ItemOrderViewHolder(itemSearchBinding);
-        return holder;
+        return new ItemOrderViewHolder(itemSearchBinding);
     }
 
 }
