@@ -102,8 +102,7 @@ public class StringUtil {
                 char_array[i] -= CONVERT_STEP;
             }
         }
-        String str = new String(char_array);
-        return str;
+        return new String(char_array);
     }
 
     /*从URL中获取文件名字*/
