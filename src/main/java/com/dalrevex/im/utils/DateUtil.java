@@ -272,7 +272,7 @@ public class DateUtil {
         }
         // The multiply by 10 and divide happen in long arithmetic before round, so the tenth is
         // already truncated: 36 hours gives 15, then 1.5.
-        float results = (float) (Math.round((date1.getTime() - date2.getTime()) * 10 / (1000 * 60 * 60 * 24)) / (float) 10);
+        float results = Math.round((date1.getTime() - date2.getTime()) * 10 / (1000 * 60 * 60 * 24)) / (float) 10;
         return results;
     }
 
