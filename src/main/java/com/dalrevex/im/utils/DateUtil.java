@@ -19,8 +19,7 @@ public class DateUtil {
     public static long dateToStamp(String s) throws ParseException {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
-        long ts = date.getTime();
-        return ts;
+        return date.getTime();
     }
 
     public static String getCurrentDateString(String pattern) {
@@ -33,8 +32,7 @@ public class DateUtil {
      * 获取当前时间的Date格式
      */
     public static Date getCurrentDateToDate() {
-        Date date = new Date(System.currentTimeMillis());
-        return date;
+        return new Date(System.currentTimeMillis());
     }
 
     /**
@@ -156,8 +154,7 @@ public class DateUtil {
      * 将时间戳转为Date
      */
     public static Date getDateLongToDate(long time) {
-        Date date = new Date(time);
-        return date;
+        return new Date(time);
     }
 
     /**
@@ -253,9 +250,7 @@ public class DateUtil {
             e.printStackTrace();
         }
         // Whole days, truncated toward zero before abs: 36 hours apart gives 1.
-        int results = (int) Math.abs((date1.getTime() - date2.getTime()) / (1000 * 60 * 60 * 24));
-
-        return results;
+        return (int) Math.abs((date1.getTime() - date2.getTime()) / (1000 * 60 * 60 * 24));
     }
 
     // 保留一位小数
@@ -272,8 +267,7 @@ public class DateUtil {
         }
         // The multiply by 10 and divide happen in long arithmetic before round, so the tenth is
         // already truncated: 36 hours gives 15, then 1.5.
-        float results = Math.round((date1.getTime() - date2.getTime()) * 10 / (1000 * 60 * 60 * 24)) / (float) 10;
-        return results;
+        return Math.round((date1.getTime() - date2.getTime()) * 10 / (1000 * 60 * 60 * 24)) / (float) 10;
     }
 
     /**
@@ -290,9 +284,7 @@ public class DateUtil {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long results = date1.getTime() - date2.getTime();
-
-        return results;
+        return date1.getTime() - date2.getTime();
     }
 
     /**
