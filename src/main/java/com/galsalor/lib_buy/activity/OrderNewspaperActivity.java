@@ -34,18 +34,18 @@ public class OrderNewspaperActivity extends MBaseActivity<ActivityOrderNewspaper
         context.startActivity(intent);
     }
 
-    public static void startOrderNewspaperActivity(Context context, String productId, String publicationType, String productName,
-                                                   String discountPrice, String salePrice, String totalPrice, String period) {
+    public static void startOrderNewspaperActivity(Context context, String productId, String publicationType, String channelId,
+                                                   String channelType, String store, String storeType, String sharedId) {
         Intent intent = new Intent(context, OrderNewspaperActivity.class);
         intent.putExtra("productId", productId);
         intent.putExtra("publicationType", publicationType);
         // The caller (ProductDetailActivity.goNewspaper) hands the channel it came through: its id,
         // type, store, store type and recommender, read by the view model under these names.
-        intent.putExtra("channelId", productName);
-        intent.putExtra("channelType", discountPrice);
-        intent.putExtra("store", salePrice);
-        intent.putExtra("storeType", totalPrice);
-        intent.putExtra("sharedId", period);
+        intent.putExtra("channelId", channelId);
+        intent.putExtra("channelType", channelType);
+        intent.putExtra("store", store);
+        intent.putExtra("storeType", storeType);
+        intent.putExtra("sharedId", sharedId);
         context.startActivity(intent);
     }
 
