@@ -68,18 +68,18 @@ public class ApiBuyServiceImpl implements IBuyService {
 
     /**
      * 填写订单页
-     * @param orderInfo 订单的商品信息
-     * @param productOrderInfo 商品信息
+     * @param productId 订单的商品信息
+     * @param publicationType 商品信息
      */
     @Override
-    public void startOrderNewspaperActivity(Context context, String orderInfo,
-                                            String productOrderInfo) {
+    public void startOrderNewspaperActivity(Context context, String productId,
+                                            String publicationType) {
         if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
                 AppGlobals.getsApplication(), "loginState", "0"))) {
             EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
-        OrderNewspaperActivity.startOrderNewspaperActivity(context , orderInfo, productOrderInfo);
+        OrderNewspaperActivity.startOrderNewspaperActivity(context , productId, publicationType);
     }
 
 
