@@ -87,19 +87,19 @@ public class ApiBuyServiceImpl implements IBuyService {
      * 填写订单页
      */
     @Override
-    public void startOrderNewspaperActivity(Context context, String originOrderInfo,
-                                            String productOrderInfo, String issueNoStr,
-                                            String isRequestFreeOrderNoStr, String productUuid,
-                                            String productDescribe, String productsloganStr) {
+    public void startOrderNewspaperActivity(Context context, String productId,
+                                            String publicationType, String channelId,
+                                            String channelType, String store,
+                                            String storeType, String sharedId) {
         if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
                 AppGlobals.getsApplication(), "loginState", "0"))) {
             EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
-        // The string flags are passed through unparsed; OrderNewspaperActivity interprets them.
-        OrderNewspaperActivity.startOrderNewspaperActivity(context, originOrderInfo,
-                productOrderInfo ,issueNoStr ,isRequestFreeOrderNoStr ,productUuid ,
-                productDescribe ,productsloganStr);
+        // The values are passed through unchanged; OrderNewspaperActivity puts them in its intent.
+        OrderNewspaperActivity.startOrderNewspaperActivity(context, productId,
+                publicationType ,channelId ,channelType ,store ,
+                storeType ,sharedId);
     }
 
     /**
