@@ -22,14 +22,14 @@ public class ApiBuyServiceImpl implements IBuyService {
 
     /**
      * 订阅报纸页
-     * @param productUuid 商品id
-     * @param productName 报纸名称
-     * @param origin 来源
+     * @param title 订阅内容标题
+     * @param goodId 商品ID
+     * @param articleId 文章ID
      */
     @Override
-    public void startSubscriptionNewspaperActivity(Context context, String productUuid,
-                                                   String productName, String origin, String issueNo,
-                                                   String orderCategory, String productDealQty) {
+    public void startSubscriptionNewspaperActivity(Context context, String title,
+                                                   String goodId, String articleId, String payType,
+                                                   String titleImg, String authorName) {
         // Only the exact string "1" counts as logged in; a missing key falls back to "0", so a
         // fresh install always takes the not-logged-in branch.
         if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
@@ -39,10 +39,10 @@ public class ApiBuyServiceImpl implements IBuyService {
             EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
-        // The target takes issueNo before origin, the reverse of this method's own parameter
+        // The target takes payType before articleId, the reverse of this method's own parameter
         // order, so keep the swap when editing either signature.
         SubscriptionNewspaperActivity.startSubcriptionNewsPaperActivity(
-                context, productUuid, productName ,issueNo ,origin, orderCategory, productDealQty);
+                context, title, goodId ,payType ,articleId, titleImg, authorName);
     }
 
 
