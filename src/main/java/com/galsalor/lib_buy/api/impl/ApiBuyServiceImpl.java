@@ -47,22 +47,22 @@ public class ApiBuyServiceImpl implements IBuyService {
 
 
     /**
-     * @param productUuid 商品id
-     * @param productName 报纸名称
-     * @param origin 来源
+     * @param title 订阅内容标题
+     * @param goodId 商品ID
+     * @param orderId 订单ID
      */
     @Override
-    public void startSubscriptionNewspaperActivity(Context context, String productUuid,
-                                                   String productName, String origin,
-                                                   String issueNo, boolean isShowHiddenArea) {
+    public void startSubscriptionNewspaperActivity(Context context, String title,
+                                                   String goodId, String orderId,
+                                                   String payType, boolean isVisibleSingle) {
         if (!TextUtils.equals("1", SharedPreferencesUtil.getPrefString(
                 AppGlobals.getsApplication(), "loginState", "0"))) {
             EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return;
         }
-        // Unlike the overload above, origin is passed before issueNo here.
+        // Unlike the overload above, the parameters are passed on in their own order here.
         SubscriptionNewspaperActivity.startSubcriptionNewsPaperActivity(
-                context, productUuid, productName ,origin ,issueNo, isShowHiddenArea);
+                context, title, goodId ,orderId ,payType, isVisibleSingle);
     }
 
 
