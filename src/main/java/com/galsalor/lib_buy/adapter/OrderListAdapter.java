@@ -32,10 +32,10 @@ public class OrderListAdapter extends BaseRecyclerAdapter<ItemBean> {
     @Override
     public void onInitView(BaseRecyclerViewHolder baseRecyclerViewHolder, ItemBean obj, int pos) {
         ItemOrderViewHolder holder = (ItemOrderViewHolder) baseRecyclerViewHolder;
-        // The selected row goes through init1, which marks the check view selected; every other
+        // The selected row goes through initSelected, which marks the check view selected; every other
         // row goes through init, which clears it.
         if (currentPosition == pos) {
-            holder.init1(mContext, obj, pos);
+            holder.initSelected(mContext, obj, pos);
         } else {
             holder.init(mContext, obj, pos);
         }

@@ -25,7 +25,7 @@ public class ItemOrderViewHolder extends BaseViewHolder<ItemOrderBinding> {
     @Override
     public void init(Context context, ItemBean obj, int pos) {
         ProductPriceBean object = (ProductPriceBean) obj.getObject();
-        // Cleared explicitly because recycled views may still be selected from an init1 bind.
+        // Cleared explicitly because recycled views may still be selected from an initSelected bind.
         dataBinding.checked.setSelected(false);
         dataBinding.tvPeriodical.setText(object.getPublicationName());
         dataBinding.tvPrice.setText("¥" + object.getRetailPrice());
@@ -48,7 +48,7 @@ public class ItemOrderViewHolder extends BaseViewHolder<ItemOrderBinding> {
     /**
      * Binds the selected row without the flag "2" greying.
      */
-    public void init1(Context context, ItemBean obj, int pos) {
+    public void initSelected(Context context, ItemBean obj, int pos) {
         ProductPriceBean object = (ProductPriceBean) obj.getObject();
         dataBinding.checked.setSelected(true);
         dataBinding.tvPeriodical.setText(object.getPublicationName());
