@@ -58,9 +58,9 @@ public class MainImActivity extends MBaseActivity<ActivityMainImBinding, IActivi
             // The customer uuid is read from the "sp_user" preferences at click time, so it
             // reflects the value saved by then.
             params.put("customerUuid", SPUtils.getInstance("sp_user").getString("sp_customerUuid"));
-            PostFormBuilder url1 = OkHttpUtils.post()
+            PostFormBuilder requestBuilder = OkHttpUtils.post()
                     .url("https://service.example/api/yunxin/kefu/v0/getProductInfo/app");
-            url1.params(params).build().execute(new StringCallback() {
+            requestBuilder.params(params).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
 
