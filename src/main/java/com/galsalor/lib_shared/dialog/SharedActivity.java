@@ -250,15 +250,15 @@ public class SharedActivity extends BaseDialogActivity<DialogSharedBinding> {
 
                 if (stringSharedInfoMap.containsKey("success")){
 
-                    SharedInfo s = stringSharedInfoMap.get("success");
+                    SharedInfo sharedInfo = stringSharedInfoMap.get("success");
 
-                    url = s.getToUrl()+"&shareChannel="+channel;
+                    url = sharedInfo.getToUrl()+"&shareChannel="+channel;
 
-                    title = s.getTitleText();
+                    title = sharedInfo.getTitleText();
 
-                    content = s.getTitleCon();
+                    content = sharedInfo.getTitleCon();
 
-                    imageUrl = s.getImgUrl();
+                    imageUrl = sharedInfo.getImgUrl();
 
                     if (isPic){
 
@@ -270,8 +270,8 @@ public class SharedActivity extends BaseDialogActivity<DialogSharedBinding> {
 
                                 // Stores the share type on the info object before handing it to
                                 // the view model for the poster screen.
-                                s.setForm(shareType);
-                                model.setSharedInfo(s);
+                                sharedInfo.setForm(shareType);
+                                model.setSharedInfo(sharedInfo);
                                 model.sharedPoster(posterUrl, newsId, url, dataType);
                                 finish();
                     }else {
