@@ -540,8 +540,8 @@ public class StringUtil {
         Random d = new Random();
         // Uses the same range as getNonce, 10000 to 999999, appended after a 14-digit local
         // timestamp. Two calls in the same second can still produce the same value.
-        int  yes = ((d.nextInt(999999) % 990000) + 10000);
-        result = "Ydys-"+result+""+yes;
+        int  randomNumber = ((d.nextInt(999999) % 990000) + 10000);
+        result = "Ydys-"+result+""+randomNumber;
         return result;
     }
 
@@ -552,8 +552,8 @@ public class StringUtil {
      */
     public static String getNonce(){
         Random d = new Random();
-        int  yes = ((d.nextInt(999999) % 990000) + 10000);
-        return  yes+"";
+        int  randomNumber = ((d.nextInt(999999) % 990000) + 10000);
+        return  randomNumber+"";
     }
     //获取版本号
     public static String getVersionName(Context context) {
