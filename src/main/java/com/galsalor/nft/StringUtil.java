@@ -537,10 +537,10 @@ public class StringUtil {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss",Locale.getDefault());
         Date date = new Date();
         String result = format.format(date);
-        Random d = new Random();
+        Random random = new Random();
         // Uses the same range as getNonce, 10000 to 999999, appended after a 14-digit local
         // timestamp. Two calls in the same second can still produce the same value.
-        int  randomNumber = ((d.nextInt(999999) % 990000) + 10000);
+        int  randomNumber = ((random.nextInt(999999) % 990000) + 10000);
         result = "Ydys-"+result+""+randomNumber;
         return result;
     }
@@ -551,8 +551,8 @@ public class StringUtil {
      * or six digits.
      */
     public static String getNonce(){
-        Random d = new Random();
-        int  randomNumber = ((d.nextInt(999999) % 990000) + 10000);
+        Random random = new Random();
+        int  randomNumber = ((random.nextInt(999999) % 990000) + 10000);
         return  randomNumber+"";
     }
     //获取版本号
