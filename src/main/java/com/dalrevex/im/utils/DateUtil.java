@@ -194,7 +194,7 @@ public class DateUtil {
      * <p>
      * 格式：yyyy年MM月dd
      */
-    public static String getStringToDate(String dateString, String xxx) {
+    public static String getStringToDate(String dateString, String unused) {
         sf = new SimpleDateFormat("yyyy年MM月dd");
 
         Date d = new Date();
