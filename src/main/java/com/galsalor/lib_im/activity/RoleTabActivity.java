@@ -159,10 +159,10 @@ public class RoleTabActivity extends MBaseActivity<ActivityRoleTabBinding, IActi
      * update.
      */
     final void updateData(RoleTabBean roleTabBean) {
-        for (ItemBean roleTabBean1 : roleTitleTabAdapter.getList()) {
-            RoleTabBean roleTabBeanTem = (RoleTabBean) roleTabBean1.getObject();
+        for (ItemBean tabItem : roleTitleTabAdapter.getList()) {
+            RoleTabBean roleTabBeanTem = (RoleTabBean) tabItem.getObject();
             if (roleTabBeanTem.getName().equals(roleTabBean.getName())) {
-                roleTabBean1.setObject(roleTabBean);
+                tabItem.setObject(roleTabBean);
                 // The whole list is redrawn although only one item changed; the loop stops at the
                 // first match.
                 roleTitleTabAdapter.notifyDataSetChanged();
