@@ -20,8 +20,8 @@ public class ServerReportMessageHandler extends AbstractMessageHandler {
         CEventCenter.dispatchEvent("chat_report_message",0,0,message.getPayload());
         // The check only picks the log text.
         if (message.getPayload() instanceof MessageDataEntity) {
-            MessageDataEntity message1 = (MessageDataEntity) message.getPayload();
-            Log.d(TAG, "收到消息状态报告 text \uFF0CsvrSendMessage=" + message1.toString());
+            MessageDataEntity messageEntity = (MessageDataEntity) message.getPayload();
+            Log.d(TAG, "收到消息状态报告 text \uFF0CsvrSendMessage=" + messageEntity.toString());
         } else {
             Log.d(TAG, "收到消息状态报告 text \uFF0CsvrSendMessage null");
         }
