@@ -30,7 +30,7 @@ import java.util.Map;
 public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSendDataListBinding> {
 
     private FragmentSelectSendDataListViewModel viewModel;
-    private SelectDataListAdapter contactsListAdapter;
+    private SelectDataListAdapter selectDataListAdapter;
 
 
     public static SelectSendDataListFragment createFragment(String type){
@@ -53,12 +53,12 @@ public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSend
             viewModel.setType(getArguments().getString("type"));
         }
 
-        contactsListAdapter = new SelectDataListAdapter(getContext());
+        selectDataListAdapter = new SelectDataListAdapter(getContext());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
 
         dataBinding.selectSendDataRlv.setLayoutManager(linearLayoutManager);
-        dataBinding.selectSendDataRlv.setAdapter(contactsListAdapter);
+        dataBinding.selectSendDataRlv.setAdapter(selectDataListAdapter);
 
         viewModel.requestData();
 
@@ -104,7 +104,7 @@ public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSend
                 itemBean.setItem_type(-1);
                 itemBean.setObject("暂无数据");
                 itemBeans.add(itemBean);
-                contactsListAdapter.add(itemBean);
+                selectDataListAdapter.add(itemBean);
             }
             else if (itemBeans.size() < viewModel.getPageSize()){
                 ItemBean itemBean = new ItemBean();
@@ -116,7 +116,7 @@ public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSend
 
             // Results are appended, so a refresh must clear the adapter before its response comes
             // back.
-            contactsListAdapter.addAll(itemBeans);
+            selectDataListAdapter.addAll(itemBeans);
         });
 
         dataBinding.srlLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -126,7 +126,7 @@ public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSend
                 // new first page.
                 viewModel.setPageNum(0);
                 viewModel.requestData();
-                contactsListAdapter.clear();
+                selectDataListAdapter.clear();
                 // Turn load-more back on, since a short page may have disabled it.
                 dataBinding.srlLayout.setEnableLoadMore(true);
             }
@@ -143,7 +143,7 @@ public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSend
             }
         });
 
-        contactsListAdapter.setViewOnChangeListener(new SelectDataListAdapter.OnViewChangeListener() {
+        selectDataListAdapter.setViewOnChangeListener(new SelectDataListAdapter.OnViewChangeListener() {
             @Override
             public void OnClick(OrderCard selectOrderBean) {
                 Log.w("ftx", "SelectOrderBean name = " +selectOrderBean.getProduct().getName());
