@@ -654,13 +654,13 @@ public class SingleImActivity extends MBaseActivity<ActivitySingleImBinding, IAc
             public void onKeyBoardStateChange(int state) {
                 switch (state) {
                     //键盘弹出
-                    case -3:
+                    case KeyboardLayout.KEYBOARD_STATE_SHOW:
                         Logs.w("show");
                         dataBinding.panelLl.setVisibility(View.GONE);
                         dataBinding.openImg.setImageResource(R.mipmap.im_open_panel);
                         break;
                     //键盘收起
-                    case -2:
+                    case KeyboardLayout.KEYBOARD_STATE_HIDE:
                         Logs.w("hide");
 
                         break;
