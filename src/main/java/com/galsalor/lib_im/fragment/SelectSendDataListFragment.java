@@ -80,19 +80,19 @@ public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSend
             Map<String, Object> responesMap = (Map<String, Object>) o;
             List<ItemBean> itemBeans = new ArrayList<>();
             if (responesMap.containsKey("success")){
-                List<OrderCard> userDataEntities = (List<OrderCard>) responesMap.get("success");
-                for (OrderCard userDataEntity:userDataEntities){
+                List<OrderCard> orderCards = (List<OrderCard>) responesMap.get("success");
+                for (OrderCard orderCard:orderCards){
                     ItemBean itemBean = new ItemBean();
                     itemBean.setItem_type(402);
-                    itemBean.setObject(userDataEntity);
+                    itemBean.setObject(orderCard);
                     itemBeans.add(itemBean);
                 }
             } else if (responesMap.containsKey("success2")) {
-                List<ProductCard> userDataEntities = (List<ProductCard>) responesMap.get("success2");
-                for (ProductCard userDataEntity:userDataEntities){
+                List<ProductCard> productCards = (List<ProductCard>) responesMap.get("success2");
+                for (ProductCard productCard:productCards){
                     ItemBean itemBean = new ItemBean();
                     itemBean.setItem_type(401);
-                    itemBean.setObject(userDataEntity);
+                    itemBean.setObject(productCard);
                     itemBeans.add(itemBean);
                 }
             }
