@@ -37,9 +37,9 @@ public class HistoryOrderAdapter extends BaseRecyclerAdapter<ItemBean> {
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
         // Passing false for attachToRoot leaves attaching the row to the RecyclerView, which
         // requires an unattached view.
-        ItemHistoryOrderBinding itemSearchBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
+        ItemHistoryOrderBinding itemHistoryOrderBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.item_history_order, viewGroup, false);
-        return new ItemHistoryOrderViewHolder(itemSearchBinding);
+        return new ItemHistoryOrderViewHolder(itemHistoryOrderBinding);
     }
 
 }
