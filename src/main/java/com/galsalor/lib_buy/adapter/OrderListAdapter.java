@@ -52,9 +52,9 @@ public class OrderListAdapter extends BaseRecyclerAdapter<ItemBean> {
     @NotNull
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup viewGroup, int i) {
-        ItemOrderBinding itemSearchBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
+        ItemOrderBinding itemOrderBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext),
                 R.layout.item_order, viewGroup, false);
-        return new ItemOrderViewHolder(itemSearchBinding);
+        return new ItemOrderViewHolder(itemOrderBinding);
     }
 
 }
