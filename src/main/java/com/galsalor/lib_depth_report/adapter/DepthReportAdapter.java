@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welvilio.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
 import com.galsalor.lib_common.adapter.bean.ItemBean;
+import com.galsalor.lib_common.constants.AppConstant;
 import com.galsalor.lib_common.router.ARouter;
 import com.galsalor.lib_common.utils.ImageUtils;
 import com.galsalor.lib_common.view.banner.CycleViewPager;
@@ -42,10 +43,10 @@ public class DepthReportAdapter extends BaseRecyclerAdapter<ItemBean> {
     @Override
     public void onInitView(BaseRecyclerViewHolder baseViewHolder, ItemBean item, int position) {
         // 0 = banner, 1 = content, -1 = empty
-        if (getItemViewType(position) == 0) {
+        if (getItemViewType(position) == AppConstant.HOME_DEPTH_BANNER) {
             BannerViewHolder viewHolder = (BannerViewHolder) baseViewHolder;
             viewHolder.initView(item, position);
-        } else if (getItemViewType(position) == 1) {
+        } else if (getItemViewType(position) == AppConstant.HOME_DEPTH_CONTENT) {
             ContentViewHolder viewHolder = (ContentViewHolder) baseViewHolder;
             viewHolder.initView(item, position);
         } else if (getItemViewType(position) == -1) {
@@ -64,11 +65,11 @@ public class DepthReportAdapter extends BaseRecyclerAdapter<ItemBean> {
         // The case values here must match the item_type values used by getItemViewType and
         // onInitView, or the casts in onInitView fail.
         switch (viewType) {
-            case 0:
+            case AppConstant.HOME_DEPTH_BANNER:
                 ViewDataBinding bannerBinding = DataBindingUtil.inflate(inflater, R.layout.item_depth_report_banner, parent, false);
                 holder = new BannerViewHolder(bannerBinding);
                 break;
-            case 1:
+            case AppConstant.HOME_DEPTH_CONTENT:
                 ViewDataBinding contentBinding = DataBindingUtil.inflate(inflater, R.layout.item_depth_report_content, parent, false);
                 holder = new ContentViewHolder(contentBinding);
                 break;
