@@ -509,13 +509,13 @@ public class SingleImActivity extends MBaseActivity<ActivitySingleImBinding, IAc
                 });
                 break;
             case "chat_del_conversation":
-                String tempId = (String) exData;
+                String deletedConversationId = (String) exData;
                 CThreadPoolExecutor.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
                         // This closes the screen only when the deleted conversation is the one
                         // being shown.
-                        if (tempId.equals(viewModel.getConversationId())) {
+                        if (deletedConversationId.equals(viewModel.getConversationId())) {
                             ToastUtils.showShort(mContext, "您已被移除客服组");
                             finish();
                         }
