@@ -334,22 +334,22 @@ public class DateUtil {
 
     // 传递时间是毫秒
     public static String getStandardDate(String timeTemp) {
-        long timeStr = Long.parseLong(timeTemp);
-        return getStandardDate(timeStr);
+        long timeMillis = Long.parseLong(timeTemp);
+        return getStandardDate(timeMillis);
     }
 
     // 传递时间是毫秒 返回时间 或者日期
     public static String getStandardDateToTime(String timeTemp) {
-        long timeStr = Long.parseLong(timeTemp);
-        return getStandardDateToTime(timeStr);
+        long timeMillis = Long.parseLong(timeTemp);
+        return getStandardDateToTime(timeMillis);
     }
 
     // 传递时间是毫秒
-    public static String getStandardDate(long timeStr) {
+    public static String getStandardDate(long timeMillis) {
 
         StringBuffer sb = new StringBuffer();
 
-        long t = System.currentTimeMillis() - timeStr;
+        long t = System.currentTimeMillis() - timeMillis;
         // t / 1000 is integer division, so ceil has no effect on seconds, while the other units
         // divide by a float and round down: 90 seconds gives sec 90, minutes 1.
         long sec = (long) Math.ceil(t / (1000));
@@ -405,11 +405,11 @@ public class DateUtil {
     }
 
     // 传递时间是毫秒 返回时间 或者日期
-    public static String getStandardDateToTime(long timeStr) {
+    public static String getStandardDateToTime(long timeMillis) {
 
         StringBuffer sb = new StringBuffer();
 
-        long t = System.currentTimeMillis() - timeStr;
+        long t = System.currentTimeMillis() - timeMillis;
         long sec = (long) Math.ceil(t / (1000));
         long minutes = (long) Math.floor(t / 60 / 1000.0f);
         long hour = (long) Math.floor(t / 60 / 60 / 1000.0f);
@@ -460,7 +460,7 @@ public class DateUtil {
         if (day > 0) {
             sb = new StringBuffer();
             SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
-            sb.append(sdf.format(new Date(timeStr)));
+            sb.append(sdf.format(new Date(timeMillis)));
         }
 
         return sb.toString();
