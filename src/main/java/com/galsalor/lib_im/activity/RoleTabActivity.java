@@ -135,9 +135,9 @@ public class RoleTabActivity extends MBaseActivity<ActivityRoleTabBinding, IActi
      * redrawn; if they are the same, that one row is redrawn twice.
      */
     private void changeTab(int currentPosition) {
-        int temSeletor = roleTitleTabAdapter.getSetSeletor();
+        int previousPosition = roleTitleTabAdapter.getSetSeletor();
         roleTitleTabAdapter.setSetSeletor(currentPosition);
-        roleTitleTabAdapter.notifyItemChanged(temSeletor);
+        roleTitleTabAdapter.notifyItemChanged(previousPosition);
         roleTitleTabAdapter.notifyItemChanged(currentPosition);
     }
 
