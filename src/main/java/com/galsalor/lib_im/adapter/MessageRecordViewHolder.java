@@ -107,8 +107,8 @@ class MessageRecordViewHolder extends BaseRecyclerAdapter.BaseRecyclerViewHolder
         if (pbRecordMessage != null) {
             recordTitle.setText(pbRecordMessage.getTitle());
             String result = "";
-            for (String temp : pbRecordMessage.getRecords()) {
-                result += temp + "\n";
+            for (String record : pbRecordMessage.getRecords()) {
+                result += record + "\n";
             }
             // Records are joined with newlines and the trailing newline is cut; for records a and
             // b the text is "a\nb", and no records give "".
