@@ -221,8 +221,8 @@ public class ContactsListFragment extends MBaseFragment<FragmentContactsListBind
 
 
     @Override
-    public void onCEvent(String s, int i, int i1, Object data) {
-        switch (s){
+    public void onCEvent(String topic, int msgCode, int resultCode, Object data) {
+        switch (topic){
             case "chat_update_temp":
             case "chat_single_message":
                 // Events may come from any thread; the message is posted from the main thread so
