@@ -50,7 +50,7 @@ public class SelectSendDataPopupWindow extends BaseBindingBottomPopupWindow<Popu
     }
 
     @Override
-    public void onCEvent(String s, int i, int i1, Object o) {
+    public void onCEvent(String topic, int msgCode, int resultCode, Object obj) {
         // The check keeps dismiss from being called on a popup that is already hidden, since
         // events can arrive at any time while the popup is registered.
         if (isShowing()) {
