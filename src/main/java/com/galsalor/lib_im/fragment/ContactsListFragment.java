@@ -239,10 +239,10 @@ public class ContactsListFragment extends MBaseFragment<FragmentContactsListBind
     }
 
 
-    private void sendMessage(int i, Object obj) {
+    private void sendMessage(int what, Object obj) {
         Message message = new Message();
 
-        message.what = i;
+        message.what = what;
         message.obj = obj;
         // Each event queues its own delayed reload, so a burst of n events causes n reloads about
         // 500 ms later.
