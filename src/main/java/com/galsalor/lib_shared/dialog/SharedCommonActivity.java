@@ -13,7 +13,6 @@ import com.galsalor.lib_common.bean.SharedInfo;
 import com.galsalor.lib_common.router.ARouter;
 import com.galsalor.lib_shared.R;
 import com.galsalor.lib_shared.api.ApiSharedServiceImpl;
-import com.galsalor.lib_shared.databinding.DialogSharedBinding;
 import com.galsalor.lib_shared.utils.umshare.UmengShareUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -42,7 +41,7 @@ public class SharedCommonActivity extends SharedActivity {
 
     @Override
     protected void onListener() {
-        ((DialogSharedBinding) dataBinding).llWx.setOnClickListener(v -> {
+        dataBinding.llWx.setOnClickListener(v -> {
             if(ApiSharedServiceImpl.getInstance().getmOnViewChangeListener()!=null) {
                 ApiSharedServiceImpl.getInstance().getmOnViewChangeListener().OnClick(WX);
             }
@@ -59,8 +58,8 @@ public class SharedCommonActivity extends SharedActivity {
                 UmengShareUtils.shareWeb(this, url, title, content, imageUrl, R.mipmap.icon_logo, media, onResultListener);
             }
         });
-        ((DialogSharedBinding) dataBinding).llPoster.setVisibility(View.GONE);
-        ((DialogSharedBinding) dataBinding).llWb.setOnClickListener(v -> {
+        dataBinding.llPoster.setVisibility(View.GONE);
+        dataBinding.llWb.setOnClickListener(v -> {
             if(ApiSharedServiceImpl.getInstance().getmOnViewChangeListener()!=null) {
                 ApiSharedServiceImpl.getInstance().getmOnViewChangeListener().OnClick(WX_SINA);
             }
@@ -73,7 +72,7 @@ public class SharedCommonActivity extends SharedActivity {
                 UmengShareUtils.shareWeb(this, url, title, content, imageUrl, R.mipmap.icon_logo, media, onResultListener);
             }
         });
-        ((DialogSharedBinding) dataBinding).llWxCircle.setOnClickListener(v -> {
+        dataBinding.llWxCircle.setOnClickListener(v -> {
             if(ApiSharedServiceImpl.getInstance().getmOnViewChangeListener()!=null) {
                 ApiSharedServiceImpl.getInstance().getmOnViewChangeListener().OnClick(WX_CIRCLE);
             }
@@ -86,7 +85,7 @@ public class SharedCommonActivity extends SharedActivity {
                 UmengShareUtils.shareWeb(this, url, title, content, imageUrl, R.mipmap.icon_logo, media, onResultListener);
             }
         });
-        ((DialogSharedBinding) dataBinding).tvCancel.setOnClickListener(v -> {
+        dataBinding.tvCancel.setOnClickListener(v -> {
             // The listener is still called after finish(), because finish only schedules the
             // close.
             finish();
