@@ -91,7 +91,7 @@ public class HistoryDataActivity extends MBaseActivity<ActivityHistoryDataBindin
         tempChartListAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
-                ItemBean itemBean = (ItemBean) tempChartListAdapter.getItem(position);
+                ItemBean itemBean = tempChartListAdapter.getItem(position);
                 MessageDataEntity messageDataEntity = (MessageDataEntity) itemBean.getObject();
                 // Item type 9 is a chat-record message; the sequence id of that message becomes
                 // the record id of the nested screen it opens.
