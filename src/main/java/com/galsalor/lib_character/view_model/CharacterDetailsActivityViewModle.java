@@ -67,7 +67,7 @@ public class CharacterDetailsActivityViewModle extends BaseViewModel<List<Detail
                     } else {
                         // The parsed bean goes under "success"; observers should check which key
                         // is present.
-                        result.put("success", (CharacterDetailsBean) GsonUtil.changeGsonToBean(data.getData(), CharacterDetailsBean.class));
+                        result.put("success", GsonUtil.changeGsonToBean(data.getData(), CharacterDetailsBean.class));
                     }
                 } else {
                     // A non-"0" code gives "fail" with a null value.
