@@ -166,7 +166,7 @@ public class ChatMessageListAdapter extends BaseRecyclerAdapter<ItemBean> {
      */
     class NoDataViewHolder extends BaseRecyclerViewHolder<ItemNoDataBinding> {
 
-        ItemNoDataBinding mBinding = (ItemNoDataBinding) dataBinding;
+        ItemNoDataBinding mBinding = dataBinding;
 
         public NoDataViewHolder(View view) {
             super(view);
