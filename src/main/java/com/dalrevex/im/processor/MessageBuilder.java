@@ -290,7 +290,7 @@ public class MessageBuilder {
             try {
                 MessageProtobuf.SendSvr sendSvr = MessageTypeUtil.getSendSvr(protobufMessage);
                 // 更新用户信息
-                MessageDataEntity messageDataEntity = (MessageDataEntity) DaoUtilsStore.getInstance().getMessageDaoUtils().queryById(sendSvr.getLocalId());
+                MessageDataEntity messageDataEntity = DaoUtilsStore.getInstance().getMessageDaoUtils().queryById(sendSvr.getLocalId());
                 if (messageDataEntity != null) {
                     messageDataEntity.setSendTime(sendSvr.getSendTime());
                     messageDataEntity.setLocalId(sendSvr.getLocalId());
