@@ -244,7 +244,7 @@ public class EventBusService extends Service implements BaseService {
             }
         loginPresenter.loginOut();
         // If showToast is true and jumpToLogin is false, the method stops after logout. Otherwise
-        // it posts 9900, which XXX handles by calling quitApp.
+        // it posts 9900, which onMainThreadEvent handles by calling quitApp.
         if (showToast&&!jumpToLogin) return;
         if (intent == null) {
             intent = new Intent();
@@ -294,7 +294,7 @@ public class EventBusService extends Service implements BaseService {
      * 处理主线程的事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void XXX(MessageEvent messageEvent) {
+    public void onMainThreadEvent(MessageEvent messageEvent) {
 
         // Events not flagged as main-thread are left to XX, so each event is processed by only one
         // of the two handlers.
