@@ -296,7 +296,7 @@ public class EventBusService extends Service implements BaseService {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MessageEvent messageEvent) {
 
-        // Events not flagged as main-thread are left to XX, so each event is processed by only one
+        // Events not flagged as main-thread are left to onBackgroundEvent, so each event is processed by only one
         // of the two handlers.
         if(!messageEvent.isMainThred()){
             return;
@@ -337,7 +337,7 @@ public class EventBusService extends Service implements BaseService {
      * 处理 异步线程事件
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void XX(MessageEvent messageEvent) {
+    public void onBackgroundEvent(MessageEvent messageEvent) {
         // This handler acts only on 5500, and only for events not flagged as main-thread.
         if(messageEvent.isMainThred()){
             return;
