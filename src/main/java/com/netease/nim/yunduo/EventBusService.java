@@ -19,6 +19,7 @@ import com.galsalor.lib_common.utils.ASimpleCacheUtils;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.author.bean.CustomerInfoBean;
 import com.netease.nim.yunduo.base.BaseService;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.ui.livevideo.util.TcLoginMgrUtil;
 import com.netease.nim.yunduo.ui.login.LoginPresenter;
@@ -187,8 +188,8 @@ public class EventBusService extends Service implements BaseService {
         // createInstance must come before getInstance, which throws if no instance was created.
         CookieSyncManager.getInstance().sync();
 
-        EventBus.getDefault().post(new MessageEvent(true, 20900));
-        EventBus.getDefault().post(new MessageEvent(true, 19800));
+        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGINOUTH5ACTIVITY_SUCCESS));
+        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGINOUTH5_SUCCESS));
 
         // Removes the stored session ids, names and token from "sp_user", then clears the cached
         // user info.
@@ -249,7 +250,7 @@ public class EventBusService extends Service implements BaseService {
         if (intent == null) {
             intent = new Intent();
         }
-        MessageEvent messageEvent = new MessageEvent(true, 9900);
+        MessageEvent messageEvent = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
         EventBus.getDefault().post(messageEvent);
     }
 
@@ -304,17 +305,17 @@ public class EventBusService extends Service implements BaseService {
         // Unlisted types are ignored. Each login type runs initApp before its login step.
         switch (messageEvent.getType())
         {
-            case 1100:
+            case CommonEvent.EVENT_AUTOLOGIN:
                 initApp();
                 autoLogin();
                 break;
-            case 2200:
+            case CommonEvent.EVENT_LOGIN_TIME_OUT:
                 timeOut2Login(true,true);
                 break;
-            case 7700:
+            case CommonEvent.EVENT_H5_2ME:
                 toMy();
                 break;
-            case 9900:
+            case CommonEvent.EVENT_APP_QUIT:
                 quitApp();
                 break;
             case 15400:
@@ -325,7 +326,7 @@ public class EventBusService extends Service implements BaseService {
                 initApp();
                 qqLogin();
                 break;
-            case 28600:
+            case CommonEvent.EVENT_OUTACCOUNT_SUCCESS:
                 umOutAccount();
                 break;
             default:
@@ -344,7 +345,7 @@ public class EventBusService extends Service implements BaseService {
         }
         switch (messageEvent.getType())
         {
-            case 5500:
+            case CommonEvent.EVENT_SERVICE_INIT_APP:
                 initApp();
                 break;
             default:
