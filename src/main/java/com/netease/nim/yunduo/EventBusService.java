@@ -122,9 +122,9 @@ public class EventBusService extends Service implements BaseService {
         if(loginPresenter!=null){
             // WeChat and QQ auto-login read the same three stored values. Missing keys read as
             // empty strings.
-            String wx_loginname = (String) SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "loginname", "");
-            String wx_unionid= (String) SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "unionid", "");
-            String wx_openid = (String)  SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "openid", "");
+            String wx_loginname = SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "loginname", "");
+            String wx_unionid= SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "unionid", "");
+            String wx_openid = SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "openid", "");
             loginPresenter.autowxlogin(AppGlobals.getsApplication(),"",wx_loginname,wx_unionid,wx_openid);
         }
     }
@@ -132,9 +132,9 @@ public class EventBusService extends Service implements BaseService {
     @Override
     public void qqLogin() {
         if(loginPresenter!=null){
-            String wx_loginname = (String) SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "loginname", "");
-            String wx_unionid= (String) SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "unionid", "");
-            String wx_openid = (String)  SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "openid", "");
+            String wx_loginname = SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "loginname", "");
+            String wx_unionid= SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "unionid", "");
+            String wx_openid = SharedPreferencesUtil.getPrefString(AppGlobals.getsApplication(), "openid", "");
             loginPresenter.autoqqlogin(AppGlobals.getsApplication(),"",wx_loginname,wx_unionid,wx_openid);
         }
     }
