@@ -55,7 +55,7 @@ public class SetGoodDeleteDialog extends DialogFragment {
         if (!(from instanceof LayoutInflater)) {
             dialog = from.inflate(R.layout.dialog_set_good_delete, null);
         }else {
-            dialog = XMLParseInstrumentation.inflate((LayoutInflater) from, R.layout.dialog_set_good_delete,null);
+            dialog = XMLParseInstrumentation.inflate(from, R.layout.dialog_set_good_delete,null);
         }
         dialog.findViewById(R.id.dialog_no).setOnClickListener(view -> {
             dismiss();
