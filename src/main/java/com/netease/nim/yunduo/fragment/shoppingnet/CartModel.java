@@ -77,7 +77,7 @@ public class CartModel implements CartContract.model {
         List<ShopCartBean> storeUuidList = new ArrayList();
         int sum = jsonArray.size();
         for (int i = 0; i < sum; i++) {
-            JSONObject object = (JSONObject) jsonArray.getJSONObject(i);
+            JSONObject object = jsonArray.getJSONObject(i);
             Object storeUuidValue = object.get("storeUuid");
             String storeUuid="";
             if (storeUuidValue!=null)
@@ -140,7 +140,7 @@ public class CartModel implements CartContract.model {
                         originalPrice= ConvertUtil.convertToDouble(originalPriceValue.toString(),0);
 
 
-                    JSONObject productMain=(JSONObject)productModel.getJSONObject("productMain");
+                    JSONObject productMain=productModel.getJSONObject("productMain");
                     Object cid="";
                     String medicalName = "";
                     if (productMain!=null){
