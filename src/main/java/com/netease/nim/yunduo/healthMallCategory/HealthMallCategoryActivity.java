@@ -199,9 +199,9 @@ public class HealthMallCategoryActivity extends BaseActivity implements HealthMa
                 .setWidth(ScreenUtils.getScreenWidth(mContext)/3)
                 .createPopup();
         LinearLayout homeLayout=(LinearLayout)mCirclePop.getView(R.id.layout_home);
-        LinearLayout messageLayout=(LinearLayout) ((EasyPopup) mCirclePop).getView(R.id.layout_message);
-        LinearLayout reportLayout=(LinearLayout) ((EasyPopup) mCirclePop).getView(R.id.layout_report);
-        LinearLayout meLayout=(LinearLayout) ((EasyPopup) mCirclePop).getView(R.id.layout_me);
+        LinearLayout messageLayout=(LinearLayout) mCirclePop.getView(R.id.layout_message);
+        LinearLayout reportLayout=(LinearLayout) mCirclePop.getView(R.id.layout_report);
+        LinearLayout meLayout=(LinearLayout) mCirclePop.getView(R.id.layout_me);
         homeLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -228,6 +228,6 @@ public class HealthMallCategoryActivity extends BaseActivity implements HealthMa
             public void onClick(View view) {
             }
         });
-        ((EasyPopup) mCirclePop).showAtAnchorView(ivMessage, 2, 3, 0, 0);
+        mCirclePop.showAtAnchorView(ivMessage, 2, 3, 0, 0);
     }
 }
