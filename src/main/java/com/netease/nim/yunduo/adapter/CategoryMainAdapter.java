@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.welvilio.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.bean.CategoryChild;
 import com.netease.nim.yunduo.bean.CategoryMain;
 import com.netease.nim.yunduo.utils.html5.GoToH5PageUtils;
 
@@ -69,7 +68,7 @@ public class CategoryMainAdapter extends RecyclerView.Adapter<CategoryMainAdapte
                 // becomes the categoryUuid query parameter.
                 GoToH5PageUtils.start(mContext,
                         "https://shop.example/api/front/productList/toSearchProduct?categoryUuid="
-                        + ((CategoryChild) categoryMainList.get(position).getChildList().get(position1)).getUuid()
+                        + categoryMainList.get(position).getChildList().get(position1).getUuid()
                         + "&referer=1"
                 );
             }
