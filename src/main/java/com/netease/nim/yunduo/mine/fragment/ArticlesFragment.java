@@ -81,7 +81,7 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
                 // Only view type 0 rows hold articles; placeholder (-1) and footer (-2) rows are
                 // ignored.
                 if (mineCollectionAdapter.getItemViewType(position) == 0) {
-                    ItemBean item = (ItemBean) mineCollectionAdapter.getItem(position);
+                    ItemBean item = mineCollectionAdapter.getItem(position);
                     if (item.getObject() instanceof ArticlesBean) {
                         ArticlesBean bean = (ArticlesBean) item.getObject();
                         Bundle bundle = new Bundle();
@@ -97,8 +97,8 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
                 // The bean is read before the row is removed, because removal shifts positions and
                 // pos would then point at another row.
                 ArticlesBean bean = null;
-                if (((ItemBean) mineCollectionAdapter.getItem(pos)).getObject() instanceof ArticlesBean) {
-                    bean = (ArticlesBean) ((ItemBean) mineCollectionAdapter.getItem(pos)).getObject();
+                if (mineCollectionAdapter.getItem(pos).getObject() instanceof ArticlesBean) {
+                    bean = (ArticlesBean) mineCollectionAdapter.getItem(pos).getObject();
                 }
                 mineCollectionAdapter.removed(pos);
                 // Removing the last article leaves the list empty, so the empty placeholder is
@@ -130,7 +130,7 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
             @Override
             public void OnItemClick(int pos) {
                 if (mineCollectionAdapter.getItemViewType(pos) == 0) {
-                    ItemBean item = (ItemBean) mineCollectionAdapter.getItem(pos);
+                    ItemBean item = mineCollectionAdapter.getItem(pos);
                     if (item.getObject() instanceof ArticlesBean) {
                         ArticlesBean bean = (ArticlesBean) item.getObject();
                         Bundle bundle = new Bundle();
