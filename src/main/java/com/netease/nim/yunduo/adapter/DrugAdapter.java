@@ -59,7 +59,7 @@ public class DrugAdapter extends RecyclerView.Adapter<BaseHolder> {
             } else if (holder instanceof GridViewHolder) {
                 // Grid rows are offset by one for the banner, so row 1 maps to typeList index 0.
                 // Any failure while binding is swallowed and leaves the row unbound.
-                MedicineBean medicineBean = (MedicineBean) drugBean.getTypeList().get(position - 1);
+                MedicineBean medicineBean = drugBean.getTypeList().get(position - 1);
 
                 ((GridViewHolder) holder).mTv.setText(medicineBean.getCategoryName());
                 holder.refreshData(medicineBean.getChildList(), position);
