@@ -39,7 +39,7 @@ public class RvAdapter extends RecyclerView.Adapter<RvAdapter.RvViewHolder> {
         if(!(inflater instanceof LayoutInflater)){
             view = inflater.inflate(R.layout.item_today_new, parent, false);
         }else{
-            view = XMLParseInstrumentation.inflate((LayoutInflater)inflater, R.layout.item_today_new, parent, false);
+            view = XMLParseInstrumentation.inflate(inflater, R.layout.item_today_new, parent, false);
         }
 
         RvViewHolder rvViewHolder = new RvViewHolder(view);
