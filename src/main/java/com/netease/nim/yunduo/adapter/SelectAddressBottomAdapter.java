@@ -34,7 +34,7 @@ public class SelectAddressBottomAdapter extends RecyclerView.Adapter {
         if(!(mInflater instanceof LayoutInflater)){
             view = mInflater.inflate(R.layout.item_select_address_bottom, parent, false);
         }else{
-            view = XMLParseInstrumentation.inflate((LayoutInflater)mInflater, R.layout.item_select_address_bottom, parent, false);
+            view = XMLParseInstrumentation.inflate(mInflater, R.layout.item_select_address_bottom, parent, false);
         }
 
         return new ContentViewHolder(view);
