@@ -60,7 +60,7 @@ public class ReportOutherListAdapter extends BaseAdapter {
         if(!(mInflater instanceof LayoutInflater)){
             view = mInflater.inflate(R.layout.report_user_list, parent, false);
         }else{
-            view = XMLParseInstrumentation.inflate((LayoutInflater)mInflater, R.layout.report_user_list, parent, false);
+            view = XMLParseInstrumentation.inflate(mInflater, R.layout.report_user_list, parent, false);
         }
 
         MyViewHolder vh = new MyViewHolder(view);
