@@ -50,7 +50,7 @@ public class SelectAddressTopAdapter extends RecyclerView.Adapter {
                 if(!(mInflater instanceof LayoutInflater)){
                     view = mInflater.inflate(R.layout.item_select_address, parent, false);
                 }else{
-                    view = XMLParseInstrumentation.inflate((LayoutInflater)mInflater, R.layout.item_select_address, parent, false);
+                    view = XMLParseInstrumentation.inflate(mInflater, R.layout.item_select_address, parent, false);
                 }
 
                 viewHolder = new ContentViewHolder(view);
@@ -60,7 +60,7 @@ public class SelectAddressTopAdapter extends RecyclerView.Adapter {
                 if(!(mInflater1 instanceof LayoutInflater)){
                     view = mInflater1.inflate(R.layout.item_select_address, parent, false);
                 }else{
-                    view = XMLParseInstrumentation.inflate((LayoutInflater)mInflater1, R.layout.item_select_address, parent, false);
+                    view = XMLParseInstrumentation.inflate(mInflater1, R.layout.item_select_address, parent, false);
                 }
                 viewHolder = new EmptyViewHolder(view);
                 break;
