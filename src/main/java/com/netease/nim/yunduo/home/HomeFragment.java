@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout layoutView = (RelativeLayout) (!(inflater instanceof LayoutInflater) ?
-                inflater.inflate(R.layout.layout_home_category_title, null) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.layout_home_category_title, null));
+                inflater.inflate(R.layout.layout_home_category_title, null) : XMLParseInstrumentation.inflate(inflater, R.layout.layout_home_category_title, null));
         ImageView imageView = layoutView.findViewById(R.id.home_category_image);
         TextView textView = layoutView.findViewById(R.id.home_category_title);
         textView.setText(title);
