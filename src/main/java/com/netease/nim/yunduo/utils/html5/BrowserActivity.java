@@ -559,7 +559,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
                 System.out.println("-----------------------------切换账号3:" + url);
 
                 if (url.contains("logoff/app/login")) {
-                    String loginState = (String) SharedPreferencesUtil.getPrefString(mContext, "loginState", "0");
+                    String loginState = SharedPreferencesUtil.getPrefString(mContext, "loginState", "0");
                     SPUtils.getInstance("sp_user").put("logOutByUser", "1");
 
                     if (loginState.equals("1")) {
@@ -849,7 +849,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
         if (!(view instanceof WebView)) {
             view.setWebViewClient(client);
         } else {
-            X5WebViewInstrumentation.setsetWebViewClient((WebView) view, client);
+            X5WebViewInstrumentation.setsetWebViewClient(view, client);
         }
 
         this.webView.setWebChromeClient(new MyWebChromeClient());
