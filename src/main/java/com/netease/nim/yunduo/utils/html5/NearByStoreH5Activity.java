@@ -348,9 +348,9 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
 
         WebView webView1 = webView;
         if(webView1 instanceof WebView) {
-            X5WebViewInstrumentation.setsetWebViewClient((WebView)webView1, webViewClient);
+            X5WebViewInstrumentation.setsetWebViewClient(webView1, webViewClient);
         } else {
-            ((WebView)webView1).setWebViewClient(webViewClient);
+            webView1.setWebViewClient(webViewClient);
         }
 
         webView.setWebChromeClient(new MyWebChromeClient());
@@ -477,7 +477,7 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
     public void resultAppToChangeAccounts(Object result) {
         ProgressDialogHelper.dismissDialog();
 
-        WorkChangeBean workChangeBean = (WorkChangeBean) GsonUtil.changeGsonToBean((String) result, WorkChangeBean.class);
+        WorkChangeBean workChangeBean = GsonUtil.changeGsonToBean((String) result, WorkChangeBean.class);
         if(workChangeBean == null){return;}
 
         String account = workChangeBean.getNowUserType();
@@ -519,7 +519,7 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
     @Override
     public void resultChangeAccount(Object result) {
         ProgressDialogHelper.dismissDialog();
-        WorkChangeBean customerInfoBean = (WorkChangeBean) GsonUtil.changeGsonToBean(JSON.parseObject((String) result).getJSONObject("CustomerLoginInfo").toString(), WorkChangeBean.class);
+        WorkChangeBean customerInfoBean = GsonUtil.changeGsonToBean(JSON.parseObject((String) result).getJSONObject("CustomerLoginInfo").toString(), WorkChangeBean.class);
 
         if(customerInfoBean == null){return;}
 
