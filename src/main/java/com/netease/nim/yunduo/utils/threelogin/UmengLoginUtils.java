@@ -40,10 +40,10 @@ public class UmengLoginUtils {
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 LogUtil.i("授权完成");
                 //从平台获取信息
-                String openid = (String) data.get("openid");
-                String unionid = (String) data.get("unionid");
-                String name = (String) data.get("name");
-                String iconurl = (String) data.get("iconurl");
+                String openid = data.get("openid");
+                String unionid = data.get("unionid");
+                String name = data.get("name");
+                String iconurl = data.get("iconurl");
                 System.out.println("-------------unionid:"+unionid);
                 System.out.println("-------------openid:"+openid);
                 // Both unionid and openid must be present; if either is missing the login is
@@ -101,10 +101,10 @@ public class UmengLoginUtils {
             @Override
             public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
                 //从平台获取信息
-                String openid = (String) data.get("openid");
-                String unionid = (String) data.get("unionid");
-                String name = (String) data.get("name");
-                String iconurl = (String) data.get("iconurl");
+                String openid = data.get("openid");
+                String unionid = data.get("unionid");
+                String name = data.get("name");
+                String iconurl = data.get("iconurl");
                 // The name is stored before the platform check, so it is saved even when the ids
                 // are missing or the platform is neither QQ nor WeChat.
                 SharedPreferencesUtil.put(activity, "loginname", name);
