@@ -53,7 +53,7 @@ public class DownloadFileUtils {
         if (!(okHttpClient instanceof OkHttpClient)) {
             call = okHttpClient.newCall(request);
         } else {
-            call = OkHttp3Instrumentation.newCall((OkHttpClient) okHttpClient, request);
+            call = OkHttp3Instrumentation.newCall(okHttpClient, request);
         }
 
         // The call runs asynchronously, so every listener method is invoked on an OkHttp worker
