@@ -59,7 +59,7 @@ public class RoleListFragment extends BaseFragment {
             userRoleListAdapter.setOnItemClickListener((viewHolder, position) -> {
                 // The position is mapped through the adapter's current list, which setData
                 // replaces on each resume.
-                TempChatListActivity.start(getActivity(), ((UserRoleBean) ((ItemBean) userRoleListAdapter.getList().get(position)).getObject()).getCustomerUuid());
+                TempChatListActivity.start(getActivity(), ((UserRoleBean) userRoleListAdapter.getList().get(position).getObject()).getCustomerUuid());
             });
 
             // 初始化数据
