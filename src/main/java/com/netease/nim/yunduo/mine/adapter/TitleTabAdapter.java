@@ -75,8 +75,7 @@ public class TitleTabAdapter extends BaseRecyclerAdapter<String> {
     public BaseRecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Passing the parent with attachToRoot false keeps the layout params from item_title.
         View contentView = XMLParseInstrumentation.inflate(LayoutInflater.from(mContext), R.layout.item_title, parent, false);
-        ItemTitleViewHolder viewHolder = new ItemTitleViewHolder(contentView);
-        return viewHolder;
+        return new ItemTitleViewHolder(contentView);
     }
 
     class ItemTitleViewHolder extends BaseRecyclerViewHolder {
