@@ -137,8 +137,7 @@ public class ShopCartListAdapter extends BaseAdapter {
         // LayoutInflater, which is always true here; the other branch is kept for the type check.
         View view = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.item_shopcard_list, parent, false)
                 : XMLParseInstrumentation.inflate(inflater, R.layout.item_shopcard_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
