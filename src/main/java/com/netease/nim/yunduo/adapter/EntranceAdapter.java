@@ -63,8 +63,7 @@ public class EntranceAdapter extends RecyclerView.Adapter<EntranceAdapter.Entran
     public EntranceAdapter.EntranceViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null root, so layout params from the item XML are not applied.
         View entranceItem = XMLParseInstrumentation.inflate(mLayoutInflater,R.layout.item_type_report, null);
-        EntranceViewHolder viewHolder = new EntranceAdapter.EntranceViewHolder(entranceItem);
-        return viewHolder;
+        return new EntranceAdapter.EntranceViewHolder(entranceItem);
     }
 
     @Override
