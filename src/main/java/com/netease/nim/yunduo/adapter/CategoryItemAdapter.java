@@ -47,8 +47,7 @@ public class CategoryItemAdapter extends RecyclerView.Adapter<CategoryItemAdapte
     @Override
     public CategoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.category_item,null);
-        CategoryItemViewHolder personViewHolder = new CategoryItemViewHolder(view);
-        return personViewHolder;
+        return new CategoryItemViewHolder(view);
     }
 
 
