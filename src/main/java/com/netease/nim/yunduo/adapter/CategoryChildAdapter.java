@@ -45,8 +45,7 @@ public class CategoryChildAdapter extends RecyclerView.Adapter<CategoryChildAdap
         // Inflated with a null parent, so layout params from the item XML root are not applied
         // against the RecyclerView.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.child_category_item,null);
-        CategoryItemViewHolder personViewHolder = new CategoryItemViewHolder(view);
-        return personViewHolder;
+        return new CategoryItemViewHolder(view);
     }
 
 
