@@ -36,8 +36,7 @@ public class HomeServiceShopAdapter extends RecyclerView.Adapter<BaseHolder>{
     public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // Every row uses the same grid holder layout; viewType is only passed through.
-        HomeServiceShopHolder serviceShopHolder=new HomeServiceShopHolder(mContext,R.layout.item_healthshop_griditem,parent,viewType);
-       return serviceShopHolder;
+        return new HomeServiceShopHolder(mContext,R.layout.item_healthshop_griditem,parent,viewType);
     }
 
     @Override
