@@ -193,8 +193,7 @@ public class WorkLogAllAdapter extends RecyclerView.Adapter {
             WorkReportModel.WorkPointModel detailModel = model.details.get(i);
             builder.append("large,0xFF0000,").append(i + 1).append(":").append(detailModel.longitude).append(",").append(detailModel.latitude).append("|");
         }
-        String url = builder.substring(0, builder.length() - 1);
-        return url;
+        return builder.substring(0, builder.length() - 1);
     }
 
     private class DateViewHolder extends RecyclerView.ViewHolder {
