@@ -46,8 +46,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Category
         // Inflated with a null parent, so layout params from the item root are not applied against
         // the RecyclerView.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.item_goods, null);
-        CategoryItemViewHolder holder = new CategoryItemViewHolder(view);
-        return holder;
+        return new CategoryItemViewHolder(view);
     }
 
     @Override
