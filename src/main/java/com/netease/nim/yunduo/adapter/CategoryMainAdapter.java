@@ -44,8 +44,7 @@ public class CategoryMainAdapter extends RecyclerView.Adapter<CategoryMainAdapte
     @Override
     public CategoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.main_category_item,null);
-        CategoryItemViewHolder personViewHolder = new CategoryItemViewHolder(view);
-        return personViewHolder;
+        return new CategoryItemViewHolder(view);
     }
 
 
