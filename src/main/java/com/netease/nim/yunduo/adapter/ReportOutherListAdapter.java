@@ -63,8 +63,7 @@ public class ReportOutherListAdapter extends BaseAdapter {
             view = XMLParseInstrumentation.inflate(mInflater, R.layout.report_user_list, parent, false);
         }
 
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override
