@@ -81,8 +81,7 @@ public class EquipmentListAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View itemView = XMLParseInstrumentation.inflate(inflater, R.layout.item_equipment_list, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     public int getSwipePosition() {
