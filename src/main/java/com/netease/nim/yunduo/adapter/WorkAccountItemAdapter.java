@@ -44,8 +44,7 @@ public class WorkAccountItemAdapter extends BaseAdapter {
          item布局
          */
         View view = XMLParseInstrumentation.inflate(LayoutInflater.from(mContext), R.layout.item_work_list, parent, false);
-        RecyclerView.ViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
