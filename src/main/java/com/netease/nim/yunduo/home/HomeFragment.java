@@ -729,7 +729,6 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
     public boolean getControlState(String key) {
         // As written this always returns false. Every switch-gated section is therefore never
         // requested or shown, the headline block is GONE, and only the banner loads.
-        boolean result = false;
-        return result;
+        return false;
     }
 }
