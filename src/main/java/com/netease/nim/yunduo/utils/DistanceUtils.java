@@ -9,8 +9,7 @@ public class DistanceUtils {
         float distanceMeter = CoordinateConverter.calculateLineDistance(desPoint, sourcePoint);
         // Formatted with the default locale, so the decimal separator may be a comma; 1234 m gives
         // "1.2km".
-        String distanceKm = String.format("%.1f", distanceMeter / 1000) + "km";
-        return distanceKm;
+        return String.format("%.1f", distanceMeter / 1000) + "km";
     }
 
 }
