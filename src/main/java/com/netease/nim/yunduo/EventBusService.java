@@ -178,8 +178,7 @@ public class EventBusService extends Service implements BaseService {
         // 用户暂存-真实姓名
         SharedPreferencesUtil.put(AppGlobals.getsApplication(), "realname", "");
         // 取消所有通知
-        String ns = NOTIFICATION_SERVICE;
-        NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
+        NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         mNotificationManager.cancelAll();
 
         // 清理 WebView 的 Cookie
@@ -250,8 +249,7 @@ public class EventBusService extends Service implements BaseService {
         if (intent == null) {
             intent = new Intent();
         }
-        MessageEvent messageEvent = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
-        EventBus.getDefault().post(messageEvent);
+        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_APP_QUIT));
     }
 
     @Override
