@@ -2,6 +2,7 @@ package com.netease.nim.yunduo.utils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.home.bean.HomeCategoryHeight;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 
@@ -20,77 +21,77 @@ public class EventBusUtils {
      */
     public static void sendRequestLocation() {
         MessageEventEntity messageEventEntity = new MessageEventEntity(true
-                , null, 63800);
+                , null, CommonEvent.EVENT_REQUEST_LOCATION);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     //刷新购物车未读消息数据
     public static void sendRefreshShopCartData() {
         MessageEventEntity messageEventEntity = new MessageEventEntity(true
-                , null, 34100);
+                , null, CommonEvent.EVENT_REFRESHSHOPCART_SUCCESS);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     //刷新未读消息数数据
     public static void sendRefreshMessageData() {
         MessageEventEntity messageEventEntity = new MessageEventEntity(true
-                , null, 35200);
+                , null, CommonEvent.EVENT_REFRESHMESSAGE_NUMBER_SUCCESS);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     //刷新我的页面数据
     public static void sendRefreshMineData() {
         MessageEventEntity messageEventEntity = new MessageEventEntity(true
-                , null, 33000);
+                , null, CommonEvent.EVENT_REFRESHMINE_SUCCESS);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     /** 关闭登录弹窗 */
     public static void sendCloseAlertLogin(){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                null, 57200);
+                null, CommonEvent.EVENT_ALERT_LOGIN_CLOSE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     /** 刷新发布页面 */
     public static void sendRefreshReport(){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                null, 59400);
+                null, CommonEvent.EVENT_TAB_REPORT);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     /* 刷新打开消息列表页 */
     public static void sendRefreshMessage(){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                null, 60500);
+                null, CommonEvent.EVENT_TAB_MESSAGE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     /* 刷新打开购物车列表页 */
     public static void sendRefreshShopCart(){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                null, 61600);
+                null, CommonEvent.EVENT_TAB_SHOPCART);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     /* 刷新打开我的列表页 */
     public static void sendRefreshMine(){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                null, 62700);
+                null, CommonEvent.EVENT_TAB_MINE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     /* 关闭消息底部列表页 */
     public static void messageClose(){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                null, 46200);
+                null, CommonEvent.EVENT_MESSAGE_CLOSE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
     /* 关闭购物车底部列表页 */
     public static void shopCartClose(){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                null, 45100);
+                null, CommonEvent.EVENT_SHOPCART_CLOSE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -99,7 +100,7 @@ public class EventBusUtils {
      */
     public static void homeCategoryHeight(HomeCategoryHeight homeCategoryHeight){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                homeCategoryHeight, 41800);
+                homeCategoryHeight, CommonEvent.EVENT_HOMECATEGORYHEIGHT_SUCCESS);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -108,7 +109,7 @@ public class EventBusUtils {
      */
     public static void cashCoupon(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 36300);
+                s, CommonEvent.EVENT_CRASHCOUPON_SUCCESS);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -117,7 +118,7 @@ public class EventBusUtils {
      */
     public static void product(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 38500);
+                s, CommonEvent.EVENT_PRODUCT_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -126,7 +127,7 @@ public class EventBusUtils {
         // Code 89100; the payload is the product ID, and pushToProduct prefixes it with
         // "push_product_".
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 89100);
+                s, CommonEvent.EVENT_PRODUCT_PUSH);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -134,7 +135,7 @@ public class EventBusUtils {
     public static void browserPush(String s){
         // Code 90200 with the given string as payload.
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 90200);
+                s, CommonEvent.EVENT_BROWSER_PUSH);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -143,7 +144,7 @@ public class EventBusUtils {
      */
     public static void live(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 67100);
+                s, CommonEvent.EVENT_LIVE_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -152,7 +153,7 @@ public class EventBusUtils {
      */
     public static void toActivity(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 70400);
+                s, CommonEvent.EVENT_ACTIVITY_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -161,7 +162,7 @@ public class EventBusUtils {
      */
     public static void content(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 39600);
+                s, CommonEvent.EVENT_CONTENT_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -170,7 +171,7 @@ public class EventBusUtils {
      */
     public static void refreshMinePage() {
         MessageEventEntity messageEventEntity = new MessageEventEntity(true
-                , null, 33000);
+                , null, CommonEvent.EVENT_REFRESHMINE_SUCCESS);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -179,7 +180,7 @@ public class EventBusUtils {
      */
     public static void refreshHomePage() {
         MessageEventEntity messageEventEntity = new MessageEventEntity(true
-                , null, 40700);
+                , null, CommonEvent.EVENT_REFRESHHOME_SUCCESS);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -191,7 +192,7 @@ public class EventBusUtils {
         ActivityUtils.finishToActivity(MainActivity.class,false,true);
 
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 37400);
+                s, CommonEvent.EVENT_TABBAR_SELECT);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -200,7 +201,7 @@ public class EventBusUtils {
      */
     public static void toTipic(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 71500);
+                s, CommonEvent.EVENT_TOPIC_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -209,7 +210,7 @@ public class EventBusUtils {
      */
     public static void toArticle(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 72600);
+                s, CommonEvent.EVENT_ARTICLE_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -218,7 +219,7 @@ public class EventBusUtils {
      */
     public static void toVideo(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 73700);
+                s, CommonEvent.EVENT_VIDEO_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
@@ -227,7 +228,7 @@ public class EventBusUtils {
      */
     public static void toColumn(String s){
         MessageEventEntity messageEventEntity = new MessageEventEntity(true,
-                s, 75900);
+                s, CommonEvent.EVENT_COLUMN_SHARE);
         EventBus.getDefault().post(messageEventEntity);
     }
 
