@@ -42,6 +42,7 @@ import com.netease.nim.yunduo.base.BaseFragment;
 import com.netease.nim.yunduo.cartentity.BaseCartEntity;
 import com.netease.nim.yunduo.cartentity.DefaultGoodEntity;
 import com.netease.nim.yunduo.cartentity.SetGoodEntity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.fragment.shoppingnet.CartContract;
 import com.netease.nim.yunduo.fragment.shoppingnet.CartPresenter;
 import com.netease.nim.yunduo.fragment.shoppingnet.CartProductListBean2;
@@ -888,8 +889,8 @@ public class ShoppingCartFragment extends BaseFragment implements CartContract.v
         switch (messageEventEntity.getType()) {
             // These two event types, from elsewhere in the app, trigger a cart reload; other types
             // are ignored.
-            case 34100:
-            case 61600:
+            case CommonEvent.EVENT_REFRESHSHOPCART_SUCCESS:
+            case CommonEvent.EVENT_TAB_SHOPCART:
                 cartPresenter.requestCartList(App.customerUuid, "1");
                 break;
             default:
