@@ -22,6 +22,7 @@ import com.netease.nim.yunduo.author.bean.TrainHomeBean;
 import com.netease.nim.yunduo.author.bean.report.ReportHealthTopBean;
 import com.netease.nim.yunduo.author.bean.report.VideoHomeBean;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.home.bean.HeadLinesModel;
 import com.netease.nim.yunduo.ui.home.multiMediaMvp.MultiMediaContract;
 import com.netease.nim.yunduo.ui.home.multiMediaMvp.MultiMediaPresenter;
@@ -109,7 +110,7 @@ public class VideoFragment extends BaseFragment implements MultiMediaContract.mu
             VideoInfoBean bean = (VideoInfoBean) entity.getObject();
             Log.w("ftx", "entity.getType()) === " + entity.getType());
             if (bean != null) {
-                if (entity.getType() == 66000) {
+                if (entity.getType() == CommonEvent.VIDEO_SEND_UPDATE_PRAISE) {
                     setLocPraise(bean);
                 }
             }
