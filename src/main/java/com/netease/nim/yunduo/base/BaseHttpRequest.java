@@ -11,6 +11,7 @@ import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.galsalor.lib_common.utils.ToastUtils;
 import com.netease.nim.yunduo.author.bean.ResponseData;
 import com.netease.nim.yunduo.author.bean.ResponseDataOld;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.galsalor.lib_common.base.AESOperator;
 import com.netease.nim.yunduo.utils.AppUtils;
@@ -146,7 +147,7 @@ public class BaseHttpRequest {
                             // A 401 only posts the logout event (flag true, code 55000); neither
                             // callback is invoked, so the caller's request stays pending.
                             if ("401".equals(jsonObject.getString("code"))) {
-                                MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
+                                MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN);
                                 EventBus.getDefault().post(messageEventEntity);
                             } else if("500".equals(jsonObject.getString("code"))) {
 
@@ -210,7 +211,7 @@ public class BaseHttpRequest {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
                                 if ("401".equals(jsonObject.getString("code"))) {
-                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
+                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN);
                                     EventBus.getDefault().post(messageEventEntity);
                                 } else if("500".equals(jsonObject.getString("code"))) {
 
@@ -275,7 +276,7 @@ public class BaseHttpRequest {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
                                 if ("401".equals(jsonObject.getString("code"))) {
-                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
+                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN);
                                     EventBus.getDefault().post(messageEventEntity);
                                 } else if("500".equals(jsonObject.getString("code"))) {
 
@@ -336,7 +337,7 @@ public class BaseHttpRequest {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
                                 if ("401".equals(jsonObject.getString("code"))) {
-                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
+                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN);
                                     EventBus.getDefault().post(messageEventEntity);
                                 } else if("500".equals(jsonObject.getString("code"))) {
 
@@ -403,7 +404,7 @@ public class BaseHttpRequest {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
                                 if ("401".equals(jsonObject.getString("code"))) {
-                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
+                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN);
                                     EventBus.getDefault().post(messageEventEntity);
                                 } else if("500".equals(jsonObject.getString("code"))) {
 
@@ -468,7 +469,7 @@ public class BaseHttpRequest {
                                 JSONObject jsonObject = JSONObject.parseObject(data);
 
                                 if ("401".equals(jsonObject.getString("code"))) {
-                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
+                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN);
                                     EventBus.getDefault().post(messageEventEntity);
                                 } else if("500".equals(jsonObject.getString("code"))) {
 
@@ -536,7 +537,7 @@ public class BaseHttpRequest {
                                 }
 
                                 if ("401".equals(jsonObject.getString("code"))) {
-                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", 55000);
+                                    MessageEventEntity messageEventEntity = new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN);
                                     EventBus.getDefault().post(messageEventEntity);
                                 } else if("500".equals(jsonObject.getString("code"))) {
 
@@ -594,7 +595,7 @@ public class BaseHttpRequest {
                     SharedPreferencesUtil.put(AppGlobals.getsApplication(),"showQuiteApp","1");
                     ToastUtils.showLong(AppGlobals.getsApplication(), errorMessage);
                 }
-                MessageEvent event = new MessageEvent(true, 9900);
+                MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                 // Event 9900 is posted only when AppUtils.getTopApp returns false.
                 if (!AppUtils.getTopApp(AppGlobals.getsApplication())) {
                     EventBus.getDefault().post(event);
@@ -605,7 +606,7 @@ public class BaseHttpRequest {
                     //登录过期
                     ToastUtils.showLong(AppGlobals.getsApplication(), errorMessage);
                 }
-                MessageEvent event = new MessageEvent(true, 9900);
+                MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                 if (!AppUtils.getTopApp(AppGlobals.getsApplication())) {
                     EventBus.getDefault().post(event);
                 }
@@ -615,7 +616,7 @@ public class BaseHttpRequest {
                     //用户登录不存在
                     ToastUtils.showLong(AppGlobals.getsApplication(), errorMessage);
                 }
-                MessageEvent event = new MessageEvent(true, 9900);
+                MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                 if (!AppUtils.getTopApp(AppGlobals.getsApplication())) {
                     EventBus.getDefault().post(event);
                 }
