@@ -10,6 +10,7 @@ import com.galsalor.lib_common.base.AESOperator;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.constants.AppGlobals;
 import com.galsalor.lib_common.utils.ToastUtils;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.utils.MyDeviceUtils;
 import com.netease.nim.yunduo.utils.NetUtils;
 import com.netease.nim.yunduo.utils.SPUtils;
@@ -148,7 +149,7 @@ public class BasePostRequest {
             message = json.get("msg").toString();
         }
         if ("401".equals(code)) {
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
         } else if ("500".equals(code)) {
             callBack.requestFail(TextUtils.isEmpty(message) ? "接口数据异常" : message, code);
             new BaseHttpRequest().interfaceException(message);
