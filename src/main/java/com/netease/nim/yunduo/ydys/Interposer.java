@@ -33,6 +33,7 @@ import com.netease.nim.yunduo.author.bean.nearby.LocationModel;
 import com.netease.nim.yunduo.author.bean.product.PromotionsBean;
 import com.netease.nim.yunduo.base.BasePostRequest;
 import com.netease.nim.yunduo.bean.HomeLiveInfo;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.dialog.ProductDetailBenefitDialog;
 import com.netease.nim.yunduo.dialog.ProductSpecDialog;
 import com.netease.nim.yunduo.factory.ClickResponse;
@@ -471,7 +472,7 @@ public class Interposer extends BaseInterposer {
                 String customerUuid = SPUtils.getInstance("sp_user").getString("sp_customerUuid");
                 // 游客身份需先登录
                 if (customerUuid != null && !customerUuid.isEmpty() && customerUuid.contains("tourists")) {
-                    EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+                    EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
                 } else {
                     GoToH5PageUtils.startWithReferer(activity, dataList.get(finalI).getReturnUrl(), "1");
                 }
