@@ -3,6 +3,7 @@ package com.netease.nim.yunduo.utils;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.constants.AppGlobals;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -21,7 +22,7 @@ public class AppLoginUtils {
     /** For a tourist, asks for the login prompt (event 55000) and returns true; false when logged in. */
     public static boolean touristsToLogin() {
         if (isTourists()) {
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return true;
         }
         return false;
@@ -49,6 +50,6 @@ public class AppLoginUtils {
         }
         SharedPreferencesUtil.put(AppGlobals.getsApplication(), "loginState", "0");
         loginOutClear();
-        EventBus.getDefault().post(new MessageEvent(true, 28600));
+        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_OUTACCOUNT_SUCCESS));
     }
 }
