@@ -69,6 +69,7 @@ import com.netease.nim.yunduo.author.bean.CustomerInfoBean;
 import com.netease.nim.yunduo.author.bean.UserInfoBean;
 import com.netease.nim.yunduo.author.bean.WorkChangeBean;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.FinishEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.event.WorkAccountChangeEvent;
@@ -330,10 +331,10 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
             return;
         }
         switch (event.getType()) {
-            case 20900:
+            case CommonEvent.EVENT_LOGINOUTH5ACTIVITY_SUCCESS:
                 loginOutForH5();
                 break;
-            case 27500:
+            case CommonEvent.EVENT_JSVERSION_SUCCESS:
                 appNowVersion();
                 break;
         }
@@ -346,7 +347,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
         ProgressDialogHelper.dismissDialog();
         if (StringUtil.isNotNull(from)) {
             if (from.equals("qiefail")) {
-                MessageEvent dataEvent = new MessageEvent(true, 9900);
+                MessageEvent dataEvent = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
                 EventBus.getDefault().post(dataEvent);
             }
         }
@@ -542,7 +543,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (needRefresh) {
-                    EventBus.getDefault().post(new MessageEvent(true, 26400));
+                    EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_REFRESHMESSAGE_SUCCESS));
                 }
                 if (StringUtil.isNotNull(SharedPreferencesUtil.getPrefString(BrowserActivity.this, "identity", ""))) {
                     if (!SharedPreferencesUtil.getPrefString(BrowserActivity.this, "identity", "").equals("work")) {
@@ -745,7 +746,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
                     WebViewCookieUtil.insertCookie();
                     finish();
                     startActivity(MainActivity.class);
-                    EventBus.getDefault().post(new MessageEventEntity(true, null, 93500));
+                    EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.PERSONAL_ACCOUNT));
                     return true;
                 } else if (url.contains("ydcustomer/toAccountRoleList")) {
                     WebViewCookieUtil.clearCookie();
