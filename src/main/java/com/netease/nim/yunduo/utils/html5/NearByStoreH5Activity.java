@@ -43,6 +43,7 @@ import com.netease.nim.yunduo.author.bean.CustomerInfoBean;
 import com.netease.nim.yunduo.author.bean.UserInfoBean;
 import com.netease.nim.yunduo.author.bean.WorkChangeBean;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.FinishEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -210,7 +211,7 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void loginOutForH5Activity(MessageEvent messageEvent) {
         if(!messageEvent.isMainThred())return;
-        if (messageEvent.getType() == 20900) {
+        if (messageEvent.getType() == CommonEvent.EVENT_LOGINOUTH5ACTIVITY_SUCCESS) {
             this.loginOutForH5();
         }
     }
@@ -432,7 +433,7 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
     public void fail(String msg) {
         ProgressDialogHelper.dismissDialog();
         if (StringUtil.isNotNull(msg) && msg.equals("qiefail")) {
-            MessageEvent m = new MessageEvent(true, 9900);
+            MessageEvent m = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
             EventBus.getDefault().post(m);
         }
     }
