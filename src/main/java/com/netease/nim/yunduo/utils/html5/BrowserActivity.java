@@ -651,32 +651,32 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
                     finish();
                     return true;
                 } else if (url.contains("live/startExplainProduct")) {
-                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "productId"), 50600);
+                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "productId"), CommonEvent.LIVE_EXPLAIN_PRODUCT);
                     EventBus.getDefault().post(messageEvent);
                     finish();
                     return true;
                 } else if (url.contains("live/finishExplainProduct")) {
-                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "productId"), 51700);
+                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "productId"), CommonEvent.LIVE_CANCEL_PRODUCT);
                     EventBus.getDefault().post(messageEvent);
                     finish();
                     return true;
                 } else if (url.contains("live/sendCoupon")) {
-                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "json"), 52800);
+                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "json"), CommonEvent.LIVE_SEND_COUPON);
                     EventBus.getDefault().post(messageEvent);
                     finish();
                     return true;
                 } else if (url.contains("live/setMirror")) {
-                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "isMirror"), 53900);
+                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "isMirror"), CommonEvent.LIVE_SEND_MIRROR);
                     EventBus.getDefault().post(messageEvent);
                     finish();
                     return true;
                 } else if (url.contains("live/closeChat")) {
-                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "closeChat"), 92400);
+                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "closeChat"), CommonEvent.LIVE_CLOSE_CHAT);
                     EventBus.getDefault().post(messageEvent);
                     finish();
                     return true;
                 } else if (url.contains("live/forbiddenWords")) {
-                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "json"), 69300);
+                    MessageEventEntity messageEvent = new MessageEventEntity(true, RequestParametersUtil.getOneParameter(url, "json"), CommonEvent.LIVE_FORBIDDEN_WORDS);
                     EventBus.getDefault().post(messageEvent);
                     return true;
                 } else if (url.contains("gotoStartLive")) {
