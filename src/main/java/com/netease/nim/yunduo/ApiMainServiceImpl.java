@@ -21,6 +21,7 @@ import com.galsalor.lib_common.net.bean.ResponseData;
 import com.galsalor.lib_common.provider.api.IMainService;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.cart.CartBannerHolder;
 import com.netease.nim.yunduo.ui.cart.CartRecommendProductHolder;
 import com.netease.nim.yunduo.ui.cart.EmptyHolder;
@@ -220,7 +221,7 @@ public class ApiMainServiceImpl implements IMainService {
         // Signals a login request through EventBus with code 55000. Only subscribers listening for
         // that code react.
         EventBus.getDefault().post(new MessageEventEntity(true, "",
-                55000));
+                CommonEvent.EVENT_TO_LOGIN));
     }
 
     @Override
