@@ -433,15 +433,13 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
     public void fail(String msg) {
         ProgressDialogHelper.dismissDialog();
         if (StringUtil.isNotNull(msg) && msg.equals("qiefail")) {
-            MessageEvent m = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
-            EventBus.getDefault().post(m);
+            EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_APP_QUIT));
         }
     }
 
     @Override
     public void loginResult(String result) {
-        MessageEvent m = new MessageEvent(true, 30800);
-        EventBus.getDefault().post(m);
+        EventBus.getDefault().post(new MessageEvent(true, 30800));
 
         if (StringUtil.isNotNull(jumpFlag)) {
             if (jumpFlag.equals("0")) {
