@@ -456,11 +456,11 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
                         // The next local sequence follows the latest one seen from any event.
                         sequenceId = message.getSequenceId() + 1;
                         String temp = message.getConversationId()+"_"+ message.getExtFrom()+"_"+message.getExtTo();
-                        String temp1 = message.getConversationId()+"_"+ message.getExtTo()+"_"+message.getExtFrom();
+                        String toFromRelationId = message.getConversationId()+"_"+ message.getExtTo()+"_"+message.getExtFrom();
                         // relationId has the form conversationId_from_to, so both orders are built
                         // to accept the message whichever side sent it; messages for other
                         // conversations are ignored here.
-                        if (temp.equals(relationId) || temp1.equals(relationId)){
+                        if (temp.equals(relationId) || toFromRelationId.equals(relationId)){
                             Logs.w("addHead");
                             sendMessage(MESSAGE, message);
                             UserDataEntity userData = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(relationId);
