@@ -455,12 +455,12 @@ public class SingleMessageActivity extends BaseActivity implements I_CEventListe
                     public void run() {
                         // The next local sequence follows the latest one seen from any event.
                         sequenceId = message.getSequenceId() + 1;
-                        String temp = message.getConversationId()+"_"+ message.getExtFrom()+"_"+message.getExtTo();
+                        String fromToRelationId = message.getConversationId()+"_"+ message.getExtFrom()+"_"+message.getExtTo();
                         String toFromRelationId = message.getConversationId()+"_"+ message.getExtTo()+"_"+message.getExtFrom();
                         // relationId has the form conversationId_from_to, so both orders are built
                         // to accept the message whichever side sent it; messages for other
                         // conversations are ignored here.
-                        if (temp.equals(relationId) || toFromRelationId.equals(relationId)){
+                        if (fromToRelationId.equals(relationId) || toFromRelationId.equals(relationId)){
                             Logs.w("addHead");
                             sendMessage(MESSAGE, message);
                             UserDataEntity userData = DaoUtilsStore.getInstance().getUserDaoUtils().queryById(relationId);
