@@ -1008,8 +1008,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
     public void resultAppToChangeAccounts(Object response) {
         ProgressDialogHelper.dismissDialog();
 
-        String result1 = (String) response;
-        WorkChangeBean pjb = GsonUtil.changeGsonToBean(result1, WorkChangeBean.class);
+        WorkChangeBean pjb = GsonUtil.changeGsonToBean((String) response, WorkChangeBean.class);
         if (pjb != null) {
             SPUtils spUtils = SPUtils.getInstance("sp_user");
             App.userType = pjb.getNowUserType();
@@ -1042,8 +1041,7 @@ public class BrowserActivity extends BaseActivity implements H5Contract.view {
     public void resultChangeAccount(Object response) {
         ProgressDialogHelper.dismissDialog();
 
-        String oo = (String) response;
-        JSONObject jsonObject = JSON.parseObject(oo);
+        JSONObject jsonObject = JSON.parseObject((String) response);
         WorkChangeBean ppjb = GsonUtil.changeGsonToBean(jsonObject
                 .getJSONObject("CustomerLoginInfo").toString(), WorkChangeBean
                 .class);
