@@ -25,6 +25,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.login.BindMobileActivity;
 import com.netease.nim.yunduo.ui.login.LoginActivity;
 import com.netease.nim.yunduo.ui.login_new.WeixinLoginContract;
@@ -98,8 +99,8 @@ public class AlertLoginActivity extends AppCompatActivity implements WeixinLogin
             // before the screen goes away.
             App.touristIsAlert = false;
             openLogin = false;
-            EventBus.getDefault().post(new MessageEventEntity(true, "home", 37400));
-            EventBus.getDefault().post(new MessageEventEntity(true, "home", 58300));
+            EventBus.getDefault().post(new MessageEventEntity(true, "home", CommonEvent.EVENT_TABBAR_SELECT));
+            EventBus.getDefault().post(new MessageEventEntity(true, "home", CommonEvent.EVENT_PAGE_CLOSE));
             finish();
             MethodInfo.onClickEventEnd();
         });
@@ -156,7 +157,7 @@ public class AlertLoginActivity extends AppCompatActivity implements WeixinLogin
         WebViewCookieUtil.clearCookie();
         AlertViewUtils.loadingDismiss(kProgressHUD);
         // Event 56100 is posted last, after the loading dialog is dismissed.
-        EventBus.getDefault().post(new MessageEventEntity(true, null, 56100));
+        EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_PAGE));
     }
 
 
@@ -217,7 +218,7 @@ public class AlertLoginActivity extends AppCompatActivity implements WeixinLogin
     public void userEventBus(MessageEventEntity messageEventEntity) {
         // Event 57200 closes the prompt and clears the tourist-alert flag, the same as the close
         // button does.
-        if (messageEventEntity.getType() == 57200) {
+        if (messageEventEntity.getType() == CommonEvent.EVENT_ALERT_LOGIN_CLOSE) {
             App.touristIsAlert = false;
             finish();
         }
