@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.utils.StatusBarUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -59,10 +60,10 @@ public class MessageActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity messageEvent) {
         switch (messageEvent.getType()) {
-            case 46200:
+            case CommonEvent.EVENT_MESSAGE_CLOSE:
                 finish();
                 break;
-            case 58300:
+            case CommonEvent.EVENT_PAGE_CLOSE:
                 finish();
                 break;
         }
