@@ -21,6 +21,7 @@ import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.message.MessaeDetailsBean;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.utils.GoToDetailPageUtils;
 import com.netease.nim.yunduo.utils.StringUtil;
@@ -125,7 +126,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageListCo
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, MessageDetailActivity.class);
-                EventBus.getDefault().post(new MessageEvent(true, 26400));
+                EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_REFRESHMESSAGE_SUCCESS));
                 if (mPresenter != null) {
                     mPresenter.readAllMessage(messageType);
                 }
@@ -260,7 +261,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageListCo
     @Override
     public void resultReadAllMessage(Object object) {
         // After everything is marked read, the list is reloaded from page 1 and replaced.
-        EventBus.getDefault().post(new MessageEvent(true, 26400));
+        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_REFRESHMESSAGE_SUCCESS));
         if (mPresenter != null) {
             isLoadMore = false;
             pageNo = 1;
@@ -277,7 +278,7 @@ public class MessageDetailActivity extends BaseActivity implements MessageListCo
     public void userEventBus(MessageEventEntity messageEvent) {
         switch (messageEvent.getType()) {
             // Only event type 58300 closes this screen.
-            case 58300:
+            case CommonEvent.EVENT_PAGE_CLOSE:
                 finish();
                 break;
         }
