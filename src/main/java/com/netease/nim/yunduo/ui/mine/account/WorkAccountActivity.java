@@ -17,6 +17,7 @@ import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.mine.adapter.WorkAccountAdapter;
 import com.netease.nim.yunduo.ui.mine.model.WorkListMessage;
 import com.netease.nim.yunduo.ui.mine.model.WorkListModule;
@@ -150,7 +151,7 @@ public class WorkAccountActivity extends BaseActivity implements WorkAccountCont
     public void userEventBus(MessageEventEntity messageEventEntity) {
         switch (messageEventEntity.getType()){
             // Type 93500 closes this screen; all other types are ignored.
-            case 93500:
+            case CommonEvent.PERSONAL_ACCOUNT:
                 finish();
                 break;
             default:
