@@ -23,6 +23,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.mine.order.adapter.AfterSaleListAdapter;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryRecordActivity;
@@ -256,12 +257,12 @@ public class AfterSaleFragment extends BaseFragment implements AfterSaleContract
 
         // Type 47300 is picked up by userEventBus in every registered instance, so all tabs reload
         // after a cancellation.
-        EventBus.getDefault().post(new MessageEventEntity(true, null, 47300));
+        EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_ORDER));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity entity) {
-        if (entity.getType() == 47300) refreshData();
+        if (entity.getType() == CommonEvent.EVENT_REFRESH_ORDER) refreshData();
     }
 
     /**
