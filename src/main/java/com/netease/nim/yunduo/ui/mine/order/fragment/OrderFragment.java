@@ -26,6 +26,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.mine.order.adapter.OrderListAdapter;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryRecordActivity;
@@ -414,7 +415,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
                     }
                 }
                 if (productInfos.size() > 0) {
-                    EventBus.getDefault().post(new MessageEventEntity(true, productInfos, 68200));
+                    EventBus.getDefault().post(new MessageEventEntity(true, productInfos, CommonEvent.LIVE_BUY_PRODUCT));
                 }
             }
         }
@@ -445,7 +446,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
         AlertViewUtils.loadingDismiss(kProgressHUD);
         TipViewUtils.showSuccess(mContext, "操作成功！");
         refreshData();
-        EventBus.getDefault().post(new MessageEventEntity(true, null, 47300));
+        EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_ORDER));
     }
 
 
@@ -503,7 +504,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
         AlertViewUtils.loadingDismiss(kProgressHUD);
         TipViewUtils.showSuccess(mContext, "操作成功！");
         refreshData();
-        EventBus.getDefault().post(new MessageEventEntity(true, null, 47300));
+        EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_ORDER));
     }
 
 }
