@@ -47,6 +47,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.CustomerInfoBean;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.nearby.adapter.NearbyStoreAdapter;
 import com.netease.nim.yunduo.ui.nearby.model.NearStoreModel;
 import com.netease.nim.yunduo.utils.GsonUtil;
@@ -261,7 +262,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
         // Customer ids containing "tourists" do not open the store page; a bus event with code
         // 55000 is posted instead.
         if (token.contains("tourists")) {
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
         } else {
             String orgUUid = item.getOrgUuid();
             String url = "https://store.example/api/front/companyStore/toCompanyStore/" + orgUUid + "?isFrom=app";
