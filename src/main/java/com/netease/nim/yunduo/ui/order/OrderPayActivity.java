@@ -20,6 +20,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.order.bean.PayDetailBean;
 import com.netease.nim.yunduo.ui.order.bean.PayResultBean;
@@ -222,7 +223,7 @@ public class OrderPayActivity extends BaseActivity implements OrderPayContract.v
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity entity) {
         // Only event type 74800 starts a status query; all other message events are ignored.
-        if (entity.getType() == 74800) {
+        if (entity.getType() == CommonEvent.EVENT_PAY_RESULT) {
             presenter.getPayStatus(ids);
         }
     }
