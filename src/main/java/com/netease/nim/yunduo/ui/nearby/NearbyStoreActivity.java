@@ -47,6 +47,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.CustomerInfoBean;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.nearby.adapter.NearbyStoreAdapter;
 import com.netease.nim.yunduo.ui.nearby.model.NearStoreModel;
@@ -182,7 +183,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
 
         // 10000 is the request code used by locationConfirm; a denial or an empty result (the
         // request was interrupted) takes the else branch.
-        if (requestCode == 10000 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == CommonConstants.REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == 0) {
             location();
         } else {
             // miPermission is only set after the app itself asked for permission, so a refusal
@@ -192,7 +193,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
                 Intent intent = new Intent();
                 intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.parse("package:" + getPackageName()));
-                startActivityForResult(intent, 10000);
+                startActivityForResult(intent, CommonConstants.REQUEST_LOCATION);
             } else {
                 finish();
             }
@@ -204,7 +205,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
         super.onActivityResult(requestCode, resultCode, data);
         // The settings screen returns no useful result code, so the permission is checked again
         // directly.
-        if (requestCode == 10000) {
+        if (requestCode == CommonConstants.REQUEST_LOCATION) {
             //精准定位和授权后的回调
             if (hasLocationPermission()) {
                 //权限给了,继续定位
@@ -217,7 +218,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
 
         // 10001 comes from onViewClick; data is dereferenced here, so the chooser must return it
         // with a "type" extra on RESULT_OK.
-        if (requestCode == 10001 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CommonConstants.REQUEST_CHANGE_LOCATION && resultCode == Activity.RESULT_OK) {
             tvLocation.setTypeface(Typeface.createFromAsset(getAssets(), getString(R.string.defaultFontPath)));
             tvLocation.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             String type = data.getStringExtra("type");
@@ -279,14 +280,14 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
             Intent intent = new Intent();
             intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.parse("package:" + getPackageName()));
-            startActivityForResult(intent, 10000);
+            startActivityForResult(intent, CommonConstants.REQUEST_LOCATION);
             if (locationDialog != null) {
                 locationDialog.dismiss();
                 locationDialog = null;
             }
         } else {
             //申请权限回调
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 10000);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, CommonConstants.REQUEST_LOCATION);
             if (locationDialog != null) {
                 locationDialog.dismiss();
                 locationDialog = null;
@@ -299,7 +300,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
 
     @OnClick(2131296365)
     public void onViewClick(View view) {
-        startActivityForResult(new Intent(this, NearbyAddressChooseActivity.class), 10001);
+        startActivityForResult(new Intent(this, NearbyAddressChooseActivity.class), CommonConstants.REQUEST_CHANGE_LOCATION);
     }
 
     @Override
