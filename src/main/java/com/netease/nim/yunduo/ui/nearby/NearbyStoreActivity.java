@@ -183,7 +183,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
 
         // 10000 is the request code used by locationConfirm; a denial or an empty result (the
         // request was interrupted) takes the else branch.
-        if (requestCode == CommonConstants.REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == CommonConstants.REQUEST_LOCATION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             location();
         } else {
             // miPermission is only set after the app itself asked for permission, so a refusal
