@@ -975,7 +975,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // grantResults is empty when the permission request was interrupted
-        if (grantResults.length > 0 && grantResults[0] == 0) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             preShowInvoiceOrDownload(invoiceUrlArray);
         }
     }
