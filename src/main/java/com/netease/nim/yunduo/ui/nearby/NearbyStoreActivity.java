@@ -298,7 +298,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
         }
     }
 
-    @OnClick(2131296365)
+    @OnClick(R.id.address_choose)
     public void onViewClick(View view) {
         startActivityForResult(new Intent(this, NearbyAddressChooseActivity.class), CommonConstants.REQUEST_CHANGE_LOCATION);
     }
