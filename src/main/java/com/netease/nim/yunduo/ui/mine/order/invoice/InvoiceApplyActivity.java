@@ -27,6 +27,7 @@ import com.galsalor.lib_common.utils.ToastUtils;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.mine.order.OrderStatusUtils;
 import com.netease.nim.yunduo.ui.mine.order.adapter.CompanyItemAdapter;
 import com.netease.nim.yunduo.ui.mine.order.address.AddresSelectActivity;
@@ -254,7 +255,7 @@ public class InvoiceApplyActivity extends BaseActivity implements InvoiceContrac
                         public void onClick(View v) {
                             Intent intent=new Intent(mContext, AddresSelectActivity.class);
                             intent.putParcelableArrayListExtra("exist_area",(ArrayList<? extends Parcelable>) areaList);
-                            startActivityForResult(intent,100);
+                            startActivityForResult(intent,CommonConstants.SELECT_AREA_REQUEST_CODE);
                         }
                     });
                 }
@@ -674,7 +675,7 @@ public class InvoiceApplyActivity extends BaseActivity implements InvoiceContrac
         // each code is routed by its length: 2 digits for province, 3 for city, 4 for region and 5
         // for street. A code such as "11" is stored as province. Codes of any other length are
         // ignored.
-        if(requestCode==100){
+        if(requestCode==CommonConstants.SELECT_AREA_REQUEST_CODE){
             if (resultCode== Activity.RESULT_OK){
 
                 List<Area> select_list=data.getParcelableArrayListExtra("select_area");
