@@ -30,6 +30,7 @@ import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.ResponseData;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.mine.model.OrderDetails;
 import com.netease.nim.yunduo.ui.mine.order.OrderStatusUtils;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
@@ -187,7 +188,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements DeliveryC
                 DataConvertUtils.actionSheetDataSelect(stateActionSheetList, orderState.getText().toString());
                 Intent intent = new Intent(mContext, ActionSheetActivity.class);
                 intent.putParcelableArrayListExtra("action_sheet_data", (ArrayList<? extends Parcelable>) stateActionSheetList);//当前状态勾选
-                startActivityForResult(intent, 300);
+                startActivityForResult(intent, CommonConstants.ORDER_STATUS_CODE);
                 MethodInfo.onClickEventEnd();
             }
         });
@@ -200,7 +201,7 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements DeliveryC
                 DataConvertUtils.actionSheetDataSelect(reasonActionList, reason.getText().toString());
                 Intent intent = new Intent(mContext, ActionSheetActivity.class);
                 intent.putParcelableArrayListExtra("action_sheet_data", (ArrayList<? extends Parcelable>) reasonActionList);
-                startActivityForResult(intent, 200);
+                startActivityForResult(intent, CommonConstants.ACTION_SHEET_CODE);
                 MethodInfo.onClickEventEnd();
 
             }
@@ -401,12 +402,12 @@ public class ReturnGoodsDetailActivity extends BaseActivity implements DeliveryC
     protected  void  onActivityResult(int requestCode, int resultCode, @Nullable Intent data){
         super.onActivityResult(requestCode, resultCode, data);
         // Choosing a new status reloads both the reason list and the item list for that status.
-        if (requestCode == 300 && resultCode == RESULT_OK) {
+        if (requestCode == CommonConstants.ORDER_STATUS_CODE && resultCode == RESULT_OK) {
             ActionSheet actionSheet = data.getExtras().getParcelable("select_sheet");
             orderState.setText(actionSheet.getName());
             showData(actionSheet.getCode());
         }
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CommonConstants.ACTION_SHEET_CODE && resultCode == RESULT_OK) {
             ActionSheet actionSheet = data.getExtras().getParcelable("select_sheet");
             reason.setText(actionSheet.getName());
         }
