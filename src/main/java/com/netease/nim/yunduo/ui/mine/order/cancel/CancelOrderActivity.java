@@ -25,6 +25,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.mine.order.OrderStatusUtils;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
 import com.netease.nim.yunduo.ui.mine.order.adapter.CancelOrderAdapter;
@@ -181,7 +182,7 @@ public class CancelOrderActivity extends BaseActivity implements CancelOrderCont
                 Intent intent = new Intent(mContext, ActionSheetActivity.class);
                 intent.putParcelableArrayListExtra("action_sheet_data", (ArrayList<? extends Parcelable>) reasonActionSheet);
                 // 200 is the request code onActivityResult checks; change both together.
-                startActivityForResult(intent, 200);
+                startActivityForResult(intent, CommonConstants.ACTION_SHEET_CODE);
             }
         });
         //提交
@@ -280,7 +281,7 @@ public class CancelOrderActivity extends BaseActivity implements CancelOrderCont
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //处理action
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CommonConstants.ACTION_SHEET_CODE && resultCode == RESULT_OK) {
             // Only reached with RESULT_OK from the sheet; the result must carry "select_sheet".
             ActionSheet actionSheet = data.getExtras().getParcelable("select_sheet");
             exchangeReason.setText(actionSheet.getName());
