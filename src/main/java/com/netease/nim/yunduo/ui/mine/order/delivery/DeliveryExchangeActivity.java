@@ -30,6 +30,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.mine.order.OrderStatusUtils;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
 import com.netease.nim.yunduo.ui.mine.order.adapter.DeliveryExchangeAdapter;
@@ -144,7 +145,7 @@ public class DeliveryExchangeActivity extends BaseActivity implements DeliveryCo
                 Intent intent = new Intent(mContext, ActionSheetActivity.class);
                 // The cast requires DataConvertUtils to return an ArrayList.
                 intent.putParcelableArrayListExtra("action_sheet_data", (ArrayList<? extends Parcelable>) reasonActionList);
-                startActivityForResult(intent, 200);
+                startActivityForResult(intent, CommonConstants.ACTION_SHEET_CODE);
                 MethodInfo.onClickEventEnd();
             }
         });
@@ -281,7 +282,7 @@ public class DeliveryExchangeActivity extends BaseActivity implements DeliveryCo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == CommonConstants.ACTION_SHEET_CODE && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             ActionSheet select = bundle.getParcelable("select_sheet");
             exchangeReason.setText(select.getName());
