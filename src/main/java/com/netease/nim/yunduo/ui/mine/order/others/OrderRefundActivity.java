@@ -31,6 +31,7 @@ import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.ResponseData;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.mine.model.OrderDetails;
 import com.netease.nim.yunduo.ui.mine.order.OrderStatusUtils;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
@@ -125,7 +126,7 @@ public class OrderRefundActivity extends BaseActivity implements OrderButtonCont
 				Intent intent = new Intent(mContext, ActionSheetActivity.class);
 				intent.putParcelableArrayListExtra("action_sheet_data", (ArrayList) actionSheet);
 				// Request code 200 must match the check in onActivityResult.
-				startActivityForResult(intent, 200);
+				startActivityForResult(intent, CommonConstants.ACTION_SHEET_CODE);
 				MethodInfo.onClickEventEnd();
 			}
 		});
@@ -330,7 +331,7 @@ public class OrderRefundActivity extends BaseActivity implements OrderButtonCont
 	protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// data is read without a null check, since RESULT_OK is expected to carry "select_sheet".
-		if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+		if (requestCode == CommonConstants.ACTION_SHEET_CODE && resultCode == Activity.RESULT_OK) {
 			ActionSheet sheet = data.getExtras().getParcelable("select_sheet");
 			reason.setText(sheet.getName());
 		}
