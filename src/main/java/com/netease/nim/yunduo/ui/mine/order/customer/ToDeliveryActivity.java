@@ -28,6 +28,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.mine.order.OrderStatusUtils;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.LogisticsCompanyActionSheetActivity;
 import com.netease.nim.yunduo.ui.mine.order.adapter.CustomerOrderProductInfoAdapter;
@@ -347,7 +348,7 @@ public class ToDeliveryActivity extends BaseActivity implements CustomerContract
         // The cast requires that the list is an ArrayList, and the field is always created as one.
         intent.putParcelableArrayListExtra("action_sheet_data", (ArrayList<? extends Parcelable>) logisCompanyList);
         // Request code 200 must match the check in onActivityResult.
-        startActivityForResult(intent, 200);
+        startActivityForResult(intent, CommonConstants.ACTION_SHEET_CODE);
     }
 
     @Override
@@ -377,7 +378,7 @@ public class ToDeliveryActivity extends BaseActivity implements CustomerContract
         super.onActivityResult(requestCode, resultCode, data);
 
         // The result extra "select_sheet" must be the LogisCompany picked in the sheet.
-        if (requestCode == 200 && resultCode == RESULT_OK){
+        if (requestCode == CommonConstants.ACTION_SHEET_CODE && resultCode == RESULT_OK){
             Bundle bundle = data.getExtras();
             LogisCompany logisCompany = bundle.getParcelable("select_sheet");
             this.logisCompany = logisCompany;
