@@ -378,8 +378,8 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
         List<NearStoreModel> storeDatas = adapter.getModels();
         List<NearStoreModel> newData = new ArrayList<>();
         for (int i = 0; i < storeDatas.size(); i++) {
-            String lat1 = storeDatas.get(i).getDistance();
-            LogUtil.i("requestStoreData", "lat1:" + lat1);
+            String distance = storeDatas.get(i).getDistance();
+            LogUtil.i("requestStoreData", "lat1:" + distance);
         }
     }
 
