@@ -45,8 +45,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.Category
     public CategoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with no parent, so the item's root layout params from XML are not applied.
         View rootView = XMLParseInstrumentation.inflate(mContext, R.layout.item_message_gridview, null);
-        CategoryItemViewHolder viewHolder = new CategoryItemViewHolder(rootView);
-        return viewHolder;
+        return new CategoryItemViewHolder(rootView);
     }
 
     @Override
