@@ -44,8 +44,7 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Cate
         // Inflated without a parent, so layout params from the item's root element are not
         // applied.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.order_item_gridview, null);
-        CategoryItemViewHolder holder = new CategoryItemViewHolder(view);
-        return holder;
+        return new CategoryItemViewHolder(view);
     }
 
     @Override
