@@ -45,8 +45,7 @@ public class ProductItemAdapter extends RecyclerView.Adapter<ProductItemAdapter.
     public CategoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so layout params from the item's root element are ignored.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.product_item, null);
-        CategoryItemViewHolder holder = new CategoryItemViewHolder(view);
-        return holder;
+        return new CategoryItemViewHolder(view);
     }
 
     @Override
