@@ -40,8 +40,7 @@ public class WalletItemAdapter extends RecyclerView.Adapter<WalletItemAdapter.Ca
     @Override
     public CategoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.wallet_item_gridview, null);
-        CategoryItemViewHolder holder = new CategoryItemViewHolder(view);
-        return holder;
+        return new CategoryItemViewHolder(view);
     }
 
     @Override
