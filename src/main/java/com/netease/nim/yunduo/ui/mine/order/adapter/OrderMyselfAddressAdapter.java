@@ -45,8 +45,7 @@ public class OrderMyselfAddressAdapter extends RecyclerView.Adapter<OrderMyselfA
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the XML root layout params are ignored.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.order_myself_address, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
