@@ -66,8 +66,7 @@ public class CompanySettingAdapter extends RecyclerView.Adapter<CompanySettingAd
     @Override
     public HistoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = XMLParseInstrumentation.inflate(mContext, R.layout.invoice_defalut_setting_item, null);
-        HistoryItemViewHolder holder = new HistoryItemViewHolder(itemView);
-        return holder;
+        return new HistoryItemViewHolder(itemView);
     }
 
     @Override
