@@ -52,8 +52,7 @@ public class InvoiceItemAdapter extends RecyclerView.Adapter<InvoiceItemAdapter.
     @Override
     public InvoiceItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = XMLParseInstrumentation.inflate(mContext, R.layout.invoice_item, null);
-        InvoiceItemViewHolder holder = new InvoiceItemViewHolder(itemView);
-        return holder;
+        return new InvoiceItemViewHolder(itemView);
     }
 
     @Override
