@@ -47,8 +47,7 @@ public class InvoiceLabelAdapter extends RecyclerView.Adapter<InvoiceLabelAdapte
     @Override
     public InvoiceLabelViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = XMLParseInstrumentation.inflate(mContext, R.layout.invoice_label_item, null);
-        InvoiceLabelViewHolder holder = new InvoiceLabelViewHolder(itemView);
-        return holder;
+        return new InvoiceLabelViewHolder(itemView);
     }
 
     @Override
