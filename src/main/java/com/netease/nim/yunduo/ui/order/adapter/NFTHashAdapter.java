@@ -50,8 +50,7 @@ public class NFTHashAdapter extends RecyclerView.Adapter<NFTHashAdapter.InvoiceI
     @Override
     public NFTHashAdapter.InvoiceItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = XMLParseInstrumentation.inflate(mContext, R.layout.nft_hash_item, null);
-        NFTHashAdapter.InvoiceItemViewHolder holder = new NFTHashAdapter.InvoiceItemViewHolder(itemView);
-        return holder;
+        return new NFTHashAdapter.InvoiceItemViewHolder(itemView);
     }
 
     @Override
