@@ -606,7 +606,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
             if (!(mInflater instanceof LayoutInflater)) {
                 item = mInflater.inflate(R.layout.order_detail_info_item, null);    // 加载布局
             } else {
-                item = XMLParseInstrumentation.inflate((LayoutInflater) mInflater, R.layout.order_detail_info_item, null);    // 加载布局
+                item = XMLParseInstrumentation.inflate(mInflater, R.layout.order_detail_info_item, null);    // 加载布局
             }
             TextView title = item.findViewById(R.id.title);  //标题
             final TextView value = item.findViewById(R.id.value);  //内容
