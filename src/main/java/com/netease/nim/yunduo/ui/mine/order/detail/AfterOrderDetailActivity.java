@@ -250,7 +250,7 @@ public class AfterOrderDetailActivity extends BaseActivity implements AfterOrder
             if (!(mInflater instanceof LayoutInflater)) {
                 orderInfo = mInflater.inflate(R.layout.order_detail_info_item, null);
             } else {
-                orderInfo = XMLParseInstrumentation.inflate((LayoutInflater) mInflater, R.layout.order_detail_info_item, null);
+                orderInfo = XMLParseInstrumentation.inflate(mInflater, R.layout.order_detail_info_item, null);
             }
             TextView title = orderInfo.findViewById(R.id.title);
             TextView value = orderInfo.findViewById(R.id.value);
