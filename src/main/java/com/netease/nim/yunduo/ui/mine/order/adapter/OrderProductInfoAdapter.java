@@ -152,7 +152,7 @@ public class OrderProductInfoAdapter extends RecyclerView.Adapter<OrderProductIn
             for (Tag tag : tagList) {
                 // LayoutInflater.from always returns a LayoutInflater, so the instrumented branch
                 // is the one taken.
-                View inflate = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.order_tag, null) : XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.order_tag, null);
+                View inflate = !(inflater instanceof LayoutInflater) ? inflater.inflate(R.layout.order_tag, null) : XMLParseInstrumentation.inflate(inflater, R.layout.order_tag, null);
                 TextView tagName = inflate.findViewById(R.id.tag_name);
                 tagName.setText(tag.getName());
 
