@@ -118,7 +118,7 @@ public class AddresSelectActivity extends BaseActivity implements AddressSelectC
             if (!(mInflater instanceof LayoutInflater)) {
                 layoutView = mInflater.inflate(R.layout.selected_address_item, null);
             } else {
-                layoutView = XMLParseInstrumentation.inflate((LayoutInflater) mInflater, R.layout.selected_address_item, null);
+                layoutView = XMLParseInstrumentation.inflate(mInflater, R.layout.selected_address_item, null);
             }
             TextView areaText = layoutView.findViewById(R.id.area_name);
             areaText.setText(area.getName());
