@@ -85,7 +85,7 @@ public class DeliverWayDialog extends DialogFragment {
         if (!(inflater2 instanceof LayoutInflater)) {
             view = inflater2.inflate(R.layout.dialog_deliver_way, null);
         } else {
-            view = XMLParseInstrumentation.inflate((LayoutInflater) inflater2, R.layout.dialog_deliver_way, null);
+            view = XMLParseInstrumentation.inflate(inflater2, R.layout.dialog_deliver_way, null);
         }
 
         view.findViewById(R.id.btn_close).setOnClickListener(v->{
