@@ -393,8 +393,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                 // cache-busting key.
                                 if (url.contains("/modules/trading/finance/payment?ids=")){
                                     String customerUuid = SPUtils.getInstance("sp_user").getString("sp_customerUuid");
-                                    String temp = url.replace("/modules/trading/finance/payment?ids=","");
-                                    String params = "order/cashier?id=" + temp;
+                                    String paymentIds = url.replace("/modules/trading/finance/payment?ids=","");
+                                    String params = "order/cashier?id=" + paymentIds;
                                     params += "&key=" + System.currentTimeMillis() + "&customerUuid=" + customerUuid + "&source=app" + "&from=orderList";
                                     GoToH5PageUtils.startWithReferer(mContext, "https://h5.shop.example/" + params, "1");
                                 } else if (url.contains("order/cashier?source")) {
