@@ -102,9 +102,7 @@ public class OrderProductInfoAdapter extends RecyclerView.Adapter<OrderProductIn
         // Inflated with a null parent, so the root layout params of product_info_item are not
         // applied from the RecyclerView.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.product_info_item, null);
-        OrderProductInfoAdapter.ProductInfoViewHolder productInfoViewHolder = new OrderProductInfoAdapter.ProductInfoViewHolder(view);
-
-        return productInfoViewHolder;
+        return new OrderProductInfoAdapter.ProductInfoViewHolder(view);
     }
 
     @Override
