@@ -55,9 +55,7 @@ public class OrderRefundItemAdapter extends RecyclerView.Adapter<OrderRefundItem
     public OrderRefundItemAdapter.CategoryItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the item root's layout params are not applied.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.order_refund_item, null);
-        OrderRefundItemAdapter.CategoryItemViewHolder categoryItemViewHolder = new OrderRefundItemAdapter.CategoryItemViewHolder(view);
-
-        return categoryItemViewHolder;
+        return new OrderRefundItemAdapter.CategoryItemViewHolder(view);
     }
 
     @Override
