@@ -45,9 +45,7 @@ public class SelectedAddressItemAdapter extends RecyclerView.Adapter<SelectedAdd
     public OrderListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the item root's layout params are not applied.
         View view = XMLParseInstrumentation.inflate(mContext, R.layout.selected_address_item, null);
-        OrderListViewHolder orderListViewHolder = new OrderListViewHolder(view);
-
-        return orderListViewHolder;
+        return new OrderListViewHolder(view);
     }
 
     @Override
