@@ -26,6 +26,7 @@ import com.galsalor.lib_buy.activity.SubscriptionNewspaperActivity;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IMainService;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.comment.CommentCenterActivity;
 import com.netease.nim.yunduo.ui.mine.order.aftersale.CheckAfterSaleActivity;
 import com.netease.nim.yunduo.ui.mine.order.cancel.CancelOrderActivity;
@@ -277,7 +278,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                     JSONObject obj = new JSONObject();
                                     obj.put("order_type", "received");
                                     obj.put("order_id", orderItemList.get(position).getId());
-                                    message.what = 2;
+                                    message.what = CommonConstants.RECEIVED_ORDER;
                                     message.obj = obj;
                                     handler.sendMessage(message);
                                 }
@@ -290,7 +291,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                     JSONObject obj = new JSONObject();
                                     obj.put("order_type", "returnGoods");
                                     obj.put("order_id", orderItemList.get(position).getId());
-                                    message.what = 3;
+                                    message.what = CommonConstants.RETURN_ORDER;
                                     message.obj = obj;
                                     handler.sendMessage(message);
                                 }
@@ -334,7 +335,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                 if (orderButtonBean.getUrl().isEmpty()) {
                                     if (handler != null) {
                                         Message message = Message.obtain();
-                                        message.what = 1;
+                                        message.what = CommonConstants.CANCEL_ORDER;
                                         message.obj = orderItemList.get(position).getId();
                                         handler.sendMessage(message);
                                     }
@@ -365,7 +366,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                         //删除操作
                                         if (handler != null) {
                                             Message message = Message.obtain();
-                                            message.what = 4;
+                                            message.what = CommonConstants.DETELE_ORDER;
                                             message.obj = orderItemList.get(position).getId();
                                             handler.sendMessage(message);
                                         }
