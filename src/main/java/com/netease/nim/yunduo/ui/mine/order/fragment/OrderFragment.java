@@ -26,6 +26,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.mine.order.adapter.OrderListAdapter;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryDetailActivity;
@@ -205,20 +206,20 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
         @Override
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
-                case 1:
+                case CommonConstants.CANCEL_ORDER:
                     //取消
                     if (presenter != null) {
                         AlertViewUtils.loadingShow(kProgressHUD, "提交中请稍后...");
                         presenter.cancelOrder(msg.obj.toString());
                     }
                     break;
-                case 3:
-                case 2:
+                case CommonConstants.RETURN_ORDER:
+                case CommonConstants.RECEIVED_ORDER:
                     JSONObject jsonObject = (JSONObject) msg.obj;
                     orderType = jsonObject.getString("order_type");
                     requestData(jsonObject.getString("order_id"));
                     break;
-                case 4:
+                case CommonConstants.DETELE_ORDER:
                     if (presenter != null) {
                         AlertViewUtils.loadingShow(kProgressHUD, "提交中请稍后...");
                         presenter.deteleOrder(msg.obj.toString());
