@@ -20,6 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.welvilio.sdk.agent.engine.external.Instrumented;
 import com.welvilio.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.mine.order.customer.CustomerOrderActivity;
 import com.netease.nim.yunduo.ui.mine.order.logistics.CheckLogisticsActivity;
 import com.netease.nim.yunduo.ui.mine.order.module.OrderButton;
@@ -147,7 +148,7 @@ public class AfterSaleListAdapter extends RecyclerView.Adapter<AfterSaleListAdap
                                 Message msg = Message.obtain();
                                 // what 1 carries the bare order id for cancel; the handler tells
                                 // it apart from what 2 by this code.
-                                msg.what = 1;
+                                msg.what = CommonConstants.CANCEL_ORDER;
                                 msg.obj = orderItemList.get(position).getId();
                                 handler.sendMessage(msg);
                             }
@@ -160,7 +161,7 @@ public class AfterSaleListAdapter extends RecyclerView.Adapter<AfterSaleListAdap
                                 // than a bare id.
                                 infoObj.put("order_type", "received");
                                 infoObj.put("order_id", orderItemList.get(position).getId());
-                                msg.what = 2;
+                                msg.what = CommonConstants.RECEIVED_ORDER;
                                 msg.obj = infoObj;
                                 handler.sendMessage(msg);
                             }
