@@ -23,6 +23,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.mine.order.adapter.AfterSaleListAdapter;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryDetailActivity;
@@ -155,13 +156,13 @@ public class AfterSaleFragment extends BaseFragment implements AfterSaleContract
         @Override
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
-                case 1:
+                case CommonConstants.CANCEL_ORDER:
                     if (presenter != null) {
                         AlertViewUtils.loadingShow(kProgressHUD, "提交中请稍后...");
                         presenter.cancelOrder(msg.obj.toString());
                     }
                     break;
-                case 2:
+                case CommonConstants.RECEIVED_ORDER:
                     JSONObject jsonObject = (JSONObject) msg.obj;
                     // Type and id are kept for receivedData, which needs them to choose and fill
                     // the logistics screen.
