@@ -188,12 +188,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         @Override
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
-                case 2:
+                case CommonConstants.RECEIVED_ORDER:
                     JSONObject object = (JSONObject) msg.obj;
                     orderType = object.getString("order_type");
                     requestData(object.getString("order_id"));
                     break;
-                case 3:
+                case CommonConstants.RETURN_ORDER:
                     JSONObject returnGoodsobj = (JSONObject) msg.obj;
                     orderType = returnGoodsobj.getString("order_type");
                     requestData(returnGoodsobj.getString("order_id"));
@@ -469,7 +469,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                                     JSONObject object = new JSONObject();
                                     object.put("order_type", "received");
                                     object.put("order_id", orderDetail.getOrderData().getOrderId());
-                                    message.what = 2;
+                                    message.what = CommonConstants.RECEIVED_ORDER;
                                     message.obj = object;
                                     handler.sendMessage(message);
                                 }
@@ -502,7 +502,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                                     JSONObject object = new JSONObject();
                                     object.put("order_type", "returnGoods");
                                     object.put("order_id", orderDetail.getOrderData().getOrderId());
-                                    message.what = 3;
+                                    message.what = CommonConstants.RETURN_ORDER;
                                     message.obj = object;
                                     handler.sendMessage(message);
                                 }
@@ -832,7 +832,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                                     JSONObject object = new JSONObject();
                                     object.put("order_type", "received");
                                     object.put("order_id", orderDetail.getOrderData().getId());
-                                    message.what = 2;
+                                    message.what = CommonConstants.RECEIVED_ORDER;
                                     message.obj = object;
                                     handler.sendMessage(message);
                                 }
@@ -867,7 +867,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                                     JSONObject object = new JSONObject();
                                     object.put("order_type", "returnGoods");
                                     object.put("order_id", orderDetail.getOrderData().getId());
-                                    message.what = 3;
+                                    message.what = CommonConstants.RETURN_ORDER;
                                     message.obj = object;
                                     handler.sendMessage(message);
                                 }
