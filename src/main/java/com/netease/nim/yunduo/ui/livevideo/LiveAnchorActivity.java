@@ -100,6 +100,7 @@ import com.tencent.qcloud.xiaozhibo.common.widget.like.TCHeartLayout;
 import com.tencent.qcloud.xiaozhibo.login.TCUserMgr;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.dalrevex.im.utils.Logs;
+import com.netease.nim.yunduo.constants.CommonEvent;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -908,12 +909,12 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
         Log.w(TAG, "MessageEventEntity = " + GsonUtil.createGsonString(entity));
         Log.w(TAG, "userEventBus");
         switch (entity.getType()) {
-            case 51700:
+            case CommonEvent.LIVE_CANCEL_PRODUCT:
                 // Settings events from the EventBus are passed on to the room as custom messages.
                 // Each event type maps to its own cmd number.
                 sendCustomMessage(entity.getObject().toString(), 8);
                 break;
-            case 53900:       //镜像
+            case CommonEvent.LIVE_SEND_MIRROR:       //镜像
                 // Boolean.valueOf gives true only for "true", ignoring case. Any other text turns
                 // mirroring off.
                 isMirror = Boolean.valueOf(entity.getObject().toString());
@@ -921,7 +922,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
                     mLiveRoom.switchMirror(isMirror);
                 }
                 break;
-            case 92400:   //禁用聊天
+            case CommonEvent.LIVE_CLOSE_CHAT:   //禁用聊天
                 // The new chat flag goes to the presenter, then to the group attributes. On
                 // success the hint changes and cmd 14 is broadcast.
                 closeChat = entity.getObject().toString();
@@ -929,13 +930,13 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
                 Log.w(TAG, "data = " + closeChat);
                 setGroupAttributes();
                 break;
-            case 69300:
+            case CommonEvent.LIVE_FORBIDDEN_WORDS:
                 sendCustomMessage(entity.getObject().toString(), 11);
                 break;
-            case 50600:
+            case CommonEvent.LIVE_EXPLAIN_PRODUCT:
                 sendCustomMessage(entity.getObject().toString(), 6);
                 break;
-            case 52800:
+            case CommonEvent.LIVE_SEND_COUPON:
                 sendCustomMessage(entity.getObject().toString(), 7);
                 break;
         }
@@ -956,7 +957,7 @@ public class LiveAnchorActivity extends BaseActivity implements LiveStartContrac
             return;
         }
         switch (messageEvent.getType()) {
-            case 28600:
+            case CommonEvent.EVENT_OUTACCOUNT_SUCCESS:
                 stopPublish();
                 break;
         }
