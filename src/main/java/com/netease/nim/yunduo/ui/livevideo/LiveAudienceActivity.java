@@ -49,6 +49,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveAnchorBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LivePopupBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveStartAudienceBean;
@@ -276,7 +277,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
     public void userEventBus(MessageEventEntity pMessageEvent) {
         // Only event type 68200 is handled; each product that passes checkProduct is announced to
         // the room as custom type 9.
-        if (pMessageEvent.getType() == 68200) {
+        if (pMessageEvent.getType() == CommonEvent.LIVE_BUY_PRODUCT) {
             List<ProductInfo> mList = (List<ProductInfo>) pMessageEvent.getObject();
             if (mList.size() > 0) {
                 for (ProductInfo mProductInfo : mList) {
