@@ -47,6 +47,7 @@ import com.galsalor.lib_shared.dialog.SharedCommonActivity;
 import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveAnchorBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LivePopupBean;
@@ -282,7 +283,7 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
         // For this event type the payload is cast to a product list. Each product that passes
         // checkProduct is broadcast as custom command 9, and receivers show it as a "购买了" chat
         // line through handleBuyMsg. An empty list sends nothing.
-        if (myEventBusEntity.getType() == 68200) {
+        if (myEventBusEntity.getType() == CommonEvent.LIVE_BUY_PRODUCT) {
             List<ProductInfo> productInfos = (List<ProductInfo>) myEventBusEntity.getObject();
             if (productInfos.size() > 0) {
                 for (ProductInfo productInfo : productInfos) {
