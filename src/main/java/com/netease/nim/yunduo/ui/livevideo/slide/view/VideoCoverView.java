@@ -31,6 +31,7 @@ import com.galsalor.lib_common.view.apply.ApplyVidView;
 import com.galsalor.lib_shared.api.ApiSharedServiceImpl;
 import com.galsalor.lib_shared.dialog.SharedCommonActivity;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveAnchorBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LivePopupBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveStartAudienceBean;
@@ -379,7 +380,7 @@ public class VideoCoverView extends RelativeLayout implements LiveAudienceContra
     @Override
     public void setAttentionAnchorInfo(VideoInfoBean model) {
         // Code 64900 forwards the follow result with its model to subscribers.
-        EventBus.getDefault().post(new MessageEventEntity(true, model, 64900));
+        EventBus.getDefault().post(new MessageEventEntity(true, model, CommonEvent.VIDEO_SEND_UPDATE_FOCUS));
     }
 
     @Override
@@ -483,7 +484,7 @@ public class VideoCoverView extends RelativeLayout implements LiveAudienceContra
     @Override
     public void setVideoLike(VideoInfoBean bean) {
         // Code 66000 forwards the like result with its model to subscribers.
-        EventBus.getDefault().post(new MessageEventEntity(true, bean, 66000));
+        EventBus.getDefault().post(new MessageEventEntity(true, bean, CommonEvent.VIDEO_SEND_UPDATE_PRAISE));
     }
 
     @Override
