@@ -33,6 +33,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveAnchorBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LivePopupBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveStartAudienceBean;
@@ -389,7 +390,7 @@ public class VideoPlayerActivity extends BaseActivity implements
     }
     @Override
     public void setAttentionAnchorInfo(VideoInfoBean bean) {   //更新主播关注
-        EventBus.getDefault().post(new MessageEventEntity(true,bean,64900));
+        EventBus.getDefault().post(new MessageEventEntity(true,bean,CommonEvent.VIDEO_SEND_UPDATE_FOCUS));
     }
 
     @Override
@@ -574,7 +575,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
         // The number passed to MessageEventEntity marks the event type for subscribers; the follow
         // update uses 64900.
-        EventBus.getDefault().post(new MessageEventEntity(true,videoInfoBean,66000));
+        EventBus.getDefault().post(new MessageEventEntity(true,videoInfoBean,CommonEvent.VIDEO_SEND_UPDATE_PRAISE));
     }
     @Override
     public void showDialog(String money) { //优惠券
