@@ -29,6 +29,7 @@ import com.galsalor.lib_common.view.apply.ApplyVidView;
 import com.galsalor.lib_shared.api.ApiSharedServiceImpl;
 import com.galsalor.lib_shared.dialog.SharedCommonActivity;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.livevideo.VideoSmoothActivity;
 import com.netease.nim.yunduo.ui.livevideo.bean.LiveAnchorBean;
 import com.netease.nim.yunduo.ui.livevideo.bean.LivePopupBean;
@@ -381,7 +382,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
     public void setAttentionAnchorInfo(VideoInfoBean videoInfoBean) {
         //更改关注图标
 
-        EventBus.getDefault().post(new MessageEventEntity(true, videoInfoBean, 64900));
+        EventBus.getDefault().post(new MessageEventEntity(true, videoInfoBean, CommonEvent.VIDEO_SEND_UPDATE_FOCUS));
     }
 
     /**
@@ -505,7 +506,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
     public void setVideoLike(VideoInfoBean videoInfoBean) {
         // Code 66000 passes the updated bean to listeners so the like state changes outside this
         // holder.
-        EventBus.getDefault().post(new MessageEventEntity(true, videoInfoBean, 66000));
+        EventBus.getDefault().post(new MessageEventEntity(true, videoInfoBean, CommonEvent.VIDEO_SEND_UPDATE_PRAISE));
     }
 
     @Override
