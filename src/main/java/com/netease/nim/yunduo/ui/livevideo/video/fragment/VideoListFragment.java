@@ -22,6 +22,7 @@ import com.kaopiz.kprogresshud.AlertViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.mine.BaseRecyclerAdapter;
 import com.netease.nim.yunduo.ui.livevideo.VideoPlayerActivity;
 import com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean;
@@ -270,7 +271,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
             VideoInfoBean eventInfoBean = (VideoInfoBean) event.getObject();
             if (eventInfoBean != null) {
                 switch (event.getType()) {
-                    case 64900: {
+                    case CommonEvent.VIDEO_SEND_UPDATE_FOCUS: {
                         Log.w("ftx 3 ", eventInfoBean.getNickName());
                         // 关注成功后 引起变化
                         if (queryType.equals("focusOn")) {
@@ -281,14 +282,14 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
                         }
                     }
                     break;
-                    case 66000:
+                    case CommonEvent.VIDEO_SEND_UPDATE_PRAISE:
                         setLocPraise(eventInfoBean);
                         break;
                 }
             }
         } else {
             switch (event.getType()) {
-                case 64900:
+                case CommonEvent.VIDEO_SEND_UPDATE_FOCUS:
                     // 关注成功后 引起变化
                     if (queryType.equals("focusOn")) {
                         mPresenter.setPageNum(0);
@@ -302,7 +303,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
 
 
                     break;
-                case 33000:
+                case CommonEvent.EVENT_REFRESHMINE_SUCCESS:
                     mPresenter.setPageNum(0);
                     mPresenter.requestVideoList();
                     break;
@@ -343,7 +344,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
         EventBus.getDefault().post(new MessageEventEntity(
                 true,
                 videoInfoBean,
-                64900
+                CommonEvent.VIDEO_SEND_UPDATE_FOCUS
         ));
     }
 
@@ -370,7 +371,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
         EventBus.getDefault().post(new MessageEventEntity(
                 true,
                 itemInfoBean,
-                66000
+                CommonEvent.VIDEO_SEND_UPDATE_PRAISE
         ));
     }
 
