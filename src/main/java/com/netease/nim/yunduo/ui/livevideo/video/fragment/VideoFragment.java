@@ -23,6 +23,7 @@ import com.galsalor.lib_common.screen.NotchTools;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.mine.BaseRecyclerAdapter;
 import com.netease.nim.yunduo.ui.livevideo.video.adapter.TypeAdapter;
 import com.netease.nim.yunduo.utils.DensityUtil;
@@ -196,7 +197,7 @@ public class VideoFragment extends BaseFragment {
         // Index 2 is the "关注" tab; event 64900 with no object makes the focusOn list fragment
         // reload, via the non-VideoInfoBean branch in VideoListFragment.userEventBus.
         if (position == 2) {
-            EventBus.getDefault().post(new MessageEventEntity(true, null, 64900));
+            EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.VIDEO_SEND_UPDATE_FOCUS));
         }
     }
 
