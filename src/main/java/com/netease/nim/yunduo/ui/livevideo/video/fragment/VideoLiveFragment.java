@@ -23,6 +23,7 @@ import com.galsalor.lib_common.utils.SystemUtil;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.factory.ModuleFactory;
 import com.netease.nim.yunduo.mine.BaseRecyclerAdapter;
 import com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity;
@@ -238,7 +239,7 @@ public class VideoLiveFragment extends BaseFragment {
                 refreshLayout.setDisableContentWhenLoading(true);
                 // Type 48400 asks for banner data. The answer comes back through userEventBus as
                 // type 49500, which also ends the refresh spinner.
-                EventBus.getDefault().post(new MessageEventEntity(true, null, 48400));
+                EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_LIVE));
             }
         });
 
@@ -269,7 +270,7 @@ public class VideoLiveFragment extends BaseFragment {
 
             }
         });
-        EventBus.getDefault().post(new MessageEventEntity(true, null, 48400));
+        EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_LIVE));
     }
 
     /**
@@ -277,7 +278,7 @@ public class VideoLiveFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity messageEventEntity) {
-        if (messageEventEntity.getType() == 49500) {
+        if (messageEventEntity.getType() == CommonEvent.EVENT_RECOMMEND_LIVE) {
             refreshLayout.finishRefresh();
             // The payload must be a list of VideoLiveInfoBean. A different element type fails only
             // when an element is read.
