@@ -26,6 +26,7 @@ import com.galsalor.lib_common.utils.StringUtil;
 import com.galsalor.lib_common.utils.view_model_utils.ViewModelBus;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.mine.BaseRecyclerAdapter;
 import com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity;
 import com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean;
@@ -264,7 +265,7 @@ public class VideoLiveListFragment extends BaseFragment implements VideoLiveList
     public void userEventBus(MessageEventEntity messageEventEntity) {
         // Event 48400 reloads every list except "near", which reloads only through the location
         // callback.
-        if (messageEventEntity.getType() == 48400 && !queryType.equals("near")) {
+        if (messageEventEntity.getType() == CommonEvent.EVENT_REFRESH_LIVE && !queryType.equals("near")) {
             rvVideoList.setLayoutManager(new GridLayoutManager(mActivity, 2));
             refreshLayout.setEnableLoadMore(true);
             mPresenter.setPageNum(0);
@@ -371,7 +372,7 @@ public class VideoLiveListFragment extends BaseFragment implements VideoLiveList
     @Override
     public void setBanner(List<VideoLiveInfoBean> list) {
         // Banner data is sent out as event 49500 for another component to show, not drawn here.
-        EventBus.getDefault().post(new MessageEventEntity(true, list, 49500));
+        EventBus.getDefault().post(new MessageEventEntity(true, list, CommonEvent.EVENT_RECOMMEND_LIVE));
     }
 
     @Override
