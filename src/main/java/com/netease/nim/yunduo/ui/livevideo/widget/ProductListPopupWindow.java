@@ -38,6 +38,7 @@ import com.netease.nim.yunduo.author.bean.product.ProdStoryPersonBean;
 import com.netease.nim.yunduo.author.bean.product.ProdSummariesBean;
 import com.netease.nim.yunduo.author.bean.product.PromotionsBean;
 import com.netease.nim.yunduo.author.bean.product.ShareInfoBean;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.cart.ShoppingCartActivity;
 import com.netease.nim.yunduo.ui.comment.bean.Comment;
 import com.netease.nim.yunduo.ui.comment.bean.CommentList;
@@ -637,7 +638,7 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
         // Any customer id containing "tourists" is treated as a visitor. The getString result is
         // used without a null check.
         if (customerUuid.contains("tourists")) {
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return  true;
         }
         return false;
