@@ -69,6 +69,7 @@ import com.netease.nim.yunduo.author.bean.search.SearchProductBean;
 import com.netease.nim.yunduo.base.BaseFragment;
 import com.netease.nim.yunduo.base.BasePostRequest;
 import com.netease.nim.yunduo.constants.CommonConstants;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.factory.ModuleFactory;
 import com.netease.nim.yunduo.healthMallCategory.HealthMallCategoryActivity;
@@ -788,10 +789,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity msg) {
         switch (msg.getType()) {
-            case 40700:
+            case CommonEvent.EVENT_REFRESHHOME_SUCCESS:
                 refreshProductsList();
                 break;
-            case 41800:
+            case CommonEvent.EVENT_HOMECATEGORYHEIGHT_SUCCESS:
                 HomeCategoryHeight evb = (HomeCategoryHeight) msg.getObject();
                 int height = evb.getHeight();
                 String id = evb.getCategoryId();
@@ -814,13 +815,13 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
     public void userEvenBus(MessageEvent messageEvent) {
         if (!messageEvent.isMainThred()) return;
         switch (messageEvent.getType()) {
-            case 9900:
+            case CommonEvent.EVENT_APP_QUIT:
                 if (handler != null) {
                     handler.removeMessages(MSG_ID_REQUEST_ALL_DATA);
                     handler.removeMessages(MSG_ID_REQUEST_CATEGORY_TITLE);
                 }
                 break;
-            case 40700:
+            case CommonEvent.EVENT_REFRESHHOME_SUCCESS:
                 System.out.println("-------------------------------data:");
                 refreshProductsList();
                 break;
@@ -1659,7 +1660,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
                             // Visitor accounts (uuid containing "tourists") post event 55000
                             // instead of opening the device screen.
                             if (customerUuid.contains("tourists")) {
-                                EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+                                EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
                                 return;
                             }
                         }
