@@ -187,6 +187,7 @@ import com.liji.imagezoom.util.ImageZoom;
 import com.netease.nim.yunduo.author.bean.CustomerInfoBean;
 import com.netease.nim.yunduo.author.bean.product.LiveFileBean;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.livevideo.bean.VideoLiveInfoBean;
 import com.netease.nim.yunduo.ui.product.bean.AccessoryPromotion;
 import com.netease.nim.yunduo.utils.LocationManager;
@@ -1265,7 +1266,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
     public void userEventBus(MessageEventEntity entity) {
         // Type 56100 re-requests the buy options, but only when both the product and the customer
         // uuid are known. Otherwise the event is ignored.
-        if(entity.getType()==56100){
+        if(entity.getType()==CommonEvent.EVENT_REFRESH_PAGE){
             if(!TextUtils.isEmpty(productUuid) && !TextUtils.isEmpty(App.customerUuid)){
                 presenter.requestGetBugOptions(productUuid,App.customerUuid);
             }
@@ -4063,7 +4064,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         // should stop.
         boolean ustr = SPUtils.getInstance("sp_user").getString("sp_customerUuid").contains("tourists");
         if (ustr) {//游客身份
-            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return true;
         }
         return false;
