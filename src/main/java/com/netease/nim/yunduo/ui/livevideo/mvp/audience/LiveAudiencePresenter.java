@@ -1203,7 +1203,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
 
         boolean isContain = false;
         for (int i = 0; i < mModel.getProductData().size(); i++) {
-            LivePopupBean popupBean = (LivePopupBean) mModel.getProductData().get(i);
+            LivePopupBean popupBean = mModel.getProductData().get(i);
             // Products are matched by name, not uuid. product.getProductName() must not be null.
             if (popupBean.getProduct() != null && product.getProductName().equals(popupBean.getProduct().getProductName())) {
                 isContain = true;
