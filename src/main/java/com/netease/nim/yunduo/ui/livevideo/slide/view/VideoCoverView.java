@@ -124,7 +124,7 @@ public class VideoCoverView extends RelativeLayout implements LiveAudienceContra
         // Inflated with a null parent so the root gets no layout params from this view; addView
         // then gives it default wrap-content params.
         mRootView = layoutInflater instanceof LayoutInflater
-                ? XMLParseInstrumentation.inflate((LayoutInflater) layoutInflater, R.layout.video_cover_view, null)
+                ? XMLParseInstrumentation.inflate(layoutInflater, R.layout.video_cover_view, null)
                 : layoutInflater.inflate(R.layout.video_cover_view, null);
         addView(mRootView);
 
