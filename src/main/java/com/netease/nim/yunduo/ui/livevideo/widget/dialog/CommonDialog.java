@@ -172,7 +172,7 @@ public class CommonDialog extends Dialog {
                 view = inflater
                         .inflate(R.layout.dialog_common_layout, null);
             } else {
-                view = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout
+                view = XMLParseInstrumentation.inflate(inflater, R.layout
                         .dialog_common_layout, null);
             }
             dialog.addContentView(view, new ViewGroup.LayoutParams(
