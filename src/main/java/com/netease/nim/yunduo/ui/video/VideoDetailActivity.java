@@ -300,7 +300,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
         // A LayoutInflater is always an instance of LayoutInflater, so the instrumented inflate
         // branch is the one that runs.
         if(layoutInflater instanceof LayoutInflater){
-            dialogView = XMLParseInstrumentation.inflate((LayoutInflater)layoutInflater, R.layout.layout_movie_chapter_select, null);
+            dialogView = XMLParseInstrumentation.inflate(layoutInflater, R.layout.layout_movie_chapter_select, null);
         }else{
             dialogView = layoutInflater.inflate(R.layout.layout_movie_chapter_select, null);
         }
