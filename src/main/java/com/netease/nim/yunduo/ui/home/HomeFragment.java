@@ -1028,7 +1028,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
     private void initItem(HomeNewProductReleaseBean homeGoodsBean, int layoutId, LinearLayout parentLayout, int itemLayoutId, int itemWidth, boolean roundCorner) {
         View view;
         if (mInflater instanceof LayoutInflater) {
-            view = XMLParseInstrumentation.inflate((LayoutInflater) mInflater, layoutId, null);
+            view = XMLParseInstrumentation.inflate(mInflater, layoutId, null);
         } else {
             view = mInflater.inflate(layoutId, null);
         }
@@ -1103,7 +1103,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
         linearLayout.removeAllViews();
         View view;
         if (mInflater instanceof LayoutInflater) {
-            view = XMLParseInstrumentation.inflate((LayoutInflater) mInflater, R.layout.new_product_release_item_banner, null);
+            view = XMLParseInstrumentation.inflate(mInflater, R.layout.new_product_release_item_banner, null);
         } else {
             view = mInflater.inflate(R.layout.new_product_release_item_banner, null);
         }
@@ -1784,7 +1784,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.view {
         LayoutInflater mInflater = LayoutInflater.from(context);
         RelativeLayout layoutItem;
         if (mInflater instanceof LayoutInflater) {
-            layoutItem = (RelativeLayout) XMLParseInstrumentation.inflate((LayoutInflater) mInflater, R.layout.layout_home_category_title, null);
+            layoutItem = (RelativeLayout) XMLParseInstrumentation.inflate(mInflater, R.layout.layout_home_category_title, null);
         } else {
             layoutItem = (RelativeLayout) mInflater.inflate(R.layout.layout_home_category_title, null);
         }
