@@ -44,7 +44,7 @@ public class NFTDetailView {
             if (!(mInflater instanceof LayoutInflater)) {
                 v = mInflater.inflate(R.layout.view_nft_base_info_item, null);
             } else {
-                v = XMLParseInstrumentation.inflate((LayoutInflater) mInflater, R.layout.view_nft_base_info_item, null);
+                v = XMLParseInstrumentation.inflate(mInflater, R.layout.view_nft_base_info_item, null);
             }
             ImageView head_image = (ImageView) v.findViewById(R.id.head_image);
             TextView tip_info = (TextView) v.findViewById(R.id.tip_info);
@@ -103,7 +103,7 @@ public class NFTDetailView {
             if (!(mInflater instanceof LayoutInflater)) {
                 v = mInflater.inflate(R.layout.view_nft_base_info_new, null);
             } else {
-                v = XMLParseInstrumentation.inflate((LayoutInflater) mInflater, R.layout.view_nft_base_info_new, null);
+                v = XMLParseInstrumentation.inflate(mInflater, R.layout.view_nft_base_info_new, null);
             }
             LinearLayout container = (LinearLayout) v.findViewById(R.id.container);
             ll_bottomView.addView(v);
