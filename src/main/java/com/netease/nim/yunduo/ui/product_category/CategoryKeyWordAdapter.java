@@ -75,7 +75,7 @@ public class CategoryKeyWordAdapter extends BaseAdapter{
             if (!(layoutInflater instanceof LayoutInflater)) {
                 v = layoutInflater.inflate(R.layout.item_top_text_top_right_devider, null);
             } else {
-                v = XMLParseInstrumentation.inflate((LayoutInflater) layoutInflater, R.layout.item_top_text_top_right_devider, null);
+                v = XMLParseInstrumentation.inflate(layoutInflater, R.layout.item_top_text_top_right_devider, null);
             }
             holder.tv_tttrd_centre_text = (TextView) v.findViewById(R.id.tv_tttrd_centre_text);
             holder.view_tttrd_top_divider = (View) v.findViewById(R.id.view_tttrd_top_divider);
