@@ -167,7 +167,6 @@ import com.galsalor.lib_shared.utils.umshare.UmengShareUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.netease.nim.yunduo.author.bean.BackListener;
 import com.netease.nim.yunduo.author.bean.FamilyBindInfoBean;
-import com.netease.nim.yunduo.author.bean.product.BookTagBean;
 import com.netease.nim.yunduo.author.bean.product.ShareInfoBean;
 import com.netease.nim.yunduo.ui.capacity_detection.ClientDetectionActivity;
 import com.netease.nim.yunduo.ui.mine.model.PersonInfo;
@@ -2011,7 +2010,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         if (!(layoutInflaterDesign instanceof LayoutInflater)) {
             view = layoutInflaterDesign.inflate(R.layout.layout_story_module, null);
         } else {
-            view = XMLParseInstrumentation.inflate((LayoutInflater) layoutInflaterDesign, R.layout.layout_story_module, null);
+            view = XMLParseInstrumentation.inflate(layoutInflaterDesign, R.layout.layout_story_module, null);
         }
         TextView tv_ltto_title = view.findViewById(R.id.tv_ltto_title);
         LinearLayout ll_lsm_module_picture_container = view.findViewById(R.id.ll_lsm_module_picture_container);
@@ -2072,7 +2071,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                     if (!(layoutInflaterDesignItem1 instanceof LayoutInflater)) {
                         viewItem = layoutInflaterDesignItem1.inflate(R.layout.layout_story_module_item, null);
                     } else {
-                        viewItem = XMLParseInstrumentation.inflate((LayoutInflater) layoutInflaterDesignItem1, R.layout.layout_story_module_item, null);
+                        viewItem = XMLParseInstrumentation.inflate(layoutInflaterDesignItem1, R.layout.layout_story_module_item, null);
                     }
                     View rlTitleContainer = viewItem.findViewById(R.id.rl_lsmi_title_container);
                     // The per-person title row appears only when the module has more than one
@@ -2134,7 +2133,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             if (!(layoutInflaterDesignItem1 instanceof LayoutInflater)) {
                 view = layoutInflaterDesignItem1.inflate(R.layout.layout_conment_item, null);
             } else {
-                view = XMLParseInstrumentation.inflate((LayoutInflater) layoutInflaterDesignItem1, R.layout.layout_conment_item, null);
+                view = XMLParseInstrumentation.inflate(layoutInflaterDesignItem1, R.layout.layout_conment_item, null);
             }
             ImageView imgv_lyci_picture = view.findViewById(R.id.imgv_lyci_picture);
             TextView tv_lyci_text_1 = view.findViewById(R.id.tv_lyci_text_1);
@@ -2734,7 +2733,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         // Both branches inflate the same layout with a null root, so the layout params of the root
         // view are not applied. Sizing comes from the PopupWindow (MATCH_PARENT for both sides).
         if (tLayoutInflater instanceof LayoutInflater) { //插桩
-            popView = XMLParseInstrumentation.inflate((LayoutInflater) tLayoutInflater, R.layout.layout_top_title_bottom_list2, null);
+            popView = XMLParseInstrumentation.inflate(tLayoutInflater, R.layout.layout_top_title_bottom_list2, null);
         } else {
             popView = tLayoutInflater.inflate(R.layout.layout_top_title_bottom_list2, null);
         }
@@ -2830,7 +2829,7 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         if (!(inflater instanceof LayoutInflater)) {
             view = inflater.inflate(R.layout.activity_account_share, null);
         } else {
-            view = XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.activity_account_share, null);
+            view = XMLParseInstrumentation.inflate(inflater, R.layout.activity_account_share, null);
         }
         view.findViewById(R.id.ll_qqfriend).setVisibility(View.GONE);
         LinearLayout llFriend = (LinearLayout) view.findViewById(R.id.ll_friend);
@@ -3682,8 +3681,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             // Only the first tag whose target type is "BSZB" receives the live status, matching
             // the single status request made for that type in the first onBookTagBack.
             for (int i = 0; i < adapter.getList().size(); i++) {
-                if (((BookTagBean) adapter.getList().get(i)).getTargetType().equals("BSZB")) {
-                    ((BookTagBean) adapter.getList().get(i)).setLiveStatus(liveStatus);
+                if (adapter.getList().get(i).getTargetType().equals("BSZB")) {
+                    adapter.getList().get(i).setLiveStatus(liveStatus);
                     adapter.notifyDataSetChanged();
                     break;
                 }
