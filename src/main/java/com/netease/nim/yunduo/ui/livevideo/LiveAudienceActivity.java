@@ -1329,7 +1329,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                                         i = i - 1;
 
                                         now_index = "" + i;
-                                        VideoLiveInfoBean liveInfo = (VideoLiveInfoBean) ((ItemBean) ((VideoLiveListViewModel) ViewModelBus.getInstance().get("VideoLiveListFragment")).getList().get(i)).getObject();
+                                        VideoLiveInfoBean liveInfo = (VideoLiveInfoBean) ((VideoLiveListViewModel) ViewModelBus.getInstance().get("VideoLiveListFragment")).getList().get(i).getObject();
                                         mPusherId_new = liveInfo.getAuthorId();
                                         // The group id comes from getLiveId() and the room id from
                                         // getId(), not the other way round; doBusiness copies
