@@ -1,6 +1,5 @@
 package com.netease.nim.yunduo.ui.livevideo;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -552,10 +551,10 @@ public class VideoSmoothActivity extends BaseActivity implements VideoListContra
             // Any open LiveAudienceActivity or MoveSmoothActivity is finished first, so only the
             // new MoveSmoothActivity remains.
             for (int i = 0; i < ActivityUtils.getActivityList().size(); i++) {
-                if (((Activity) ActivityUtils.getActivityList().get(i)).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")) {
-                    ((Activity) ActivityUtils.getActivityList().get(i)).finish();
-                } else if (((Activity) ActivityUtils.getActivityList().get(i)).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
-                    ((Activity) ActivityUtils.getActivityList().get(i)).finish();
+                if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.LiveAudienceActivity")) {
+                    ActivityUtils.getActivityList().get(i).finish();
+                } else if (ActivityUtils.getActivityList().get(i).getClass().getName().equals("com.netease.nim.yunduo.ui.livevideo.MoveSmoothActivity")) {
+                    ActivityUtils.getActivityList().get(i).finish();
                 }
 
             }
