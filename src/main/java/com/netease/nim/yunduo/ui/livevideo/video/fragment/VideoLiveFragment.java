@@ -334,7 +334,7 @@ public class VideoLiveFragment extends BaseFragment {
                 // Only the item at the selected real index is flagged current. All others are
                 // cleared, so exactly one item is current after each page change.
                 for (int index = 0; index < adapter.getRealCount(); index++) {
-                    VideoLiveInfoBean bannerBean = (VideoLiveInfoBean) adapter.getData(index);
+                    VideoLiveInfoBean bannerBean = adapter.getData(index);
                     if (position == index) {
                         bannerBean.setCurrentItem(true);
                     } else {
@@ -374,7 +374,7 @@ public class VideoLiveFragment extends BaseFragment {
                             phone = phone.substring(0, 11);
                         }
                         Log.w("ftx", "position：" + position);
-                        VideoLiveInfoBean bannerBean = (VideoLiveInfoBean) adapter.getData(position);
+                        VideoLiveInfoBean bannerBean = adapter.getData(position);
                         startPlayLive(bannerBean);
                     }
                 });
