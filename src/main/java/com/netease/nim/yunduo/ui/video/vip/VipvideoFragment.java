@@ -690,7 +690,7 @@ public class VipvideoFragment extends BaseFragment implements VipContract.view {
                     Channel_index = adapters.getIndex_pos();
                     // ChannelId is read after the index has been updated. Every later request and
                     // detail link in this class passes it.
-                    ChannelId = ((ChannelBean) adapters.getItem(Channel_index)).getChannelId();
+                    ChannelId = adapters.getItem(Channel_index).getChannelId();
                     // switchChannel runs first, because the requests below and the filter buttons
                     // branch on getChannelType, which already reads the new index.
                     switchChannel();
