@@ -37,7 +37,7 @@ public class HomeModel implements HomeContract.model{
         for (int i=0; i<newgoods.size(); i++) {
             JSONObject obj = newgoods.getJSONObject(i);
             Gson gson = new Gson();
-            HomeGoodsEntity bean = (HomeGoodsEntity) GsonInstrumentation.fromJson(gson, obj.toString(), HomeGoodsEntity.class);
+            HomeGoodsEntity bean = GsonInstrumentation.fromJson(gson, obj.toString(), HomeGoodsEntity.class);
 
             HomeGoodsBean homeMainBean = new HomeGoodsBean();
             homeMainBean.setId(bean.getUuid());
