@@ -34,7 +34,7 @@ public class EmployeePresenter implements EmployeeContract.employeePresenter {
                 public void requestSuccess(String str, String messgaeStr, String errId) {
                     // Response body is expected to be a JSON array of products; anything else
                     // fails inside the parser.
-                    List<SearchProductBean> searchProductBeans =  (List<SearchProductBean>) JSONArray.parseArray(str, SearchProductBean.class);
+                    List<SearchProductBean> searchProductBeans =  JSONArray.parseArray(str, SearchProductBean.class);
                     // the view may already be released when the response arrives
                     if (searchProductBeans!=null && mView != null){
                         mView.homeCategoryProductsData(searchProductBeans);
