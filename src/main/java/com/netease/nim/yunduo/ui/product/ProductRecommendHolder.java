@@ -222,12 +222,12 @@ public class ProductRecommendHolder extends SuperRcvHolder<ProdRecommendProductB
             tv_idt_text1.setVisibility(View.GONE);
             tv_idt_text2.setVisibility(View.VISIBLE);
             tv_idt_text2.setTextColor(red_color);
-            tv_idt_text2.setPadding(0, (int)DensityUtil.dip2px(context, 2f), 0, 0);
+            tv_idt_text2.setPadding(0, DensityUtil.dip2px(context, 2f), 0, 0);
             tv_idt_text2.setTextSize(COMMON_TEXT_SIZE);
             SpannableString spp = new SpannableString(MEMBER_PRIX + data.getPrices().getMemberPrice().getPrice());
             // Only the price part after the label is enlarged and bold. The label keeps
             // COMMON_TEXT_SIZE.
-            spp.setSpan(new AbsoluteSizeSpan((int)DensityUtil.dip2px(context, 14f)), MEMBER_PRIX.length(), spp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE); //字体大小
+            spp.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(context, 14f)), MEMBER_PRIX.length(), spp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE); //字体大小
             spp.setSpan(styleSpanBold, MEMBER_PRIX.length(), spp.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tv_idt_text2.setText(spp);
         } else {
@@ -237,7 +237,7 @@ public class ProductRecommendHolder extends SuperRcvHolder<ProdRecommendProductB
 
         if (isEmployee) {
             ll_idt_text3_container.setVisibility(View.VISIBLE);
-            ll_idt_text3_container.setPadding(0, (int)DensityUtil.dip2px(context, 2f), 0, 0);
+            ll_idt_text3_container.setPadding(0, DensityUtil.dip2px(context, 2f), 0, 0);
             tv_idt_text3_1.setTextColor(red_color);
             tv_idt_text3_1.setTextSize(COMMON_TEXT_SIZE);
             tv_idt_text3_1.setText(EMPLOYEE_PRIX);
