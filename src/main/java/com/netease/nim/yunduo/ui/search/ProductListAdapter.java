@@ -30,7 +30,6 @@ import com.galsalor.lib_common.provider.api.IDigitalNewspaperService;
 import com.galsalor.lib_common.utils.SystemUtil;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
 import com.netease.nim.yunduo.R;
-import com.netease.nim.yunduo.author.bean.product.TagName;
 import com.netease.nim.yunduo.author.bean.search.SearchProductBean;
 import com.netease.nim.yunduo.ui.product.ProductDetailActivity;
 import com.netease.nim.yunduo.utils.ImageUtils;
@@ -121,7 +120,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         } else {
             // Only the first tag is shown. Its text is also merged into the title, which replaces
             // the plain name set above.
-            String tagName = ((TagName) goodCategoryTitleBean.getProductNameTags().get(0)).getTagName();
+            String tagName = goodCategoryTitleBean.getProductNameTags().get(0).getTagName();
             if (tagName == null || tagName.isEmpty()) {
                 holder.product_tag.setVisibility(View.GONE);
             } else {
