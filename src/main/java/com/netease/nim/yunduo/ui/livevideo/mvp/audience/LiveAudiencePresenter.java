@@ -222,8 +222,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
             baseHttpRequest.sendPostData("https://new.app.example/api/CTerminalStudio/v1/toVideoShare/app", params, new BaseHttpRequest.HttpCallBackData() {
                 @Override
                 public void requestSuccess(ResponseData response, String msg, String errCode) {
-                    String code = errCode;
-                    if (code.equals("0")) {
+                    if (errCode.equals("0")) {
                         mModel.setSharedInfo(response.getData());
                         mView.setShowShare(mModel.getSharedInfo());
                     } else {
@@ -243,8 +242,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
             baseHttpRequest.sendPostData(requestUrl, params, new BaseHttpRequest.HttpCallBackData() {
                 @Override
                 public void requestSuccess(ResponseData response, String msg, String errCode) {
-                    String code = errCode;
-                    if (code.equals("0")) {
+                    if (errCode.equals("0")) {
                         mModel.setSharedInfo(response.getData());
                         mView.setShowShare(mModel.getSharedInfo());
                     } else {
@@ -270,8 +268,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/visit/v0/createLiveVisitHistory/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     // The server replies with the visit uuid and the heartbeat interval. If either
                     // key is missing, the previous value is kept: "" for uuid and 10 for unitTime.
                     // If unitTime is present but null, the unboxing throws.
@@ -345,8 +342,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/visit/v0/updLiveVisitHistoryHeartbeat/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     // Each successful heartbeat schedules the next. A failure or a non-"0" code
                     // ends the chain until the next onResume.
                     if (handler != null && presenterState != 2) {
@@ -388,8 +384,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                 //代表界面已经销毁或没有应用快速加载时 return
                 if (mView == null || mModel == null) return;
 
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     mModel.setSharedInfo(response.getData());
                     mView.setShowShare(mModel.getSharedInfo());
                 } else {
@@ -417,8 +412,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/media/v0/liveStatus/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0") && mModel != null && mView != null) {
+                if (errCode.equals("0") && mModel != null && mView != null) {
                     mModel.setLiveState(response.getData());
                     mView.setLiveState(mModel.getLiveState());
                 } else if (mView != null) {
@@ -450,8 +444,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                 //代表界面已经销毁或没有应用快速加载时 return
                 if (mModel == null || mView == null) return;
 
-                String code = errCode;
-                if (code.equals("0") && response.getData() != null) {
+                if (errCode.equals("0") && response.getData() != null) {
                     mModel.setVideoInfoBean(response.getData());
                     // Only showApplyView is guarded by this check. The later calls in this branch
                     // dereference getVideoInfoBean() without checking for null.
@@ -519,8 +512,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                     return;
                 }
 
-                String code = errCode;
-                if (code.equals("0") && response.getData() != null) {
+                if (errCode.equals("0") && response.getData() != null) {
                     mModel.setVideoLiveInfoBean(response.getData());
 
                     if (mModel.getVideoLiveInfoBean()!=null){
@@ -569,8 +561,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                 //代表界面已经销毁或没有应用快速加载时 return
                 if (mView == null || mModel == null) return;
 
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     mModel.setSharedInfo(response.getData());
                     mView.setShowSharePoster(mModel.getSharedInfo());
                 } else {
@@ -612,8 +603,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                 //代表界面已经销毁或没有应用快速加载时 return
                 if (mView == null || mModel == null) return;
 
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     mModel.setSharedInfo(response.getData());
                     mView.setShowSharePoster(mModel.getSharedInfo());
                 } else {
@@ -636,8 +626,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/author/v0/authorDetails/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0") && mModel != null && mView != null) {
+                if (errCode.equals("0") && mModel != null && mView != null) {
                     LogUtil.d("result = " + response.getData());
                     mModel.setAnchorData(response.getData());
                     mView.setAnchorInfo(mModel.getAnchorData());
@@ -683,8 +672,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                 //代表界面已经销毁或没有应用快速加载时 return
                 if (mView == null || mModel == null) return;
 
-                String code = errCode;
-                if (code.equals("0") && mView != null) {
+                if (errCode.equals("0") && mView != null) {
                     LogUtil.d("result = " + response.getData());
                     // The local follow flag is flipped only after the server accepts the change.
                     // The flag is then copied into the video bean so that both views agree.
@@ -773,8 +761,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/CTerminalStudio/v0/couponList/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0") && mView != null) {
+                if (errCode.equals("0") && mView != null) {
                     LogUtil.d("result = " + response.getData());
                     mModel.setCouponData(response.getData());
                     couponListPopupWindow.setAdapterData(mModel.getCouponData());
@@ -804,8 +791,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/CTerminalStudio/v0/popupWindow/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0") && mView != null) {
+                if (errCode.equals("0") && mView != null) {
                     LogUtil.d("result = " + response.getData());
                     if (mModel == null) return;
 
@@ -847,8 +833,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/video/recommendProduct/v0/getAlreadyRecommendProducts/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     LogUtil.d("result = " + response.getData());
                     if (mModel == null || mView == null) return;
 
@@ -884,8 +869,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
                 if (mView == null) return;
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     LogUtil.d("result = " + response.getData());
                     ToastUtil.showToast("领取成功");
                     // The redeemed coupon is marked in the list, and the coupon dialog is closed.
@@ -915,8 +899,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
                 //代表界面已经销毁或没有应用快速加载时 return
                 if (mView == null||mModel==null) return;
 
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     LogUtil.d("result = " + response.getData());
                     mModel.setPopupData(response.getData());
                     if (mModel.getPopupBeanData() != null) {
@@ -943,8 +926,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
                 if (mModel == null || mView == null) return;
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     LogUtil.d("result = " + response.getData());
                     // This uses the two-argument setter for the explain-product reply. mModel and
                     // mView are checked for null above.
@@ -1032,8 +1014,7 @@ public class LiveAudiencePresenter extends BasePresenter implements LiveAudience
         baseHttpRequest.sendPostData("https://new.app.example/api/homePage/v0/identityOperation/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData response, String msg, String errCode) {
-                String code = errCode;
-                if (code.equals("0")) {
+                if (errCode.equals("0")) {
                     LogUtil.d("result = " + response.getData());
                     // The praise is toggled locally only after the server accepts it.
                     mModel.setPraise();
