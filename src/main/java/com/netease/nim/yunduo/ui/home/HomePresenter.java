@@ -391,7 +391,7 @@ public class HomePresenter implements HomeContract.presenter {
             @Override
             public void requestSuccess(String response, String msg, String code) {
                 // The code is compared directly, so a null code throws here.
-                if(code.equals("200") ){
+                if(code.equals(NET_WORK_RESULT_OK_TWO) ){
                     if (response != null && !response.isEmpty()) {
                         SPUtils userInfo = SPUtils.getInstance("sp_user");
                         String customerUuid = userInfo.getString("sp_customerUuid");
