@@ -694,7 +694,7 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
     @Override
     public void onErrorPull(String msg) {
         if (handler != null) {
-            handler.sendEmptyMessageDelayed(1, 2000);
+            handler.sendEmptyMessageDelayed(1, HEART_TIME);
         }
     }
 
@@ -844,7 +844,7 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
                     // Only this error code schedules a status poll. Other enterRoom failures just
                     // show the paused image and are reported.
                     if (errCode == -2301 && handler != null) {
-                        handler.sendEmptyMessageDelayed(1, 2000);
+                        handler.sendEmptyMessageDelayed(1, HEART_TIME);
                     }
                     TCELKReportMgr.getInstance().reportELK("live_play", TCUserMgr.getInstance().getUserId(), -10001,
                             "进入LiveRoom失败", null);
@@ -884,7 +884,7 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
                 // A failed IM join is retried every 2 s through message 2 until it succeeds or the
                 // handler is cleared.
                 if (handler != null) {
-                    handler.sendEmptyMessageDelayed(2, 2000);
+                    handler.sendEmptyMessageDelayed(2, HEART_TIME);
                 }
                 TCELKReportMgr.getInstance().reportELK("live_play", TCUserMgr.getInstance().getUserId(), -10001,
                         "进入LiveRoom失败", null);
@@ -1199,7 +1199,7 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
             pullFail = true;
             AlertViewUtils.loadingDismiss(kProgressHUD);
             if (handler != null) {
-                handler.sendEmptyMessageDelayed(1, 2000);
+                handler.sendEmptyMessageDelayed(1, HEART_TIME);
             }
             beginTimeText.setVisibility(View.VISIBLE);
             beginTimeText.setText("主播暂时离开\n马上回来...");
