@@ -552,7 +552,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
             // State 7 retries playback after 2 s through what=0. The paused image is shown only
             // when no picture is playing, that is when pullFail is false.
             if (handler != null)
-                handler.sendEmptyMessageDelayed(0, 2000);
+                handler.sendEmptyMessageDelayed(0, HEART_TIME);
             // When the stream already failed, the image was set by the failure path and is left as
             // it is.
             if (pullFail) return;
@@ -621,7 +621,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
     @Override
     public void onErrorPull(String title) {
         if (handler != null)
-            handler.sendEmptyMessageDelayed(1, 2000);
+            handler.sendEmptyMessageDelayed(1, HEART_TIME);
     }
 
     @Override
@@ -675,7 +675,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                     // Only -2301 schedules a status query (what=1) after 2 s; other enter errors
                     // just show the paused image.
                     if (errCode == -2301 && handler != null)
-                        handler.sendEmptyMessageDelayed(1, 2000);
+                        handler.sendEmptyMessageDelayed(1, HEART_TIME);
                     TCELKReportMgr.getInstance().reportELK("live_play", TCUserMgr.getInstance().getUserId(), -10001L, "进入LiveRoom失败", null);
                 }
 
@@ -704,7 +704,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                 // A failed join retries after 2 s through what=2 for as long as the handler is
                 // still set.
                 if (handler != null)
-                    handler.sendEmptyMessageDelayed(2, 2000);
+                    handler.sendEmptyMessageDelayed(2, HEART_TIME);
                 TCELKReportMgr.getInstance().reportELK("live_play", TCUserMgr.getInstance().getUserId(), -10001L, "进入LiveRoom失败", null);
             }
 
@@ -952,7 +952,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
             AlertViewUtils.loadingDismiss(kProgressHUD);
             //用于重新拉流倒计时，重现拉起
             if (handler != null)
-                handler.sendEmptyMessageDelayed(1, 2000);
+                handler.sendEmptyMessageDelayed(1, HEART_TIME);
             mBgImageView.setImageResource(R.drawable.pause_publish);
             mBgImageView.setVisibility(View.VISIBLE);
             ToastUtil.showToast("直播视频获取失败，请稍后再来");
