@@ -614,10 +614,10 @@ public class ProductDetailPresenter implements ProductDetailContract.Presenter {
     }
 
     @Override
-    public void requestGetTagsProductUuid(String debest) {
+    public void requestGetTagsProductUuid(String tagsUuid) {
         // This uses the groupUuid stored by requestBaseProductInfo. If that has not run, the empty
         // default is sent.
-        model.requestGetTagsProductUuid(groupUuid, debest, new BasePostRequest.CallBackString() {
+        model.requestGetTagsProductUuid(groupUuid, tagsUuid, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String result, String msg, String code) {
                 if (result == null || result.isEmpty()) {
