@@ -1351,10 +1351,10 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
                             List list = ((VideoLiveListViewModel) ViewModelBus.getInstance().get("VideoLiveListFragment")).getList();
                             Log.e("LiNing", "------回调总数据-aaa--" + list + list.size());
                             Log.e("LiNing", "------回调当前索引---" + now_index);
-                            int i1 = list.size() - 1;
+                            int lastIndex = list.size() - 1;
                             // The last index, or a single-item list, blocks the up swipe. The list
                             // is captured now and indexed when the delayed task runs.
-                            if (list.size() == 1 || String.valueOf(i1).equalsIgnoreCase(now_index)) {
+                            if (list.size() == 1 || String.valueOf(lastIndex).equalsIgnoreCase(now_index)) {
                                 Toast.makeText(mContext, "当前是最后一个直播哦。。。", Toast.LENGTH_LONG).show();
                             } else {
                                 dialog_new = new MyProgressDialog(mContext, "正在切换中", R.xml.loading);
