@@ -324,8 +324,7 @@ public class RecyclerItemNormaMvlHolder extends RecyclerItemBaseHolder
         // Long.decode also reads a leading "0x" as hex and a leading "0" as octal, so "010"
         // becomes 8, not 10. An empty amount is replaced by "0" first. Any non-numeric text throws
         // NumberFormatException here.
-        Long aa = Long.decode(mAudienceCount);
-        mCurrentAudienceCount = aa;
+        mCurrentAudienceCount = Long.decode(mAudienceCount);
         pullUrl = videoLiveInfoBean.getRtmppullUrl();
         mUserId = TCUserMgr.getInstance().getUserId();
         mNickname = TCUserMgr.getInstance().getNickname();
