@@ -4061,8 +4061,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
         // Tourist accounts are recognised by "tourists" inside the stored customer uuid; the
         // posted event with code 55000 is sent instead of proceeding, and true means the caller
         // should stop.
-        boolean ustr = SPUtils.getInstance("sp_user").getString("sp_customerUuid").contains("tourists");
-        if (ustr) {//游客身份
+        boolean isTourist = SPUtils.getInstance("sp_user").getString("sp_customerUuid").contains("tourists");
+        if (isTourist) {//游客身份
             EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
             return true;
         }
