@@ -1446,8 +1446,8 @@ public class SearchProductActivity extends BaseActivity implements SearchProduct
                 getAllFilterCondition();
                 // && binds tighter than ||, so this reads as "full price range, or any tag
                 // selected".
-                boolean b = !TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice) || !TextUtils.isEmpty(subFilterTags.toString());
-                if (b) {
+                boolean hasFilterCondition = !TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice) || !TextUtils.isEmpty(subFilterTags.toString());
+                if (hasFilterCondition) {
                     if (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) {
                         // Both bounds must be integer text. The values are compared as numbers, so
                         // "9" and "10" give 9 < 10, and an inverted range stops with a hint
