@@ -1474,8 +1474,8 @@ public class SearchProductActivity extends BaseActivity implements SearchProduct
                     }
 
                     // The filter label turns red only when a real condition was applied.
-                    boolean b2 = (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) || !TextUtils.isEmpty(subFilterTags);
-                    if (b2) {
+                    boolean filterApplied = (!TextUtils.isEmpty(minPrice) && !TextUtils.isEmpty(maxPrice)) || !TextUtils.isEmpty(subFilterTags);
+                    if (filterApplied) {
                         tv_search_prod_filter_text.setTextColor(getResources().getColor(R.color.red_4));
                     }
 
