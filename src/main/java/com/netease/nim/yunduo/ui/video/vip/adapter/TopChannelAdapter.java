@@ -46,10 +46,10 @@ public class TopChannelAdapter extends BaseQuickAdapter<ChannelBean, BaseViewHol
     @Override
     protected void convert(BaseViewHolder helper, ChannelBean item) {
 
-        String seale_5 = mContext.getResources().getString(R.string.tv_cate_txt11);
+        String documentaryChannel = mContext.getResources().getString(R.string.tv_cate_txt11);
         // A channel whose name equals the tv_cate_txt11 string is shown with the tv_cate_txt10
         // label instead. A null channel name throws here.
-        if (item.getChannel().equals(seale_5)) {
+        if (item.getChannel().equals(documentaryChannel)) {
             helper.setText(R.id.tv_cname, mContext.getResources().getString(R.string.tv_cate_txt10));
         } else {
             helper.setText(R.id.tv_cname, item.getChannel());
