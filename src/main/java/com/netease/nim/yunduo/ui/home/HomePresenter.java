@@ -657,10 +657,10 @@ public class HomePresenter implements HomeContract.presenter {
                         // A response without an "adList" key changes neither the view nor the
                         // cache. A present but empty value delivers and caches an empty list.
                         if (jsonObject.containsKey("adList")) {
-                            String temp = jsonObject.getString("adList");
+                            String adListJson = jsonObject.getString("adList");
                             List<HomeNewProductReleaseBean> goodProdList = new ArrayList<>();
-                            if (!TextUtils.isEmpty(temp)) {
-                                goodProdList = GsonUtil.changeGsonToList(temp, HomeNewProductReleaseBean.class);
+                            if (!TextUtils.isEmpty(adListJson)) {
+                                goodProdList = GsonUtil.changeGsonToList(adListJson, HomeNewProductReleaseBean.class);
                             }
                             if (mView != null){
                                 mView.goodProductData(goodProdList);
