@@ -558,9 +558,9 @@ public class ProductCategoryFragment extends BaseFragment {
                             // For example, 5 items in 3 columns gives 5 % 3 = 2, so 1 blank is
                             // added to make 6. The padding is added to the list returned by the
                             // bean.
-                            int temp = subCategoryList.size() % columnNumber;
-                            if (temp != 0) {
-                                for (int index = 0; index < columnNumber - temp; index++) {
+                            int lastRowCount = subCategoryList.size() % columnNumber;
+                            if (lastRowCount != 0) {
+                                for (int index = 0; index < columnNumber - lastRowCount; index++) {
                                     ProductCategorySelectConditionBean productCategorySelectConditionBean1 = new ProductCategorySelectConditionBean();
                                     productCategorySelectConditionBean1.setCategoryName("");
                                     subCategoryList.add(productCategorySelectConditionBean1);
