@@ -56,8 +56,7 @@ public class ViewPagerMvAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemCount() {
         // A null list counts as zero pages, so setList(null) is allowed here, though clear() and
         // add() then throw.
-        int size =  itemDataList !=null ? itemDataList.size() : 0;
-        return size;
+        return itemDataList !=null ? itemDataList.size() : 0;
     }
 
     public void setList(List<VideoLiveInfoBean> itemDataList) {
