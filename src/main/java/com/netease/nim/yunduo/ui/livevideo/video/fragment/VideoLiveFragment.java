@@ -89,8 +89,7 @@ public class VideoLiveFragment extends BaseFragment {
      * filter.
      */
     public static VideoLiveFragment createVideoListFragment() {
-        VideoLiveFragment videoListFragment = new VideoLiveFragment();
-        return videoListFragment;
+        return new VideoLiveFragment();
     }
 
     public static VideoLiveFragment createVideoListFragment(String queryType) {
