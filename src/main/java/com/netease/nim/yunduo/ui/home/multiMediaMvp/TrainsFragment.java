@@ -43,8 +43,7 @@ public class TrainsFragment extends BaseFragment implements MultiMediaContract.m
     private MultiMediaPresenter presenter=null;
 
     public static TrainsFragment newInstance(){
-        TrainsFragment fragment = new TrainsFragment();
-        return fragment;
+        return new TrainsFragment();
     }
 
     @Override
