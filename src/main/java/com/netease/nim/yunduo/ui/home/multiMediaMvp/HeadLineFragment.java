@@ -48,8 +48,7 @@ public class HeadLineFragment extends BaseFragment implements MultiMediaContract
     private String showType="19";
 
     public static HeadLineFragment newInstance(){
-        HeadLineFragment fragment = new HeadLineFragment();
-        return fragment;
+        return new HeadLineFragment();
     }
 
     @Override
