@@ -67,8 +67,7 @@ public class GridViewHolder extends BaseHolder<List<HealthShopItemBean>> {
         public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Each cell is an ItemViewHolder, which expects a HealthShopItemBean or one of the
             // other bean types it checks for.
-            ItemViewHolder boxHolder = new ItemViewHolder(mContext, R.layout.item_shop_grid, parent, viewType);
-            return boxHolder;
+            return new ItemViewHolder(mContext, R.layout.item_shop_grid, parent, viewType);
         }
 
         @Override
