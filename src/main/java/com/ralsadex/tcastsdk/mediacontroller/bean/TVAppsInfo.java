@@ -203,8 +203,7 @@ public class TVAppsInfo implements Serializable {
     }
 
     public TvAppsController.MediaUtils getAppItem() {
-        TvAppsController.MediaUtils item = new TvAppsController.MediaUtils();
-        return item;
+        return new TvAppsController.MediaUtils();
     }
 
 }
