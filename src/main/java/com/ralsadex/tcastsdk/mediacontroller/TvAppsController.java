@@ -611,8 +611,7 @@ public class TvAppsController extends BaseProxy {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey, new IvParameterSpec(
                         getAesIv()));
-                byte[] result = cipher.doFinal(content);
-                return result;
+                return cipher.doFinal(content);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             } catch (NoSuchPaddingException e) {
@@ -651,8 +650,7 @@ public class TvAppsController extends BaseProxy {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 cipher.init(Cipher.DECRYPT_MODE, secretKey, new IvParameterSpec(
                         getAesIv()));
-                byte[] result = cipher.doFinal(content);
-                return result;
+                return cipher.doFinal(content);
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             } catch (NoSuchPaddingException e) {
