@@ -48,11 +48,9 @@ public class HeadLinesAdapter extends RecyclerView.Adapter<HeadLinesAdapter.Head
     @Override
     public HeadLinesItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             View itemView;
-            HeadLinesItemViewHolder headLinesItemViewHolder;
             // Inflated with no parent, so layout params from the item XML's root are not applied.
             itemView = XMLParseInstrumentation.inflate(mContext, R.layout.layout_head_line_item, null);
-            headLinesItemViewHolder = new HeadLinesItemViewHolder(itemView);
-        return headLinesItemViewHolder;
+        return new HeadLinesItemViewHolder(itemView);
     }
 
     @Override
