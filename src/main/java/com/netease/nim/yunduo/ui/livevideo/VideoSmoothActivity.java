@@ -82,7 +82,7 @@ public class VideoSmoothActivity extends BaseActivity implements VideoListContra
     protected void onCreate(Bundle savedInstanceState) {
         Log.e("Orvan", "触摸前---2--是否反应");
         super.onCreate(savedInstanceState);
-        getmove();
+        initGestureDetector();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class VideoSmoothActivity extends BaseActivity implements VideoListContra
     }
 
 
-    private void getmove() {
+    private void initGestureDetector() {
         mGestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
