@@ -1297,7 +1297,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
         }
     }
 
-    private void getmove() {
+    private void initGestureDetector() {
         mGestureDetector = new GestureDetector(LiveAudienceActivity.this,
                 //传入当前对象和手势监听类的对象
                 new GestureDetector.SimpleOnGestureListener() {
