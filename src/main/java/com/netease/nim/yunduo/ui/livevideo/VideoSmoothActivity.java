@@ -125,7 +125,7 @@ public class VideoSmoothActivity extends BaseActivity implements VideoListContra
                             RecyclerView.ViewHolder viewHolder =
                                     recyclerView.findViewHolderForAdapterPosition(i);
                             if (viewHolder != null) {
-                                ((RecyclerItemNormalHolder) viewHolder).getAutor();
+                                ((RecyclerItemNormalHolder) viewHolder).showAnchorInfo();
                             }
                         }
                     }

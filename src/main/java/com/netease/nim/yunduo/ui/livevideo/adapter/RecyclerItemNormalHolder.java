@@ -261,7 +261,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
         return mSuperPlayerView;
     }
 
-    public void getAutor(){
+    public void showAnchorInfo(){
         presenter.showAnchorInfo();
     }
 
