@@ -1560,8 +1560,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
                         setCommissionUI(prodPriceBean.getCommission());
                     } else {
                         Drawable drawable = getResources().getDrawable(R.mipmap.icon_alert_clock_yellow);
-                        int dp3 = DensityUtil.dip2px(this, 22);
-                        drawable.setBounds(0, 0, dp3, dp3);
+                        int iconSize = DensityUtil.dip2px(this, 22);
+                        drawable.setBounds(0, 0, iconSize, iconSize);
                         tv_prod_detail_commission.setCompoundDrawables(drawable, null, null, null);
                         // A fixed countdown text is shown, not a value taken from the price data.
                         tv_prod_detail_commission2.setText("23:00:00");
@@ -1713,8 +1713,8 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
             setCommissionUI(prodPriceBean.getCommission());
         } else {
             Drawable drawable = getResources().getDrawable(imgr);
-            int dp3 = DensityUtil.dip2px(this, 22);
-            drawable.setBounds(0, 0, dp3, dp3);
+            int iconSize = DensityUtil.dip2px(this, 22);
+            drawable.setBounds(0, 0, iconSize, iconSize);
             tv_prod_detail_commission.setCompoundDrawables(drawable, null, null, null);
             tv_prod_detail_commission.setText(promotionsdes);
             tv_prod_detail_commission.setVisibility(View.VISIBLE);
