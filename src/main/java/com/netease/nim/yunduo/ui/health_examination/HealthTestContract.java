@@ -15,7 +15,7 @@ public class HealthTestContract {
     public interface view extends BaseInf.BaseView{
         void resultTypeAndChildList(List<HealthCategoryModel.CategoryModel> categoryList);
 
-        void resultTypeAndChildList123(List<HeathTestBean> examinationList);
+        void resultParentCategoryList(List<HeathTestBean> examinationList);
 
         void resultExaminationList(List<HeathTestBean> examinationList);
 

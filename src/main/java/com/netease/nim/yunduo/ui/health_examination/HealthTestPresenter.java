@@ -88,7 +88,7 @@ public class HealthTestPresenter implements HealthTestContract.presenter {
                 }
 
                 if (model.getParentCategory() != null && model.getParentCategory().size()>0){
-                    mView.resultTypeAndChildList123(model.getParentCategory());
+                    mView.resultParentCategoryList(model.getParentCategory());
                 }
             }
 

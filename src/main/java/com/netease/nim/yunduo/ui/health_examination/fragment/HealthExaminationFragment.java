@@ -194,7 +194,7 @@ public class HealthExaminationFragment extends BaseFragment implements HealthTes
     }
 
     @Override
-    public void resultTypeAndChildList123(List<HeathTestBean> lists) {
+    public void resultParentCategoryList(List<HeathTestBean> lists) {
         // A divider is added on each call, so repeated results would stack dividers on the left
         // list.
         recyclerViewLeft.addItemDecoration(new DividerItemDecoration(getContext(), LinearLayoutManager.VERTICAL));

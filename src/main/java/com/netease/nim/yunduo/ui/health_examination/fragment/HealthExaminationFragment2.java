@@ -115,7 +115,7 @@ public class HealthExaminationFragment2 extends BaseFragment implements HealthTe
     }
 
     @Override
-    public void resultTypeAndChildList123(List<HeathTestBean> listBeans) {
+    public void resultParentCategoryList(List<HeathTestBean> listBeans) {
 
     }
 
