@@ -65,13 +65,11 @@ public class LoginModelUtils {
     //用户
     public static String getUserUuid(){
         SPUtils spUtils = SPUtils.getInstance("sp_user");
-        String customerUuid = spUtils.getString("sp_customerUuid");
-        return customerUuid;
+        return spUtils.getString("sp_customerUuid");
     }
 
     public static String getUserToken(){
         SPUtils spUtils = SPUtils.getInstance("sp_user");
-        String tokenId = spUtils.getString("sp_tokenId");
-        return tokenId;
+        return spUtils.getString("sp_tokenId");
     }
 }
