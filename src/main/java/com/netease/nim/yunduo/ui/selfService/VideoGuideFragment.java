@@ -312,8 +312,7 @@ public class VideoGuideFragment extends BaseFragment {
 
             @Override
             public SuperRcvHolder generateCoustomViewHolder(int viewType) {
-                SuperRcvHolder holder = new VideoGuideViewHolder(inflate(R.layout.item_video_img_text), itemClickListener);
-                return holder;
+                return new VideoGuideViewHolder(inflate(R.layout.item_video_img_text), itemClickListener);
             }
         };
         rlv_self_check_list.setAdapter(superRcvAdapter);
