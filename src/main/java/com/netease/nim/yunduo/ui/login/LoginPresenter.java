@@ -23,6 +23,7 @@ import com.netease.nim.yunduo.author.bean.UserInfoBean;
 import com.netease.nim.yunduo.base.BasePostRequest;
 import com.netease.nim.yunduo.base.BasePresenter;
 import com.netease.nim.yunduo.base.BaseService;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.constants.UserAccount;
 import com.netease.nim.yunduo.ui.livevideo.util.TcLoginMgrUtil;
@@ -608,17 +609,17 @@ public class LoginPresenter extends BasePresenter<LoginContract.view> implements
                             SharedPreferencesUtil.put(context, "unionid", unionid);
                             SharedPreferencesUtil.put(context, "openid", openid);
                             SPUtils.getInstance("sp_user").put("logOutByUser", "0");
-                            EventBus.getDefault().post(new MessageEvent(true, 4400));
+                            EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_AUTOLOGIN_SUCCESS));
                         } else {
-                            EventBus.getDefault().post(new MessageEvent(true, 2200));
+                            EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
                             ToastUtils.showLong(AppGlobals.getsApplication(), "网络数据异常");
                         }
                     } else {
-                        EventBus.getDefault().post(new MessageEvent(true, 2200));
+                        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
                         ToastUtils.showLong(AppGlobals.getsApplication(), "网络数据异常");
                     }
                 } else {
-                    EventBus.getDefault().post(new MessageEvent(true, 2200));
+                    EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
                     ToastUtils.showLong(AppGlobals.getsApplication(), msg);
                 }
             }
@@ -626,7 +627,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.view> implements
             @Override
             public void requestFail(String msg, String code) {
                 ToastUtils.showLong(AppGlobals.getsApplication(), msg);
-                EventBus.getDefault().post(new MessageEvent(true, 2200));
+                EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
             }
         });
 
@@ -662,24 +663,24 @@ public class LoginPresenter extends BasePresenter<LoginContract.view> implements
                             SharedPreferencesUtil.put(context, "openid", openid);
                             loginModel.setUserInfo(result);
                             SPUtils.getInstance("sp_user").put("logOutByUser", "0");
-                            EventBus.getDefault().post(new MessageEvent(true, 4400));
+                            EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_AUTOLOGIN_SUCCESS));
                         } else {
-                            EventBus.getDefault().post(new MessageEvent(true, 2200));
+                            EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
                             ToastUtils.showLong(AppGlobals.getsApplication(), "网络数据异常");
                         }
                     } else {
-                        EventBus.getDefault().post(new MessageEvent(true, 2200));
+                        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
                         ToastUtils.showLong(AppGlobals.getsApplication(), "网络数据异常");
                     }
                 } else {
-                    EventBus.getDefault().post(new MessageEvent(true, 2200));
+                    EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
                     ToastUtils.showLong(AppGlobals.getsApplication(), msg);
                 }
             }
 
             @Override
             public void requestFail(String msg, String code) {
-                EventBus.getDefault().post(new MessageEvent(true, 2200));
+                EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
 
             }
         });
@@ -703,19 +704,19 @@ public class LoginPresenter extends BasePresenter<LoginContract.view> implements
             @Override
             public void requestSuccess(String result, String msg, String code) {
                 if (!"0".equals(code)) {
-                    EventBus.getDefault().post(new MessageEvent(true, 2200));
+                    EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
                     return;
                 }
                 SharedPreferencesUtil.put(AppGlobals.getsApplication(), "identity", "personage");
                 SharedPreferencesUtil.put(AppGlobals.getsApplication(), "loginState", "1");
                 loginModel.setUserInfo(result);
-                EventBus.getDefault().post(new MessageEvent(true, 4400));
+                EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_AUTOLOGIN_SUCCESS));
                 SPUtils.getInstance("sp_user").put("logOutByUser", "0");
             }
 
             @Override
             public void requestFail(String msg, String code) {
-                EventBus.getDefault().post(new MessageEvent(true, 2200));
+                EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_LOGIN_TIME_OUT));
             }
         });
 
