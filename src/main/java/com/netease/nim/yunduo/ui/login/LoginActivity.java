@@ -48,6 +48,7 @@ import com.netease.nim.yunduo.adapter.LoginAccountAdapter;
 import com.netease.nim.yunduo.author.bean.BackListener;
 import com.netease.nim.yunduo.author.bean.CustomerInfoBean;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.forget_pwd.ForgetPwdActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
 import com.netease.nim.yunduo.ui.register.ActivateAccountActivity;
@@ -487,7 +488,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.view {
         addAccount2SP(etLoginNumber.getText().toString());
         WebViewCookieUtil.clearCookie();
         //发送登录成功事件
-        EventBus.getDefault().post(new MessageEventEntity(true, null, 56100));
+        EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_PAGE));
         finish();
     }
 
