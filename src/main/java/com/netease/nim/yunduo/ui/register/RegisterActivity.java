@@ -35,6 +35,7 @@ import com.galsalor.lib_common.utils.ToastUtils;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.factory.ModuleFactory;
 import com.netease.nim.yunduo.ui.login.LoginActivity;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -553,7 +554,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.v
                 }
                 // Event 56100 tells listeners that login succeeded, so pages that are still open
                 // can refresh.
-                EventBus.getDefault().post(new MessageEventEntity(true, null, 56100));
+                EventBus.getDefault().post(new MessageEventEntity(true, null, CommonEvent.EVENT_REFRESH_PAGE));
                 finish();
             }
 
