@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -101,7 +102,7 @@ public class CompleteResultActivity extends BaseActivity {
         String loginState = SharedPreferencesUtil.getPrefString(this, "loginState", "0");
         if (loginState.equals("1")){  //1 代表已登录
             // Receivers of this event identify it by the code 9900 together with the true flag.
-            MessageEvent messageEvent = new MessageEvent(true,9900);
+            MessageEvent messageEvent = new MessageEvent(true,CommonEvent.EVENT_APP_QUIT);
             EventBus.getDefault().post(messageEvent);
         }
     }
