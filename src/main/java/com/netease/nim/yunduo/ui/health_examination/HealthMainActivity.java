@@ -22,6 +22,7 @@ import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.google.android.material.tabs.TabLayout;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.factory.ModuleFactory;
 import com.netease.nim.yunduo.ui.cart.ShoppingCartActivity;
 import com.netease.nim.yunduo.ui.health_examination.fragment.DoctorFragment;
@@ -231,7 +232,7 @@ public class HealthMainActivity extends BaseActivity implements LoginCheckContra
                 MethodInfo.onClickEventEnter(view, HealthMainActivity.class);
                 // Each entry posts an event for another screen to act on, then closes the popup
                 // and finishes this activity so that screen shows.
-                EventBus.getDefault().post(new MessageEventEntity(true, "home", 37400));
+                EventBus.getDefault().post(new MessageEventEntity(true, "home", CommonEvent.EVENT_TABBAR_SELECT));
                 mCirclePop.dismiss();
                 finish();
                 MethodInfo.onClickEventEnd();
@@ -241,7 +242,7 @@ public class HealthMainActivity extends BaseActivity implements LoginCheckContra
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, HealthMainActivity.class);
-                EventBus.getDefault().post(new MessageEventEntity(true, "messagekey", 37400));
+                EventBus.getDefault().post(new MessageEventEntity(true, "messagekey", CommonEvent.EVENT_TABBAR_SELECT));
                 mCirclePop.dismiss();
                 finish();
                 MethodInfo.onClickEventEnd();
@@ -251,7 +252,7 @@ public class HealthMainActivity extends BaseActivity implements LoginCheckContra
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, HealthMainActivity.class);
-                EventBus.getDefault().post(new MessageEventEntity(true, "postkey", 37400));
+                EventBus.getDefault().post(new MessageEventEntity(true, "postkey", CommonEvent.EVENT_TABBAR_SELECT));
                 mCirclePop.dismiss();
                 finish();
                 MethodInfo.onClickEventEnd();
@@ -261,7 +262,7 @@ public class HealthMainActivity extends BaseActivity implements LoginCheckContra
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, HealthMainActivity.class);
-                EventBus.getDefault().post(new MessageEventEntity(true, "mine", 37400));
+                EventBus.getDefault().post(new MessageEventEntity(true, "mine", CommonEvent.EVENT_TABBAR_SELECT));
                 mCirclePop.dismiss();
                 finish();
                 MethodInfo.onClickEventEnd();
