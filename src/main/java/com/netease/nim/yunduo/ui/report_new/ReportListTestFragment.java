@@ -31,6 +31,7 @@ import com.netease.nim.yunduo.adapter.ReportListAdapter;
 import com.netease.nim.yunduo.author.bean.ReportOtherModel;
 import com.netease.nim.yunduo.author.bean.report.ReportCatesBean;
 import com.netease.nim.yunduo.base.BaseFragment;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.report.ReportOthersActivity;
 import com.netease.nim.yunduo.ui.report.mvp.ReportContract;
 import com.netease.nim.yunduo.ui.report.mvp.ReportCountPresenter;
@@ -319,7 +320,7 @@ public class ReportListTestFragment extends BaseFragment implements ReportContra
            switch (type){
                case "all":
                    Log.w("ftx","allCount = "+size);
-                   EventBus.getDefault().post(new MessageEventEntity(true,size,91300));
+                   EventBus.getDefault().post(new MessageEventEntity(true,size,CommonEvent.EVENT_REFRESHMESSAGE_REPORT_SUCCESS));
                    break;
                case "myself":
                    // Grid slots are fixed, not keyed by category name: myself 0, mate 1, child 2,
@@ -531,11 +532,11 @@ public class ReportListTestFragment extends BaseFragment implements ReportContra
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity dataEventEntity) {
         switch (dataEventEntity.getType()) {
-            case 33000:
+            case CommonEvent.EVENT_REFRESHMINE_SUCCESS:
                 Log.w("ftx","EVENT_REFRESHMINE_SUCCESS");
                 presenter.requestReportType();
                 break;
-            case 26400:
+            case CommonEvent.EVENT_REFRESHMESSAGE_SUCCESS:
                 getMessageCount();
                 break;
         }
