@@ -32,6 +32,7 @@ import com.netease.nim.yunduo.author.bean.ReportOtherModel;
 import com.netease.nim.yunduo.author.bean.report.ReportCatesBean;
 import com.netease.nim.yunduo.base.BaseFragment;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.ui.report.ReportOthersActivity;
 import com.netease.nim.yunduo.ui.report.reportSelfNew.ReportSelfNewActivity;
 import com.netease.nim.yunduo.ui.report_new.adapter.NewReportChildAdapter;
@@ -157,7 +158,7 @@ public class NewReportListFragment extends BaseFragment implements NewReportChil
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity messageEventEntity) {
         // Only events of type 59400 trigger a reload; all others are ignored.
-        if (messageEventEntity.getType() == 59400) {
+        if (messageEventEntity.getType() == CommonEvent.EVENT_TAB_REPORT) {
             getList();
         }
     }
