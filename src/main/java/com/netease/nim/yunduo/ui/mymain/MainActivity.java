@@ -34,6 +34,7 @@ import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.WorkChangeBean;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.factory.ModuleFactory;
 import com.netease.nim.yunduo.home.fragment.MainNavigateTabBarUtil;
@@ -295,7 +296,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
                         // Selecting the messages tab as a tourist posts event 55000. That event
                         // opens the login prompt handled in userEventBus.
                         if (AppLoginUtils.isTourists()) {
-                            EventBus.getDefault().post(new MessageEventEntity(true, "", 55000));
+                            EventBus.getDefault().post(new MessageEventEntity(true, "", CommonEvent.EVENT_TO_LOGIN));
                         }
                         break;
                     //购物车页
@@ -715,11 +716,11 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(MessageEventEntity event) {
         switch (event.getType()) {
-            case 36300://优惠券
+            case CommonEvent.EVENT_CRASHCOUPON_SUCCESS://优惠券
                 String CONTENT = ClipboardUtils.getCouponString(event.getObject().toString());
                 presenter.requestCashCoupon(CONTENT);
                 break;
-            case 38500://去往商品详情
+            case CommonEvent.EVENT_PRODUCT_SHARE://去往商品详情
                 //本地有账号将粘贴版内容置空并且清空粘贴板
                 if (!AppLoginUtils.isTourists()) {
                     App.clipboardStr = "";
@@ -729,55 +730,55 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(0);
                 break;
-            case 89100://进入分享的商品
+            case CommonEvent.EVENT_PRODUCT_PUSH://进入分享的商品
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(0);
                 break;
             // 进入push分享
-            case 90200:
+            case CommonEvent.EVENT_BROWSER_PUSH:
                 App.clipboardStr = event.getObject().toString();
                 // This uses the same 20 ms delay as a pasted push browser clip.
                 handler.sendEmptyMessageDelayed(8, 20);
                 break;
-            case 39600://资讯
+            case CommonEvent.EVENT_CONTENT_SHARE://资讯
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(1);
                 break;
-            case 70400://活动详情
+            case CommonEvent.EVENT_ACTIVITY_SHARE://活动详情
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(3);
                 break;
-            case 71500://专题详情
+            case CommonEvent.EVENT_TOPIC_SHARE://专题详情
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(4);
                 break;
-            case 72600://文章详情
+            case CommonEvent.EVENT_ARTICLE_SHARE://文章详情
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(5);
                 break;
-            case 73700://短视频详情
+            case CommonEvent.EVENT_VIDEO_SHARE://短视频详情
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(6);
                 break;
-            case 67100://直播详情
+            case CommonEvent.EVENT_LIVE_SHARE://直播详情
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(2);
                 break;
-            case 75900://专栏详情
+            case CommonEvent.EVENT_COLUMN_SHARE://专栏详情
                 App.clipboardStr = event.getObject().toString();
                 handler.sendEmptyMessage(7);
                 break;
-            case 37400://切换导航栏
+            case CommonEvent.EVENT_TABBAR_SELECT://切换导航栏
                 // The event object is a tab key, which is mapped to its index before the tab is
                 // selected.
                 int messageIndex = util.indexOf(event.getObject().toString());
                 navigateTabBar.setCurrentSelectedTab(messageIndex);
                 break;
-            case 9900://退出应用
+            case CommonEvent.EVENT_APP_QUIT://退出应用
                 // Quitting is delayed by 1000 ms through handler case 9.
                 handler.sendEmptyMessageDelayed(9, 1000);
                 break;
-            case 55000:
+            case CommonEvent.EVENT_TO_LOGIN:
                 // touristIsAlert keeps the prompt from opening twice. It is set here when the
                 // prompt opens, and cleared by event 56100 or by exiting.
                 if (!App.touristIsAlert) {
@@ -795,7 +796,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
                     }
                 }
                 break;
-            case 56100:
+            case CommonEvent.EVENT_REFRESH_PAGE:
                 // After login, the prompt flag is cleared and each tab's data is refreshed.
                 App.touristIsAlert = false;
                 EventBusUtils.sendCloseAlertLogin();
@@ -811,7 +812,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
     private void kitOut() {
         Log.w("ftx","CHAT_KIT_OUT");
         // Event 28600 signals a chat kit sign-out to its subscribers.
-        MessageEvent event = new MessageEvent(true, 28600);
+        MessageEvent event = new MessageEvent(true, CommonEvent.EVENT_OUTACCOUNT_SUCCESS);
         EventBus.getDefault().post(event);
     }
 
