@@ -20,6 +20,7 @@ import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.author.bean.ShareAllBean;
 import com.netease.nim.yunduo.author.bean.UserInfoBean;
 import com.netease.nim.yunduo.author.bean.WxPayBean;
+import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.FinishEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.event.WorkAccountChangeEvent;
@@ -336,7 +337,7 @@ public class MySonicJavaScriptInterface {
         String loginStateString = SharedPreferencesUtil.getPrefString(context, "loginState", "0");
         if (loginStateString.equals("1")) {
             ToastUtils.showLong(AppGlobals.getsApplication(), msg);
-            MessageEvent msgEvent = new MessageEvent(true, 9900);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
             EventBus.getDefault().post(msgEvent);
         }
     }
@@ -353,12 +354,12 @@ public class MySonicJavaScriptInterface {
     }
     @JavascriptInterface
     public void appVersion(){
-        EventBus.getDefault().post(new MessageEvent(true, 27500));
+        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_JSVERSION_SUCCESS));
     }
 
     @JavascriptInterface
     public void toLocation(){
-        EventBus.getDefault().post(new MessageEvent(true, 29700));
+        EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_ADDRESS_SUCCESS));
     }
 
     @JavascriptInterface
@@ -406,13 +407,13 @@ public class MySonicJavaScriptInterface {
         SharedPreferencesUtil.put(context, "backtype", str);
         if ("0".equals(str)) {
 
-            MessageEvent msgEvent = new MessageEvent(true, 9900);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_APP_QUIT);
             EventBus.getDefault().post(msgEvent);
         } else if ("2".equals(str)) {
             EventBusUtils.changeTabbar("home");
         } else if ("8".equals(str)) {
 
-            MessageEvent msgEvent = new MessageEvent(true, 8800);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_H5_2CART);
             EventBus.getDefault().post(msgEvent);
 
             intent.setClass(context, MainActivity.class);
@@ -421,21 +422,21 @@ public class MySonicJavaScriptInterface {
             App.tabIndex = 3;
         } else if ("6".equals(str)) {
             view.hideTab(str);
-            MessageEvent msgEvent = new MessageEvent(true, 18700);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_HIDETAB_SUCCESS);
             EventBus.getDefault().post(msgEvent);
             intent.setClass(context, HealthMainActivity.class);
             intent.putExtra("position", 2);
             ActivityUtils.startActivity(intent);
         } else if ("3".equals(str)) {
             view.hideTab(str);
-            MessageEvent msgEvent = new MessageEvent(true, 18700);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_HIDETAB_SUCCESS);
             EventBus.getDefault().post(msgEvent);
             intent.setClass(context, HealthMainActivity.class);
             intent.putExtra("position", 0);
             ActivityUtils.startActivity(intent);
         } else if ("4".equals(str)) {
             view.hideTab(str);
-            MessageEvent msgEvent = new MessageEvent(true, 18700);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_HIDETAB_SUCCESS);
             EventBus.getDefault().post(msgEvent);
             intent.setClass(context, HealthMainActivity.class);
             intent.putExtra("position", 4);
@@ -447,11 +448,11 @@ public class MySonicJavaScriptInterface {
             browserActivity.finish();
         } else if ("10".equals(str)) {
             view.hideTab(str);
-            MessageEvent msgEvent = new MessageEvent(true, 18700);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_HIDETAB_SUCCESS);
             EventBus.getDefault().post(msgEvent);
         } else if ("13".equals(str)) {
             view.hideTab(str);
-            MessageEvent msgEvent = new MessageEvent(true, 18700);
+            MessageEvent msgEvent = new MessageEvent(true, CommonEvent.EVENT_HIDETAB_SUCCESS);
             EventBus.getDefault().post(msgEvent);
             intent.setClass(context, TrainCoursewareActivity.class);
             LogUtil.i("--userTypeStr------------------------" + userTypeStr);
@@ -464,7 +465,7 @@ public class MySonicJavaScriptInterface {
             if("16".equals(str)){
                 activity.finish();
             }else if("30".equals(str)){
-                EventBus.getDefault().post(new MessageEvent(true, 17600));
+                EventBus.getDefault().post(new MessageEvent(true, CommonEvent.EVENT_SHOWTAB_SUCCESS));
                 intent.setClass(context, MainActivity.class);
                 intent.putExtra("intent_2home", 1);
                 ActivityUtils.startActivity(intent);
