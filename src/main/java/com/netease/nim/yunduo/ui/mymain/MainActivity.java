@@ -34,6 +34,7 @@ import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.WorkChangeBean;
 import com.netease.nim.yunduo.base.BaseActivity;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
 import com.netease.nim.yunduo.factory.ModuleFactory;
@@ -361,25 +362,25 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
                         }
                     } else if (App.clipboardStr.contains("pro_")) {
                         //商品详情粘贴板内容识别
-                        handler.sendEmptyMessageDelayed(0, 200);
+                        handler.sendEmptyMessageDelayed(CommonConstants.REVIEW_PRODUCT, 200);
                     } else if (App.clipboardStr.contains("push_product_")) {
-                        handler.sendEmptyMessageDelayed(0, 20);
+                        handler.sendEmptyMessageDelayed(CommonConstants.REVIEW_PRODUCT, 20);
                     } else if (App.clipboardStr.contains("push_browser_")) {
-                        handler.sendEmptyMessageDelayed(8, 20);
+                        handler.sendEmptyMessageDelayed(CommonConstants.REVIEW_BROWSER, 20);
                     } else if (App.clipboardStr.contains("live_")) {
-                        handler.sendEmptyMessage(2);
+                        handler.sendEmptyMessage(CommonConstants.REVIEW_LIVE);
                     } else if (App.clipboardStr.contains("activity_")) {
-                        handler.sendEmptyMessage(3);
+                        handler.sendEmptyMessage(CommonConstants.ACTIVITY_DETAIL);
                     } else if (App.clipboardStr.contains("special_")) {
-                        handler.sendEmptyMessage(4);
+                        handler.sendEmptyMessage(CommonConstants.SPECIAL_DETAIL);
                     } else if (App.clipboardStr.contains("article_")) {
-                        handler.sendEmptyMessage(5);
+                        handler.sendEmptyMessage(CommonConstants.ARTICLE_DETAIL);
                     } else if (App.clipboardStr.contains("video_")) {
-                        handler.sendEmptyMessage(6);
+                        handler.sendEmptyMessage(CommonConstants.VIDEO_DETAIL);
                     } else if (App.clipboardStr.contains("con_")) {
-                        handler.sendEmptyMessage(1);
+                        handler.sendEmptyMessage(CommonConstants.REVIEW_CONTENT);
                     } else if (App.clipboardStr.contains("column_")) {
-                        handler.sendEmptyMessage(7);
+                        handler.sendEmptyMessage(CommonConstants.REVIEW_COLUMN);
                     } else {
                         //微信优惠券
                         wxCashCoupon();
@@ -412,37 +413,37 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
             // 2 live, 3 activity, 4 special, 5 article, 6 video, 7 column, 8 browser, 9 quit. The
             // senders above and in userEventBus must use the same codes.
             switch (msg.what) {
-                case 0:
+                case CommonConstants.REVIEW_PRODUCT:
                     SharedContentReviewUtils.toProduct(mContext, App.clipboardStr);
                     break;
-                case 1:
+                case CommonConstants.REVIEW_CONTENT:
                     SharedContentReviewUtils.toContent(mContext, App.clipboardStr);
                     // Only case 1 clears App.clipboardStr after use. The other cases leave the
                     // last value in place.
                     App.clipboardStr = "";
                     break;
-                case 2:
+                case CommonConstants.REVIEW_LIVE:
                     presenter.requestLive(mContext, App.clipboardStr);
                     break;
-                case 3:
+                case CommonConstants.ACTIVITY_DETAIL:
                     SharedContentReviewUtils.toActivity(mContext, App.clipboardStr);
                     break;
-                case 4:
+                case CommonConstants.SPECIAL_DETAIL:
                     SharedContentReviewUtils.toSpecial(mContext, App.clipboardStr);
                     break;
-                case 5:
+                case CommonConstants.ARTICLE_DETAIL:
                     SharedContentReviewUtils.toArticle(mContext, App.clipboardStr);
                     break;
-                case 6:
+                case CommonConstants.VIDEO_DETAIL:
                     SharedContentReviewUtils.toVideo(mContext, App.clipboardStr);
                     break;
-                case 7:
+                case CommonConstants.REVIEW_COLUMN:
                     SharedContentReviewUtils.toColumn(mContext, App.clipboardStr);
                     break;
-                case 8:
+                case CommonConstants.REVIEW_BROWSER:
                     SharedContentReviewUtils.pushToBrowser(mContext, App.clipboardStr);
                     break;
-                case 9:
+                case CommonConstants.REVIEW_QUIT_OUT:
                     AppLoginUtils.quitApp();
                     break;
                 default:
@@ -728,45 +729,45 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
                     ClipboardUtils.copyToClipboard(mContext, "copy");
                 }
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(CommonConstants.REVIEW_PRODUCT);
                 break;
             case CommonEvent.EVENT_PRODUCT_PUSH://进入分享的商品
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(0);
+                handler.sendEmptyMessage(CommonConstants.REVIEW_PRODUCT);
                 break;
             // 进入push分享
             case CommonEvent.EVENT_BROWSER_PUSH:
                 App.clipboardStr = event.getObject().toString();
                 // This uses the same 20 ms delay as a pasted push browser clip.
-                handler.sendEmptyMessageDelayed(8, 20);
+                handler.sendEmptyMessageDelayed(CommonConstants.REVIEW_BROWSER, 20);
                 break;
             case CommonEvent.EVENT_CONTENT_SHARE://资讯
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(1);
+                handler.sendEmptyMessage(CommonConstants.REVIEW_CONTENT);
                 break;
             case CommonEvent.EVENT_ACTIVITY_SHARE://活动详情
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(3);
+                handler.sendEmptyMessage(CommonConstants.ACTIVITY_DETAIL);
                 break;
             case CommonEvent.EVENT_TOPIC_SHARE://专题详情
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(4);
+                handler.sendEmptyMessage(CommonConstants.SPECIAL_DETAIL);
                 break;
             case CommonEvent.EVENT_ARTICLE_SHARE://文章详情
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(5);
+                handler.sendEmptyMessage(CommonConstants.ARTICLE_DETAIL);
                 break;
             case CommonEvent.EVENT_VIDEO_SHARE://短视频详情
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(6);
+                handler.sendEmptyMessage(CommonConstants.VIDEO_DETAIL);
                 break;
             case CommonEvent.EVENT_LIVE_SHARE://直播详情
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(2);
+                handler.sendEmptyMessage(CommonConstants.REVIEW_LIVE);
                 break;
             case CommonEvent.EVENT_COLUMN_SHARE://专栏详情
                 App.clipboardStr = event.getObject().toString();
-                handler.sendEmptyMessage(7);
+                handler.sendEmptyMessage(CommonConstants.REVIEW_COLUMN);
                 break;
             case CommonEvent.EVENT_TABBAR_SELECT://切换导航栏
                 // The event object is a tab key, which is mapped to its index before the tab is
@@ -776,7 +777,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
                 break;
             case CommonEvent.EVENT_APP_QUIT://退出应用
                 // Quitting is delayed by 1000 ms through handler case 9.
-                handler.sendEmptyMessageDelayed(9, 1000);
+                handler.sendEmptyMessageDelayed(CommonConstants.REVIEW_QUIT_OUT, 1000);
                 break;
             case CommonEvent.EVENT_TO_LOGIN:
                 // touristIsAlert keeps the prompt from opening twice. It is set here when the
