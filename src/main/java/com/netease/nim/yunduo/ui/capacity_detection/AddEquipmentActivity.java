@@ -186,7 +186,7 @@ public class AddEquipmentActivity extends BaseActivity implements CapacityDetect
     private com.netease.nim.yunduo.bluetooth.bg01.CallBack callXueTang;
 
     private static final int EVENT_REG_ERR = 0x02;
-    private static final int EVENT_REG_OKDDF = 0x04;
+    private static final int EVENT_NETWORK_ERR = 0x04;
     private static final int EVENT_CALL = 0x01;
     private static final int EVENT_REG_OK = 0x03;
 
@@ -877,7 +877,7 @@ public class AddEquipmentActivity extends BaseActivity implements CapacityDetect
                         m_dtimeStart = new java.util.Date(System.currentTimeMillis());
                         break;
 
-                    case EVENT_REG_OKDDF:
+                    case EVENT_NETWORK_ERR:
 
                         new AlertDialog.Builder(AddEquipmentActivity.this).setTitle("注意:")
                                 .setMessage("请确认网络是否连接...").setPositiveButton("确定", null).show();
