@@ -85,7 +85,7 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
     private static final int EVENT_CALL = 1;
     private static final int EVENT_REG_ERR = 2;
     private static final int EVENT_REG_OK = 3;
-    private static final int EVENT_REG_OKDDF = 4;
+    private static final int EVENT_NETWORK_ERR = 4;
     public com.netease.nim.yunduo.bluetooth.cms50ew.MtBuf m_mtbufXueYang;
     public com.netease.nim.yunduo.bluetooth.contec08a.MtBuf m_mtbufXueYa;
     public MtBuf m_mtbufNiao;
@@ -566,7 +566,7 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
                     case EVENT_REG_ERR: //注册失败
                         new AlertDialog.Builder(CapacityDetectionActivity.this).setTitle("注意:").setMessage("请确认证件号码是否注册！").setPositiveButton("确定", null).show();
                         break;
-                    case EVENT_REG_OKDDF:
+                    case EVENT_NETWORK_ERR:
                         new AlertDialog.Builder(CapacityDetectionActivity.this).setTitle("注意:").setMessage("请确认网络是否连接...").setPositiveButton("确定", null).show();
                         break;
 
