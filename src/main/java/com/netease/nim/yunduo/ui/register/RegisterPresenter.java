@@ -351,7 +351,7 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                                     }
                                 }, mUmTag);
                             }
-                            SPUtils instance5 = SPUtils.getInstance("sp_user");
+                            SPUtils spUser = SPUtils.getInstance("sp_user");
                             //用户相关
                             SharedPreferencesUtil.put(AppGlobals.getsApplication(), "userIdCard", userInfoBean.getIdCard());
                             SharedPreferencesUtil.put(AppGlobals.getsApplication(), "userMobile", userInfoBean.getMobile());
@@ -361,12 +361,12 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                             SharedPreferencesUtil.put(AppGlobals.getsApplication(), "identity", "personage");    //默认是个人
                             SharedPreferencesUtil.put(context, "logintype", "login");//用户登录所具有的身份
                             SharedPreferencesUtil.put(context, "loginState", "1");//1为登录
-                            instance5.put("sp_login_name", account);//本app账号
-                            instance5.put("sp_pwd", pwd);//本app密码
+                            spUser.put("sp_login_name", account);//本app账号
+                            spUser.put("sp_pwd", pwd);//本app密码
                             SharedPreferencesUtil.put(context, "appversion", userInfoBean.getVersion());
-                            instance5.put("logOutByUser", "0");
+                            spUser.put("logOutByUser", "0");
                             loginModel.setUserInfo(response);
-                            yxLogin(loginModel.getUserUuid(), instance5.getString("sp_yxtokenId", ""));
+                            yxLogin(loginModel.getUserUuid(), spUser.getString("sp_yxtokenId", ""));
                             //注册成功自动登录后，开启友盟推送功能
                             PushAgent.getInstance(Utils.getApp()).enable(new IUmengCallback() {
                                 @Override
@@ -449,14 +449,14 @@ public class RegisterPresenter extends BasePresenter implements RegisterContract
                             SharedPreferencesUtil.put(AppGlobals.getsApplication(),"account", userInfoBean.getIdCard());
                             SharedPreferencesUtil.put(context, "logintype", "login");
                             ToastUtils.showLong(AppGlobals.getsApplication(), context.getString(R.string.loginSuccessed));
-                            SPUtils instance5 = SPUtils.getInstance("sp_user");
-                            instance5.put("sp_login_name", account);//本app账号
-                            instance5.put("sp_pwd", pwd);//本app密码
+                            SPUtils spUser = SPUtils.getInstance("sp_user");
+                            spUser.put("sp_login_name", account);//本app账号
+                            spUser.put("sp_pwd", pwd);//本app密码
                             SharedPreferencesUtil.put(context, "appversion", userInfoBean.getVersion());
                             SharedPreferencesUtil.put(context, "loginState", "1");//1为登录
                             loginModel.setUserInfo(response);
-                            yxLogin(loginModel.getUserUuid(), instance5.getString("sp_yxtokenId", ""));
-                            instance5.put("logOutByUser", "0");
+                            yxLogin(loginModel.getUserUuid(), spUser.getString("sp_yxtokenId", ""));
+                            spUser.put("logOutByUser", "0");
                             bindView.loginSuccess();
                         } else {
                             bindView.fail("");
