@@ -37,13 +37,13 @@ public class HealthReportListItemAdapter extends GroupRecyclerAdapter<HealthRepo
     @Override
     protected GroupTitleViewHolder onCreateGroupViewHolder(ViewGroup parent) {
         LayoutInflater layoutInflater = this.layoutInflater;
-        return new GroupTitleViewHolder(!(layoutInflater instanceof LayoutInflater) ? layoutInflater.inflate(R.layout.health_report_list_title, parent, false): XMLParseInstrumentation.inflate((LayoutInflater) layoutInflater,R.layout.health_report_list_title,parent,false));
+        return new GroupTitleViewHolder(!(layoutInflater instanceof LayoutInflater) ? layoutInflater.inflate(R.layout.health_report_list_title, parent, false): XMLParseInstrumentation.inflate(layoutInflater,R.layout.health_report_list_title,parent,false));
     }
 
     @Override
     protected GroupListViewHolder onCreateChildViewHolder(ViewGroup parent) {
         LayoutInflater layoutInflater = this.layoutInflater;
-        return new GroupListViewHolder(!(layoutInflater instanceof LayoutInflater)?layoutInflater.inflate(R.layout.health_report_list_item, parent, false):XMLParseInstrumentation.inflate((LayoutInflater) layoutInflater,R.layout.health_report_list_item,parent,false));
+        return new GroupListViewHolder(!(layoutInflater instanceof LayoutInflater)?layoutInflater.inflate(R.layout.health_report_list_item, parent, false):XMLParseInstrumentation.inflate(layoutInflater,R.layout.health_report_list_item,parent,false));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class HealthReportListItemAdapter extends GroupRecyclerAdapter<HealthRepo
 
     @Override
     protected void onBindChildViewHolder(GroupListViewHolder holder, int groupPosition, int childPosition) {
-        LookReportListBean healthReports = ((HealthReportsBean) getGroup(groupPosition)).getReportList().get(childPosition);
+        LookReportListBean healthReports = getGroup(groupPosition).getReportList().get(childPosition);
         holder.setIsRecyclable(false);
         holder.update(healthReports);
     }
