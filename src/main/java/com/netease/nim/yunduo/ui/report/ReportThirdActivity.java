@@ -147,7 +147,7 @@ public class ReportThirdActivity extends BaseActivity implements ReportContract.
                 public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
                     // groupPosition and childPosition index straight into the same list given to
                     // the adapter. The adapter must keep that order, or the wrong report opens.
-                    LookReportListBean lookReportListBean = ((HealthReportsBean)healthReportsBeans.get(groupPosition)).getReportList().get(childPosition);
+                    LookReportListBean lookReportListBean = healthReportsBeans.get(groupPosition).getReportList().get(childPosition);
 
                     // The detail page gets the report's creation time, template value and uuid,
                     // plus the show uuid this screen was opened with.
