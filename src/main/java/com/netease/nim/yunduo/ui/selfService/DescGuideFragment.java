@@ -102,7 +102,7 @@ public class DescGuideFragment extends BaseFragment implements View.OnClickListe
             public void requestSuccess(String result, String code, String msg) {
                 // 返回一个json对象，不是数组对象，所以组装成数组
                 List<DescBean> list = new ArrayList<DescBean>();
-                list.add((DescBean) GsonUtil.changeGsonToBean(result, DescBean.class));
+                list.add(GsonUtil.changeGsonToBean(result, DescBean.class));
                 setListData(list);
             }
 
@@ -231,7 +231,7 @@ public class DescGuideFragment extends BaseFragment implements View.OnClickListe
         LayoutInflater layoutInflater = LayoutInflater.from(getActivity());
         View contentView;
         if(layoutInflater instanceof LayoutInflater){
-            contentView = XMLParseInstrumentation.inflate((LayoutInflater)layoutInflater, R.layout.layout_dialog_content, null);
+            contentView = XMLParseInstrumentation.inflate(layoutInflater, R.layout.layout_dialog_content, null);
         }else{
             contentView = layoutInflater.inflate(R.layout.layout_dialog_content, null);
         }
