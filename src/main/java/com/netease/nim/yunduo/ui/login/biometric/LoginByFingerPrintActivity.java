@@ -261,7 +261,7 @@ public class LoginByFingerPrintActivity extends BaseActivity implements LoginByB
         // LayoutInflater.from always returns a LayoutInflater, so only the instrumented branch
         // ever runs.
         View dialogView = inflater instanceof LayoutInflater ?
-                XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.layout_top_title_desc_bottom_btn, null) :
+                XMLParseInstrumentation.inflate(inflater, R.layout.layout_top_title_desc_bottom_btn, null) :
                 inflater.inflate(R.layout.layout_top_title_desc_bottom_btn, null);
         final AlertDialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
 
