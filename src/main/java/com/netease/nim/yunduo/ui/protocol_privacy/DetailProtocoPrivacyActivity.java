@@ -124,7 +124,7 @@ public class DetailProtocoPrivacyActivity extends AppCompatActivity {
         // detailContent is declared as WebView, so this branch always registers the client through
         // the instrumentation wrapper and the else branch does not run.
         if(detailContent instanceof WebView){
-            X5WebViewInstrumentation.setsetWebViewClient((WebView)detailContent,client);
+            X5WebViewInstrumentation.setsetWebViewClient(detailContent,client);
         }else{
             detailContent.setWebViewClient(client);
         }
