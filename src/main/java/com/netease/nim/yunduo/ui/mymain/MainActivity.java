@@ -573,7 +573,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
 
     @Override
     public void appToChangeAccountsResult(String s) {
-        WorkChangeBean mAppToChange = (WorkChangeBean) GsonUtil.changeGsonToBean(s, WorkChangeBean.class);
+        WorkChangeBean mAppToChange = GsonUtil.changeGsonToBean(s, WorkChangeBean.class);
         if (mAppToChange != null) {
             SPUtils spUser = SPUtils.getInstance("sp_user");
             App.userType = mAppToChange.getNowUserType();
