@@ -548,8 +548,7 @@ public class MainActivity extends BaseActivity implements MainContract.mainView,
         // toast is shown.
         if (!TextUtils.isEmpty(bean.getRtmppullUrl()) && (!TextUtils.isEmpty(bean.getLiveId()))) {
             List<VideoLiveInfoBean> data = new ArrayList<>();
-            VideoLiveInfoBean item = bean;
-            data.add(item);
+            data.add(bean);
             Bundle bundle = new Bundle();
             bundle.putSerializable("LIST", (Serializable) data);
             bundle.putString("QUERY_TYPE", "video_live");
