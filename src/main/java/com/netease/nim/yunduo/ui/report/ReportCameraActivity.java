@@ -143,7 +143,7 @@ public class ReportCameraActivity extends BaseTakePhotoActivity implements Repor
     public void takeSuccess(TResult result) {
         // Results are ignored once 9 images are held. Below that, all returned images are
         // appended, and the pick count passed to the picker bounds how many can arrive.
-        if (images.size() >= 9) {
+        if (images.size() >= PICK_PHOTO_MAX) {
             return;
         }
         images.addAll(result.getImages());
