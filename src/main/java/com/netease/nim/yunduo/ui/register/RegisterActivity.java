@@ -575,7 +575,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.v
         // requestCode 508 is not checked. 510 is answered with 509 and 507 with 506, each carrying
         // the same login extras.
         switch (resultCode) {
-            case 510:
+            case RegisterBindingActivity.RESULT_BOUND:
                 //  注册页子页面绑定成功后返回账号参数给登录页，finish掉绑定页和注册页
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
