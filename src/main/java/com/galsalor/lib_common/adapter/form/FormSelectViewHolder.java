@@ -105,7 +105,7 @@ public class FormSelectViewHolder extends BaseViewHolder<ItemFormSelectBinding> 
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
-                final SelectListBean selectListBean = (SelectListBean) adapter.getItem(position);
+                final SelectListBean selectListBean = adapter.getItem(position);
                 // Picking the already-selected index only re-marks it and closes the list; no
                 // other option needs clearing.
                 if (mSelectedPos == position) {
