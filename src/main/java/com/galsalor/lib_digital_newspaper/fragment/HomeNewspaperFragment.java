@@ -352,7 +352,7 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
                     @Override
                     public void requestSuccess(ResponseData responseData, String msg, String code) {
                         try {
-                            final List<BannerBean> list = (List<BannerBean>) GsonUtil.changeGsonToList(responseData.getData(), BannerBean.class);
+                            final List<BannerBean> list = GsonUtil.changeGsonToList(responseData.getData(), BannerBean.class);
                             // The banner list is cached before display so the next first-page load
                             // can show it at once.
                             LocalCacheUtils.saveCacheData("category_banner_new" + categoryUuid, list);
