@@ -175,7 +175,7 @@ public class CustomMessageUtil {
         PbImageMessage result = JSONObject.parseObject(json,PbImageMessage.class);
         if(result!=null && result.getImageArry()!=null && result.getImageArry().size()>0){
             // Only the first image is used; an absent or empty image list yields an empty string.
-            return ((PbImageInfo) result.getImageArry().get(0)).getUrl();
+            return result.getImageArry().get(0).getUrl();
         }
         return "";
     }
