@@ -91,7 +91,7 @@ public class ArticleByProductActivity extends MBaseActivity<ActivityArticleByPro
                         // The row's object is type-checked before the cast, so a type 2 row
                         // holding something else does nothing instead of throwing.
                         if (item.getObject() instanceof NewspaperBean) {
-                            NewspaperBean newspaperBean = (NewspaperBean) item.getObject();
+                            NewspaperBean newspaperBean = item.getObject();
 
                             Bundle bundle = new Bundle();
                             bundle.putString("news_id",newspaperBean.getId());
