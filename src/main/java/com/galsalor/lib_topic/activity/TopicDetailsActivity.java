@@ -482,8 +482,8 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
             public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder,
                                     int position) {
                 if (mAdapter.getItemViewType(position) == 5) {
-                    IArticleBean articleBean = (IArticleBean) ((ItemBean)
-                            mAdapter.getItem(position)).getObject();
+                    IArticleBean articleBean = (IArticleBean)
+                            mAdapter.getItem(position).getObject();
                     // The visible read count is bumped locally before the details page opens. A
                     // result of "0" leaves the row unchanged.
                     String readString = StringUtil.isIntegerAddOne(articleBean.getRead());
@@ -496,8 +496,8 @@ public class TopicDetailsActivity extends MBaseActivity<ActivityTopicDetailsBind
                             .startDetailsMainActivity(mContext,
                                     articleBean.getId(),articleBean.getTitle());
                 } else if (mAdapter.getItemViewType(position) == 10) {
-                    INewsFlashBean newsFlashBean = (INewsFlashBean) ((ItemBean)
-                            mAdapter.getItem(position)).getObject();
+                    INewsFlashBean newsFlashBean = (INewsFlashBean)
+                            mAdapter.getItem(position).getObject();
                     JGServiceFactory.getInstance().getService(IDetailsService.class)
                             .startDetailsMainActivity(mContext,
                                     newsFlashBean.getArticleUuid(),
