@@ -619,8 +619,8 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
                 //更新最后一次上传时间
                 m_mapLastTime.put("pm10", dtime);
                 //获取数据成功
-                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj))) {
-                    sxinDianInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj));
+                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj))) {
+                    sxinDianInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj));
 
                     // Calling onFinish directly runs the end-of-scan path (button reset and
                     // opening the report screen) at once instead of waiting for the 200 s timer;
@@ -664,8 +664,8 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
                 m_mapLastTime.put("cms50ew", dtime);
 
                 //获取数据成功
-                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj))) {
-                    sxueYangInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj));
+                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj))) {
+                    sxueYangInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj));
 
                     if (cdt != null) {
                         cdt.onFinish();
@@ -702,8 +702,8 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
                 //更新最后一次上传时间
                 m_mapLastTime.put("contec08a", dtime);
                 //获取数据成功
-                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj))) {
-                    sxueYaInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj));
+                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj))) {
+                    sxueYaInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj));
                     if (cdt != null) {
                         cdt.onFinish();
                         cdt.cancel();
@@ -739,8 +739,8 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
                 m_mapLastTime.put("bc401", dtime);
 
                 //获取数据成功
-                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj))) {
-                    sNiaoInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj));
+                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj))) {
+                    sNiaoInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj));
 
                     if (cdt != null) {
                         cdt.onFinish();
@@ -802,8 +802,8 @@ public class CapacityDetectionActivity extends BaseActivity implements ICallBack
                 m_mapLastTime.put("bg01", dtime);
 
                 //获取数据成功
-                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj))) {
-                    sXueTangInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString((JSONObject) obj));
+                if (StringUtil.isNotNull(!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj))) {
+                    sXueTangInfo = (!(obj instanceof JSONObject) ? obj.toString() : JSONObjectInstrumentation.toString(obj));
                     if (cdt != null) {
                         cdt.onFinish();
                         cdt.cancel();
