@@ -115,7 +115,7 @@ public class CommentCenterActivity extends BaseActivity {
                 // Always true, so the GsonInstrumentation path is the one taken; the else branch
                 // never runs.
                 if (gson instanceof Gson) {
-                    commentCenter = (CommentInCenter) GsonInstrumentation.fromJson(gson, content, CommentInCenter.class);
+                    commentCenter = GsonInstrumentation.fromJson(gson, content, CommentInCenter.class);
                 } else {
                     commentCenter = gson.fromJson(content, CommentInCenter.class);
                 }
