@@ -70,7 +70,7 @@ public class CommentDetailActivity extends BaseActivity {
                 Comment comment;
                 // Always true, so the GsonInstrumentation path is taken.
                 if (gson instanceof Gson) {
-                    comment = (Comment) GsonInstrumentation.fromJson(gson, content, Comment.class);
+                    comment = GsonInstrumentation.fromJson(gson, content, Comment.class);
                 } else {
                     comment = gson.fromJson(content, Comment.class);
                 }
