@@ -35,7 +35,7 @@ public class ExaminationGridViewHolder extends BaseHolder<ChildListBean> {
         // Exceptions are swallowed silently, so a failed bind leaves the previous content and
         // listener on a recycled cell.
         try {
-            final ChildListBean healthShopItemBean=(ChildListBean)dictionaryNodeBean;
+            final ChildListBean healthShopItemBean=dictionaryNodeBean;
             mTvContext.setText(healthShopItemBean.getCategoryName());
             GlideImageLoader g= new GlideImageLoader();
             g.displayImage(mContext,healthShopItemBean.getIconPath(),mIv);
