@@ -98,7 +98,7 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
                 // afterwards.
                 ArticlesBean item = null;
                 if (((ItemBean<ArticlesBean>) mineCollectionAdapter.getItem(mPosition)).getObject() instanceof ArticlesBean) {
-                 item = (ArticlesBean) ((ItemBean<ArticlesBean>) mineCollectionAdapter.getItem(mPosition)).getObject();
+                 item = ((ItemBean<ArticlesBean>) mineCollectionAdapter.getItem(mPosition)).getObject();
                 }
                 mineCollectionAdapter.removed(mPosition);
                 // Removing the last article leaves the list empty, so a -1 placeholder row
@@ -178,7 +178,7 @@ public class ArticlesFragment extends BaseFragment implements MineContract.Colle
     private void initRecyclerView() {
         //当触摸监听View为CustomLinearLayout时才实例化OnTouchListener()对象，并且回调doTouch()方法
         if (root instanceof CustomLinearLayout) {
-            ((CustomLinearLayout) root).setOnTouchListener(new CustomLinearLayout.OnTouchListener() {
+            root.setOnTouchListener(new CustomLinearLayout.OnTouchListener() {
                 @Override
                 public void doTouch(Point touchPoint) {
                     // Touches can arrive before the adapter exists, hence the null check.
