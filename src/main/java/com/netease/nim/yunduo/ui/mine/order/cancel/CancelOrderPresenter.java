@@ -30,7 +30,7 @@ public class CancelOrderPresenter implements CancelOrderContract.presenter {
             public void requestSuccess(ResponseData responseData, String code, String message) {
                 // view becomes null after onDestroy, so late replies are dropped here.
                 if (view == null) return;
-                CancelOrder cancelOrder = (CancelOrder) JSON.parseObject(responseData.getData(), CancelOrder.class);
+                CancelOrder cancelOrder = JSON.parseObject(responseData.getData(), CancelOrder.class);
                 view.receivedCancelOrderData(cancelOrder);
             }
 
@@ -71,7 +71,7 @@ public class CancelOrderPresenter implements CancelOrderContract.presenter {
             @Override
             public void requestSuccess(com.galsalor.lib_common.net.bean.ResponseData responseData, String code, String message) {
                 if (view == null) return;
-                CancelOrder cancelOrder = (CancelOrder) JSON.parseObject(responseData.getData(), CancelOrder.class);
+                CancelOrder cancelOrder = JSON.parseObject(responseData.getData(), CancelOrder.class);
                 view.receivedCancelOrderData(cancelOrder);
             }
 
