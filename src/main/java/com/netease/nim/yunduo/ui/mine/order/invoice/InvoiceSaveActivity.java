@@ -173,7 +173,7 @@ public class InvoiceSaveActivity extends BaseActivity implements InvoiceSaveCont
             if (!(mInflater instanceof LayoutInflater)) {
                 itemView = mInflater.inflate(R.layout.invoice_apply_item,null);
             } else {
-                itemView = XMLParseInstrumentation.inflate((LayoutInflater)mInflater, R.layout.invoice_apply_item,null);
+                itemView = XMLParseInstrumentation.inflate(mInflater, R.layout.invoice_apply_item,null);
             }
             // 每项格式：必填标记_名称_提示_提交键_正则
             String[] contentList = contentStrings[i].split("_");
@@ -185,7 +185,7 @@ public class InvoiceSaveActivity extends BaseActivity implements InvoiceSaveCont
                 if (!(mInflater instanceof LayoutInflater)) {
                     checkDefault = mInflater.inflate(R.layout.invoice_defalut_check,null);
                 } else {
-                    checkDefault = XMLParseInstrumentation.inflate((LayoutInflater)mInflater, R.layout.invoice_defalut_check,null);
+                    checkDefault = XMLParseInstrumentation.inflate(mInflater, R.layout.invoice_defalut_check,null);
                 }
                 inputContainer.addView(checkDefault);
                 checkBox = checkDefault.findViewById(R.id.set_default);
@@ -194,7 +194,7 @@ public class InvoiceSaveActivity extends BaseActivity implements InvoiceSaveCont
                 if (!(mInflater instanceof LayoutInflater)) {
                     tipContent = mInflater.inflate(R.layout.invoice_tip_info,null);
                 } else {
-                    tipContent = XMLParseInstrumentation.inflate((LayoutInflater)mInflater, R.layout.invoice_tip_info,null);
+                    tipContent = XMLParseInstrumentation.inflate(mInflater, R.layout.invoice_tip_info,null);
                 }
                 inputContainer.addView(tipContent);
             }else {
