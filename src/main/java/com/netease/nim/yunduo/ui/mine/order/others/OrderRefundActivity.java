@@ -236,12 +236,12 @@ public class OrderRefundActivity extends BaseActivity implements OrderButtonCont
 				number += bean.getQuantity();
 			}
 			// Example: amt 12.5 with quantity 2 gives 2500 cents.
-			amountTotal += (int) Math.round(bean.getAmt() * 100 * bean.getQuantity());
+			amountTotal += Math.round(bean.getAmt() * 100 * bean.getQuantity());
 			// Freight is added for every line, whatever its quantity.
-			freightMoney += (int) Math.round(bean.getPayFreight() * 100);
+			freightMoney += Math.round(bean.getPayFreight() * 100);
 			// The difference amount is dropped when the quantity equals getDiffLimit.
-			diffTotal += (int) Math.round(bean.getDiffAmt() * 100) * (bean.getQuantity() == bean.getDiffLimit() ? 0 : 1);
-			vchAmount += (int) Math.round(bean.getVchAmt() * 100 * bean.getQuantity());
+			diffTotal += Math.round(bean.getDiffAmt() * 100) * (bean.getQuantity() == bean.getDiffLimit() ? 0 : 1);
+			vchAmount += Math.round(bean.getVchAmt() * 100 * bean.getQuantity());
 			OrderDetails orderDetails = new OrderDetails();
 			orderDetails.setOrderDetail(bean.getDetailId());
 			orderDetails.setQuantity(bean.getQuantity());
