@@ -131,7 +131,7 @@ public class CustomerServiceActivity extends BaseActivity {
     // mWebView is declared as a WebView, so this branch is always taken and the client is
     // installed through WebViewInstrumentation.
     if (mWebView instanceof WebView){
-      WebViewInstrumentation.setsetWebViewClient((WebView) mWebView ,webViewClient);
+      WebViewInstrumentation.setsetWebViewClient(mWebView ,webViewClient);
     }else {
       mWebView.setWebViewClient(webViewClient);
     }
