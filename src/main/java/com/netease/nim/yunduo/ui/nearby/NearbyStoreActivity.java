@@ -132,7 +132,7 @@ public class NearbyStoreActivity extends BaseActivity implements NearbyStoreAdap
             @Override
             public void onItemClick(RecyclerAdapterWithHF adapter, RecyclerView.ViewHolder vh, int position) {
 
-                itemClick((NearStoreModel) NearbyStoreActivity.this.adapter.getModels().get(position));
+                itemClick(NearbyStoreActivity.this.adapter.getModels().get(position));
             }
         });
         recyclerView.setAdapter(rvAdapter);
