@@ -408,7 +408,7 @@ public class NFTDetailActivity extends BaseActivity implements NFTContract.view,
                     value.setText(extInfo.getProduct().getAuthor());
                     break;
             }
-            ((LinearLayout) container).addView(view);
+            container.addView(view);
         }
     }
 
