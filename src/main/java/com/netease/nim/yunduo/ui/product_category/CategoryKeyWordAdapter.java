@@ -78,8 +78,8 @@ public class CategoryKeyWordAdapter extends BaseAdapter{
                 v = XMLParseInstrumentation.inflate(layoutInflater, R.layout.item_top_text_top_right_devider, null);
             }
             holder.tv_tttrd_centre_text = (TextView) v.findViewById(R.id.tv_tttrd_centre_text);
-            holder.view_tttrd_top_divider = (View) v.findViewById(R.id.view_tttrd_top_divider);
-            holder.view_tttrd_right_divider = (View) v.findViewById(R.id.view_tttrd_right_divider);
+            holder.view_tttrd_top_divider = v.findViewById(R.id.view_tttrd_top_divider);
+            holder.view_tttrd_right_divider = v.findViewById(R.id.view_tttrd_right_divider);
             holder.rl_tttrd_container = (RelativeLayout) v.findViewById(R.id.rl_tttrd_container);
             v.setTag(holder);
         } else {
