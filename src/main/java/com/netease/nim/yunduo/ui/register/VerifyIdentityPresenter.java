@@ -385,19 +385,19 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 				!= PackageManager.PERMISSION_GRANTED) {
 
 			//判断用户是否拒绝过权限
-			if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)context, android.Manifest.permission.CAMERA)) {
+			if (ActivityCompat.shouldShowRequestPermissionRationale(context, android.Manifest.permission.CAMERA)) {
 				//提示用户需要开启权限
-				ToastUtils.showShort((Activity)context, context.getString(R.string.userRefusePermissionAgain)) ;
+				ToastUtils.showShort(context, context.getString(R.string.userRefusePermissionAgain)) ;
 			}
 			// Only grantResults[0], the CAMERA result, is checked in the callback; a denied
 			// READ_EXTERNAL_STORAGE does not stop the camera from opening.
-			ActivityCompat.requestPermissions((Activity)context, new String[]{android.Manifest.permission.CAMERA,
+			ActivityCompat.requestPermissions(context, new String[]{android.Manifest.permission.CAMERA,
 			android.Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE_CAMERA_PERMISSIONS);
 		} else {
 			if (hasSdcard()){
 				openFrontCamera();
 			} else {
-				ToastUtils.showShort((Activity)context, context.getResources().getString(R.string.deviceNoSDCard));
+				ToastUtils.showShort(context, context.getResources().getString(R.string.deviceNoSDCard));
 			}
 		}
 	}
@@ -414,11 +414,11 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 					openFrontCamera();
 				} else {
 					// 判断手机是否有存储卡
-					ToastUtils.showShort((Activity)context, context.getResources().getString(R.string.deviceNoSDCard));
+					ToastUtils.showShort(context, context.getResources().getString(R.string.deviceNoSDCard));
 				}
 			} else{
 				// 如果用户拒绝了权限申请,弹窗提示
-				ToastUtils.showShort((Activity)context, context.getResources().getString(R.string.openCamarePermission));
+				ToastUtils.showShort(context, context.getResources().getString(R.string.openCamarePermission));
 
 			}
 		}
