@@ -239,7 +239,7 @@ public class NearByStoreH5Activity extends BaseActivity implements H5Contract.vi
         loadingView = (LoadingAnimateView) this.findViewById(R.id.iv_loading);
         backBtn = (ImageView) this.findViewById(R.id.backBtn);
         rl_browser_title_bar = (RelativeLayout) this.findViewById(R.id.rl_browser_title_bar);
-        v_divider_line = (View) this.findViewById(R.id.v_divider_line);
+        v_divider_line = this.findViewById(R.id.v_divider_line);
         tv_browser_title = (TextView) this.findViewById(R.id.tv_browser_title);
 
         backBtn.setOnClickListener(new View.OnClickListener() {
