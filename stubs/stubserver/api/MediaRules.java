@@ -173,7 +173,7 @@ public final class MediaRules {
 
     /** detail {vid}: the video with its playlist. */
     public static Object vipDetail(ApiRequest req) {
-        JSONObject v = (JSONObject) video(req).clone();
+        JSONObject v = video(req).clone();
         v.remove("actors");
         return v;
     }
@@ -772,7 +772,7 @@ public final class MediaRules {
         JSONArray out = new JSONArray();
         synchronized (req.store()) {
             for (JSONObject c : req.store().where("liveCoupons", "liveRoomId", req.param("id"))) {
-                JSONObject o = (JSONObject) c.clone();
+                JSONObject o = c.clone();
                 o.put("state", claimed(req, c, user) ? 1 : 0);
                 out.add(o);
             }
@@ -913,7 +913,7 @@ public final class MediaRules {
      * likes (livePraises), and praiseState, the signed-in user's.
      */
     static JSONObject praised(ApiRequest req, JSONObject r) {
-        JSONObject v = (JSONObject) r.clone();
+        JSONObject v = r.clone();
         String id = r.getString("id");
         JSONObject likes = req.store().find("liveLikes", "mediaUuid", id);
         String user = req.userId();
