@@ -75,7 +75,7 @@ public final class NewsRules {
         synchronized (req.store()) {
             for (JSONObject r : req.store().table(table)) {
                 if (test.test(r)) {
-                    out.add((JSONObject) r.clone());
+                    out.add(r.clone());
                 }
             }
         }
@@ -201,7 +201,7 @@ public final class NewsRules {
 
     /** newsDetails: the article with the signed-in reader's like and collect state and its author. */
     public static Object details(ApiRequest req) {
-        JSONObject a = (JSONObject) article(req, req.param("id")).clone();
+        JSONObject a = article(req, req.param("id")).clone();
         if (!"1".equals(a.getString("online"))) {
             a.put("message", "该文章已下线");
         }
@@ -480,7 +480,7 @@ public final class NewsRules {
 
     /** activityDetail: the event with the reader's sign-up state. */
     public static Object actionDetail(ApiRequest req) {
-        JSONObject a = (JSONObject) action(req, req.param("activityUuid")).clone();
+        JSONObject a = action(req, req.param("activityUuid")).clone();
         a.put("signUpStatus", req.store().where("newsSignUps", "customerUuid", userId(req), "objectId", a.getString("uuid")).isEmpty() ? 0 : 1);
         return a;
     }
@@ -585,7 +585,7 @@ public final class NewsRules {
     }
 
     private static JSONObject authorView(ApiRequest req, JSONObject a) {
-        JSONObject b = (JSONObject) a.clone();
+        JSONObject b = a.clone();
         String uid = userId(req);
         b.put("isFocusOn", follows(req, uid, a.getString("authorId")) ? 1 : 0);
         b.put("fansAmount", String.valueOf(a.getIntValue("fans") + req.store().where("newsFollows", "authorId", a.getString("authorId")).size()));
@@ -671,7 +671,7 @@ public final class NewsRules {
         if (t == null) {
             throw new ApiError("1", "专题不存在");
         }
-        JSONObject out = (JSONObject) t.clone();
+        JSONObject out = t.clone();
         out.put("signUpStatus", req.store().where("newsSignUps", "customerUuid", userId(req), "objectId", t.getString("uuid")).isEmpty() ? 0 : 1);
         return out;
     }
