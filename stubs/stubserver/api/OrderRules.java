@@ -267,7 +267,7 @@ public final class OrderRules {
                         JSONObject part = (JSONObject) o;
                         JSONObject pp = product(store, part.getString("productUuid"));
                         int count = Math.max(1, part.getIntValue("count"));
-                        JSONObject r = (JSONObject) row.clone();
+                        JSONObject r = row.clone();
                         r.put("productId", part.getString("productUuid"));
                         r.put("price", money(productPrice(pp)));
                         r.put("quantity", String.valueOf(count * num(line)));
