@@ -296,10 +296,11 @@ public class VideoPlayerActivity extends BaseActivity implements
     }
 
     /**
-     * The literal ids must match the R.id values in the switch below; a value with no matching
-     * case falls to default and does nothing.
+     * A view id with no matching case in the switch below falls to default and does nothing.
      */
-    @OnClick({2131297829, 2131296415, 2131296612, 2131297950, 2131297913, 2131297920, 2131296639, 2131297927, 2131297915})
+    @OnClick({R.id.layout_live_pusher_info, R.id.anchor_attention_img, R.id.btn_back, R.id.live_share_img,
+            R.id.live_cart_rl, R.id.live_coupon_img, R.id.btn_like, R.id.live_gift_img,
+            R.id.live_comment_img})
     public void onUserClick(View view) {
         switch (view.getId()) {
             case R.id.anchor_attention_img: //主播关注

@@ -2404,8 +2404,12 @@ public class ProductDetailActivity extends BaseActivity implements ProductDetail
      * These resource ids must match the case labels in the switch. An id not listed here never
      * reaches onViewClick.
      */
-    @OnClick({2131297209, 2131296478, 2131299568, 2131298834, 2131297556, 2131298848, 2131297559, 2131297557,
-            2131298086, 2131298080, 2131298076, 2131298849, 2131299933, 2131299922, 2131299941, 2131296654})
+    @OnClick({R.id.fl_prod_detail_title_more_container, R.id.authentication_hint_ll, R.id.tv_buy_now,
+            R.id.rl_nft, R.id.imgv_prod_detail_title_back, R.id.rl_prod_detail_rank_top,
+            R.id.imgv_prod_detail_title_share, R.id.imgv_prod_detail_title_cart,
+            R.id.ll_prod_detail_shopping_cart, R.id.ll_prod_detail_kefu, R.id.ll_prod_detail_collection,
+            R.id.rl_prod_detail_service_container, R.id.tv_prod_detail_more_comment,
+            R.id.tv_prod_detail_buy_now, R.id.tv_prod_detail_put_into_cart, R.id.btn_prod_detail_back})
     void onViewClick(@NotNull View v) {
         switch (v.getId()) {
             case R.id.authentication_hint_ll:

@@ -430,10 +430,9 @@ public class ReportSelfActivity extends BaseActivity implements ReportContract.v
     }
 
     /**
-     * The ids are raw resource integers, so they must match the R.id cases in the switch; ids that
-     * match no case fall through to default and do nothing.
+     * Ids that match no case in the switch fall through to default and do nothing.
      */
-    @OnClick({2131296609, 2131298538, 2131297997, 2131296660, 2131298061, 2131298049})
+    @OnClick({R.id.btn_address, R.id.pic_other_head, R.id.ll_familydoctor, R.id.btn_relieve, R.id.ll_not_familydoctor, R.id.ll_more})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_more:
