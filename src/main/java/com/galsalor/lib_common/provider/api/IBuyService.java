@@ -10,22 +10,22 @@ public interface IBuyService {
     /**
      * 去抢购相关
      */
-    void startSubscriptionNewspaperActivity(Context context, String productId, String productName, String productIssue, String discountPrice, String salePrice, String period);
+    void startSubscriptionNewspaperActivity(Context context, String title, String goodId, String articleId, String payType, String titleImg, String authorName);
 
     /**
      * 去抢购相关
      */
-    void startSubscriptionNewspaperActivity(Context context, String mPeriodId, String mProductIssue, String mProductName, String mProductId, boolean mUseSupportWx);
+    void startSubscriptionNewspaperActivity(Context context, String title, String goodId, String orderId, String payType, boolean isVisibleSingle);
 
     /**
      * 加入购物车
      */
-    void startOrderNewspaperActivity(Context context, String productId, String productIssue, String productName, String discountPrice, String salePrice, String totalPrice, String period);
+    void startOrderNewspaperActivity(Context context, String productId, String publicationType, String channelId, String channelType, String store, String storeType, String sharedId);
 
     /**
      * 加入购物车
      */
-    void startOrderNewspaperActivity(Context context, String period, String productIssue);
+    void startOrderNewspaperActivity(Context context, String productId, String publicationType);
 
     /**
      * 是否登录
