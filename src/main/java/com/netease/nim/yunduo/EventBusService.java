@@ -295,8 +295,8 @@ public class EventBusService extends Service implements BaseService {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThreadEvent(MessageEvent messageEvent) {
 
-        // Events not flagged as main-thread are left to onBackgroundEvent, so each event is processed by only one
-        // of the two handlers.
+        // Events not flagged as main-thread are left to onBackgroundEvent, so each event is
+        // processed by only one of the two handlers.
         if(!messageEvent.isMainThred()){
             return;
         }

@@ -68,8 +68,8 @@ public class ApiBuyServiceImpl implements IBuyService {
 
     /**
      * 填写订单页
-     * @param productId 订单的商品信息
-     * @param publicationType 商品信息
+     * @param productId 商品ID
+     * @param publicationType 刊物类型
      */
     @Override
     public void startOrderNewspaperActivity(Context context, String productId,
