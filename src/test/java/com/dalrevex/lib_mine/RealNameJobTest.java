@@ -224,6 +224,34 @@ public class RealNameJobTest {
     }
 
     @Test
+    public void theFacePhotoIsNotCopiedIntoThePhonesGallery() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+
+        RealNameAuthActivity screen = open(signedIn());
+        drain();
+        submit(screen, "李四", "110101199202021239", "");
+        VerifyIdentityActivity face = Robolectric.buildActivity(VerifyIdentityActivity.class, started(VerifyIdentityActivity.class)).setup().get();
+        face.findViewById(R.id.imgv_vid_person_picture).performClick();
+        ShadowActivity.IntentForResult shot;
+        do {
+            shot = shadowOf(face).getNextStartedActivityForResult();
+        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.intent.getAction()));
+        photo(Gallery.items.get(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()));
+        int items = Gallery.items.size();
+        shadowOf(face).receiveResult(shot.intent, Activity.RESULT_OK, null);
+        Launch.await(() -> face.findViewById(R.id.btn_vid_commit).isClickable());
+        assertEquals(items, Gallery.items.size());
+    }
+
+    @Test
     public void aWrongIdNumberIsRefusedAndThePictureCodeIsAskedForNext() {
         MainActivity main = signedIn();
         RealNameAuthActivity screen = open(main);

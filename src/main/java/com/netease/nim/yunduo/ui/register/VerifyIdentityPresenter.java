@@ -455,13 +455,6 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
             	outputStream.flush();
             	outputStream.close();
             }
-
-			if (context != null) {
-				// This copies the saved picture into the public gallery, which is in addition to
-				// the app-private file.
-				MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), pictureName, null);
-                context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + targetPath)));
-			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
