@@ -47,8 +47,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -164,7 +166,7 @@ public class RealNameJobTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
-            return 0;
+            return items.remove(uri.toString()) == null ? 0 : 1;
         }
 
         @Override
@@ -239,16 +241,16 @@ public class RealNameJobTest {
         drain();
         submit(screen, "李四", "110101199202021239", "");
         VerifyIdentityActivity face = Robolectric.buildActivity(VerifyIdentityActivity.class, started(VerifyIdentityActivity.class)).setup().get();
+        Set<String> before = new HashSet<>(Gallery.items.keySet());
         face.findViewById(R.id.imgv_vid_person_picture).performClick();
         ShadowActivity.IntentForResult shot;
         do {
             shot = shadowOf(face).getNextStartedActivityForResult();
         } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.intent.getAction()));
         photo(Gallery.items.get(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()));
-        int items = Gallery.items.size();
         shadowOf(face).receiveResult(shot.intent, Activity.RESULT_OK, null);
         Launch.await(() -> face.findViewById(R.id.btn_vid_commit).isClickable());
-        assertEquals(items, Gallery.items.size());
+        assertEquals(before, Gallery.items.keySet());
     }
 
     @Test

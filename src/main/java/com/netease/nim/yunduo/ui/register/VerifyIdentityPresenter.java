@@ -97,8 +97,11 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 							if(isAndroidQ){
 								// On Android 10 and later the camera writes to a MediaStore uri;
 								// on earlier versions it writes to a file path, so the matching
-								// source is read here.
+								// source is read here. The MediaStore entry is removed once read.
 								bitmap = getBitmapFromUri(context, mCameraUri);
+								if (context != null) {
+									context.getContentResolver().delete(mCameraUri, null, null);
+								}
 							}else{
 								bitmap = BitmapFactoryInstrumentation.decodeFile(mCameraImagePath);
 							}
@@ -352,7 +355,7 @@ public class VerifyIdentityPresenter implements VerifyIdentityContract.VerifyIde
 		// 判断是否有SD卡,优先使用SD卡存储,当没有SD卡时使用手机存储
 		if (status.equals(Environment.MEDIA_MOUNTED)) {
 			// Inserting an empty ContentValues creates an empty MediaStore entry for the camera to
-			// fill; it stays in the gallery.
+			// fill; it stays in the gallery until the photo has been read back.
 			return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
 		} else {
 			return context.getContentResolver().insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, new ContentValues());
