@@ -33,7 +33,7 @@ public class VipPresenter implements VipContract.presenter{
         nMap.put("appId","YOUR_APP_ID");
         nMap.put("appSecret","YOUR_APP_SECRET");
         if (basePostRequest != null){
-            basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/token",nMap, new BasePostRequest.CallBackString() {
+            basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/token",nMap, new BasePostRequest.CallBackString() {
                 @Override
                 public void requestSuccess(String response, String wLogId, String version) {
                     TokenBean mTokenData = GsonUtil.changeGsonToBean(response,TokenBean.class);
@@ -55,7 +55,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mChannelMap = new HashMap<>();
         mChannelMap.put("sourceId","9");
         mChannelMap.put("appId","YOUR_APP_ID");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/channelcfg", mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/channelcfg", mChannelMap, new BasePostRequest.CallBackString() {
 
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
@@ -78,7 +78,7 @@ public class VipPresenter implements VipContract.presenter{
         nMap.put("sourceId","9");
         nMap.put("channelId",channelId);
         nMap.put("channelNum","6");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/selection",nMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/selection",nMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<BannerBean> mListData = GsonUtil.changeGsonToList(response, BannerBean.class);
@@ -109,7 +109,7 @@ public class VipPresenter implements VipContract.presenter{
         }else {
             mChannelMap.put("pageSize","5");
         }
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean bean = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -140,7 +140,7 @@ public class VipPresenter implements VipContract.presenter{
         }
         mChannelMap.put("cateId",cateId);
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean bean = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -166,7 +166,7 @@ public class VipPresenter implements VipContract.presenter{
         mChannelMap.put("pageNo","2");
         mChannelMap.put("pageSize","6");
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean bean = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -187,7 +187,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mChannelMap = new HashMap<>();
         mChannelMap.put("sourceId","9");
         mChannelMap.put("channelId",channelId);
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<ChannelCageBean> mData = GsonUtil.changeGsonToList(response,ChannelCageBean.class);
@@ -222,7 +222,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mChannelMap = new HashMap<>();
         mChannelMap.put("sourceId","9");
         mChannelMap.put("channelId",channelId);
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<ChannelCageBean> mData = GsonUtil.changeGsonToList(response,ChannelCageBean.class);
@@ -253,7 +253,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mChannelMap = new HashMap<>();
         mChannelMap.put("sourceId","9");
         mChannelMap.put("channelId",channelId);
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<ChannelCageBean> mData = GsonUtil.changeGsonToList(response,ChannelCageBean.class);
@@ -280,7 +280,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mChannelMap = new HashMap<>();
         mChannelMap.put("sourceId","9");
         mChannelMap.put("channelId",channelId);
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<ChannelCageBean> mData = GsonUtil.changeGsonToList(response,ChannelCageBean.class);
@@ -308,7 +308,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mChannelMap = new HashMap<>();
         mChannelMap.put("sourceId","9");
         mChannelMap.put("channelId",channelId);
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<ChannelCageBean> mData = GsonUtil.changeGsonToList(response,ChannelCageBean.class);
@@ -336,7 +336,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mChannelMap = new HashMap<>();
         mChannelMap.put("sourceId","9");
         mChannelMap.put("channelId",channelId);
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/category",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<ChannelCageBean> mData = GsonUtil.changeGsonToList(response,ChannelCageBean.class);
@@ -364,7 +364,7 @@ public class VipPresenter implements VipContract.presenter{
         Map<String, String> mAreaMap = new HashMap<>();
         mAreaMap.put("sourceId","9");
         mAreaMap.put("channelId",channelId);
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/region",mAreaMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/region",mAreaMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 List<AreaBean> mData = GsonUtil.changeGsonToList(response,AreaBean.class);
@@ -402,7 +402,7 @@ public class VipPresenter implements VipContract.presenter{
         mChannelMap.put("pageSize","6");
         mChannelMap.put("keyword",keyword);
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean mTopVideoData = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -438,7 +438,7 @@ public class VipPresenter implements VipContract.presenter{
         mChannelMap.put("pageSize","6");
         mChannelMap.put("regionId",regionId);
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean mTopVideoData = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -474,7 +474,7 @@ public class VipPresenter implements VipContract.presenter{
         mChannelMap.put("pageSize","6");
         mChannelMap.put("cateId",cate);
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean mTopVideoData = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -510,7 +510,7 @@ public class VipPresenter implements VipContract.presenter{
         mChannelMap.put("pageSize","6");
         mChannelMap.put("cateId",cate);
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean mTopVideoData = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -540,7 +540,7 @@ public class VipPresenter implements VipContract.presenter{
         mChannelMap.put("pageSize","6");
         mChannelMap.put("cateId",cate);
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean mTopVideoData = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
@@ -570,7 +570,7 @@ public class VipPresenter implements VipContract.presenter{
         mChannelMap.put("pageSize","6");
         mChannelMap.put("cateId",cate);
         mChannelMap.put("orderby","iscore");
-        basePostRequest.requestStringGet_vip("http://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
+        basePostRequest.requestStringGet_vip("https://hdmedia.api.my7v.com/tmop-api/v1/search",mChannelMap, new BasePostRequest.CallBackString() {
             @Override
             public void requestSuccess(String response, String wLogId, String version) {
                 TopvideoBean m = GsonUtil.changeGsonToBean(response,TopvideoBean.class);
