@@ -10,7 +10,7 @@ import java.util.Map;
  * same service VipPresenter uses): source, channel, app id and the token it handed out.
  */
 final class VipVideoApi {
-    static final String BASE = "http://hdmedia.api.my7v.com/tmop-api/v1/";
+    static final String BASE = "https://hdmedia.api.my7v.com/tmop-api/v1/";
     static final String TOKEN = BASE + "token";
     static final String CHANNELS = BASE + "channelcfg";
     static final String SEARCH = BASE + "search";
