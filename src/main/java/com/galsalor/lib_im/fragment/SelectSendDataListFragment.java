@@ -97,14 +97,12 @@ public class SelectSendDataListFragment extends MBaseFragment<FragmentSelectSend
                 }
             }
 
-            // An empty first page (page 0) shows "暂无数据". The item is added here and again by
-            // addAll below, so it appears twice.
+            // An empty first page (page 0) shows "暂无数据", added with the rest by addAll below.
             if (itemBeans.size() == 0 && viewModel.getPageNum() == 0){
                 ItemBean itemBean = new ItemBean();
                 itemBean.setItem_type(-1);
                 itemBean.setObject("暂无数据");
                 itemBeans.add(itemBean);
-                selectDataListAdapter.add(itemBean);
             }
             else if (itemBeans.size() < viewModel.getPageSize()){
                 ItemBean itemBean = new ItemBean();

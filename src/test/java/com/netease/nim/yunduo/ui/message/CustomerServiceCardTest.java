@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dalrevex.im.processor.IMSClientBootstrap;
+import com.galsalor.lib_common.adapter.BaseRecyclerAdapter;
+import com.galsalor.lib_common.adapter.bean.ItemBean;
 import com.galsalor.lib_im.activity.SingleImActivity;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
@@ -116,5 +119,31 @@ public class CustomerServiceCardTest {
         });
         assertTrue(MessageScreensTest.holds(popup, "按摩枕"));
         assertTrue(MessageScreensTest.holds(popup, "订单状态：已完成"));
+    }
+
+    /** The 暂无数据 rows in the lists under this view. */
+    @SuppressWarnings("unchecked")
+    private static int emptyRows(View view) {
+        int n = 0;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseRecyclerAdapter) {
+            for (ItemBean item : ((BaseRecyclerAdapter<ItemBean>) ((RecyclerView) view).getAdapter()).getList()) {
+                n += item.getItem_type() == -1 ? 1 : 0;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += emptyRows(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return n;
+    }
+
+    /** 查看订单's 购物车 tab, with nothing in the customer's cart, says 暂无数据 once. */
+    @Test
+    public void viewOrdersShowsAnEmptyCartOnce() {
+        SingleImActivity chat = serviceChatOfProduct();
+        chat.findViewById(R.id.order_look_text).performClick();
+        View popup = ((PopupWindow) ReflectionHelpers.getField(chat, "popupWindow")).getContentView();
+        Launch.await(() -> emptyRows(popup) > 0);
+        assertEquals(1, emptyRows(popup));
     }
 }
