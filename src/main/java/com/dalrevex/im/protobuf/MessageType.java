@@ -87,7 +87,7 @@ public enum MessageType {
         /**
          * iOS
          */
-        IOS(3),
+        IOS(2),
         /**
          * 微信端
          */
@@ -104,8 +104,7 @@ public enum MessageType {
         }
 
         /**
-         * ANDROID and IOS both hold 3, and values() is scanned in declaration order, so valueOf(3)
-         * always returns ANDROID and never IOS.
+         * Each platform holds its own code; returns null for a code no constant carries.
          */
         public static MessageClientType valueOf(int msgClientType) {
             for (MessageClientType t : MessageClientType.values()) {
