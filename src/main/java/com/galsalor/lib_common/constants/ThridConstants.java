@@ -23,6 +23,8 @@ public class ThridConstants {
      */
     public static int REFRESH_DELAY = 20 * 1000;       //接口刷新时间
 
+    public static int CATEGORY_DELAY = 5000;           //分类加载延迟
+
     /**
      * Set by BaseApp when the application starts; null before that.
      */

@@ -33,7 +33,7 @@ public class LocalCacheUtils {
         }
 
         if (getControllerDelayTime(CommonCache.CATEGORY_DELAY) > 0) {
-            ThridConstants.REFRESH_DELAY = getControllerDelayTime(CommonCache.CATEGORY_DELAY);
+            ThridConstants.CATEGORY_DELAY = getControllerDelayTime(CommonCache.CATEGORY_DELAY);
         }
 
         if (getControllerDelayTime(CommonCache.INTERFACE_DELAY) > 0) {

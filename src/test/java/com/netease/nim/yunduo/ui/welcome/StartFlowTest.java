@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
+import com.galsalor.lib_common.constants.ThridConstants;
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
@@ -62,6 +63,18 @@ public class StartFlowTest {
         MainNavigateTabBar bar = main.findViewById(R.id.navigateTabBar);
         assertNull(tabOf(bar, VipvideoFragment.class));
         assertNotNull(tabOf(bar, HomeFragment.class));
+    }
+
+    @Test
+    public void aCategoryDelayLeavesTheRefreshDelay() {
+        JSONObject delay = new JSONObject();
+        delay.put("switchKeyName", "category_delay");
+        delay.put("switchDesc", "3000");
+        delay.put("functionSwitch", "1");
+        ApiServer.store().add("switches", "id", delay);
+        Launch.toMain(MainActivity.class);
+        assertEquals(20 * 1000, ThridConstants.REFRESH_DELAY);
+        assertEquals(3000, ThridConstants.CATEGORY_DELAY);
     }
 
     @Test
