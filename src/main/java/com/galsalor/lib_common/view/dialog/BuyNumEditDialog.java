@@ -199,18 +199,17 @@ public class BuyNumEditDialog extends Dialog {
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // A typed number above stock is brought down to stock
+                                    // before the listener reads it.
+                                    if (numberButton.getNumber()>stock){
+                                        numberButton.setCurrentNumber(stock);
+                                    }
                                     // The negative listener receives the current quantity as the
                                     // "which" argument instead of a button constant, so callers
                                     // read the chosen number from it.
                                     negativeButtonClickListener.onClick(
                                             dialog,
                                             numberButton.getNumber());
-                                    // Runs after the listener, so the listener may see a number
-                                    // above stock; the clamp only affects what the view shows
-                                    // afterwards.
-                                    if (numberButton.getNumber()>stock){
-                                        numberButton.setCurrentNumber(stock);
-                                    }
                                 }
                             });
                 }
