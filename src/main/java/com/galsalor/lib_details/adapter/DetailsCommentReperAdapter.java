@@ -149,9 +149,8 @@ public class DetailsCommentReperAdapter extends BaseRecyclerAdapter<ItemBean> {
                 @Override
                 public void onClick(View v) {
                     MethodInfo.onClickEventEnter(v, DetailsCommentReperAdapter.class);
-                    // Only the local count and state change here, and no request is sent. The row
-                    // is not redrawn, so the text and selected state stay stale until it is bound
-                    // again.
+                    // The count and state change locally, the row shows them at once and the
+                    // like is sent.
                     int num = 0;
                     if (detailsCommentReferBean.getPraiseState() == 0) {
                         detailsCommentReferBean.setPraiseState(1);
@@ -161,6 +160,9 @@ public class DetailsCommentReperAdapter extends BaseRecyclerAdapter<ItemBean> {
                         detailsCommentReferBean.setPraiseState(0);
                     }
                     detailsCommentReferBean.setPraiseAmount(num);
+                    mBinding.tvLikeCount.setText(RelativeNumberFormatTool.relativeNumberFormat(num, "PY"));
+                    mBinding.tvLikeCount.setSelected(detailsCommentReferBean.getPraiseState()==1);
+                    viewModel.requestLike(detailsCommentReferBean.getNewsId(),detailsCommentReferBean.getId(),detailsCommentReferBean.getPraiseState());
                     MethodInfo.onClickEventEnd();
                 }
             });
