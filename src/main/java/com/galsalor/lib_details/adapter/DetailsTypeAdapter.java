@@ -677,6 +677,7 @@ public class DetailsTypeAdapter extends BaseRecyclerAdapter<ItemBean> {
                     commentBean.setPraiseAmount(praiseAmount);
                     mBinding.tvLikeCount.setText(RelativeNumberFormatTool.relativeNumberFormat(Integer.valueOf(praiseAmount), "PY"));
                     mBinding.tvLikeCount.setSelected(commentBean.getPraiseState() == 1);
+                    viewModel.requestLike(commentBean.getNewsId(), commentBean.getId(), commentBean.getPraiseState());
                 }
             });
 
