@@ -114,9 +114,10 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (showType.equals("4")){
-                    // For showType "4" the span lookup reads the service-supplied adapter, because
-                    // homeNewspaperAdapter is never created for that type.
+                if (!(showType.equals("9") || showType.equals("10") || showType.equals("11") || showType.equals("12"))){
+                    // For the commodity types (all but 9 to 12) the span lookup reads the
+                    // service-supplied adapter, because homeNewspaperAdapter is never created for
+                    // them.
                     if (adapter.getItemViewType(position) == 1 || adapter.getItemViewType(position) == -1) {
                         return 2;
                     }
@@ -134,11 +135,11 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
         });
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataBinding.rvNewspaper.setLayoutManager(gridLayoutManager);
-        if (showType.equals("4")){
+        if (!(showType.equals("9") || showType.equals("10") || showType.equals("11") || showType.equals("12"))){
             allList= new ArrayList();
-            // For showType "4", allList is the backing list handed to the service adapter; later
-            // updates go through ReflectUtils using method names, so they only work while that
-            // adapter has clear and addAll methods.
+            // For the commodity types (all but 9 to 12), allList is the backing list handed to the
+            // service adapter; later updates go through ReflectUtils using method names, so they
+            // only work while that adapter has clear and addAll methods.
             adapter = JGServiceFactory.getInstance().getService(IMainService.class).getSuperRcvAdapter(allList, getActivity());
             dataBinding.rvNewspaper.setAdapter(adapter);
         }else{//其他
@@ -330,7 +331,7 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
                     itemBean.setItem_type(1);
                     // The cached banner goes in at index 0 so it is drawn above the products; the
                     // fresh request that follows does not change this branch, because
-                    // onBannerDataBack skips showType "4".
+                    // onBannerDataBack skips the commodity types.
                     list.add(0, itemBean);
                 }
                 requestBannerData(categoryUuid);
@@ -378,7 +379,7 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
         // The banner reply can arrive after the fragment starts being removed, so in that case the
         // adapter is left alone.
         if (isRemoving()){return;}
-        if (!showType.equals("4")) {
+        if (showType.equals("9") || showType.equals("10") || showType.equals("11") || showType.equals("12")) {
             // 去掉广告栏
             int index = ItemUtil.getIndex(1, homeNewspaperAdapter.getList());
             if (index != -1) {
