@@ -13,9 +13,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_shared.dialog.SharedActivity;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
@@ -208,6 +210,26 @@ public class LiveRoomTest {
         RecyclerView products = app.getLatestPopupWindow().getContentView().findViewById(R.id.live_coupon_rv);
         HealthRun.awaitRow(products, "五谷杂粮礼盒");
         HealthRun.awaitRow(products, "有机绿茶礼盒");
+    }
+
+    @Test
+    public void aReplaysCartPutsAProductWithAnAddOnOfferIntoTheCart() {
+        // the replay's room also presents 按摩枕, whose 加价购 goes through the spec dialog
+        ApiServer.store().add("livePopups", "id", JSONObject.parseObject("{\"liveRoomId\":\"v6104\",\"productUuid\":\"p3003\",\"sortNo\":3,"
+                + "\"product\":{\"productUuid\":\"p3003\",\"productImg\":\"https://img.example/p3003.png\",\"productName\":\"按摩枕\"}}"));
+        VideoSlideActivity replay = Launch.next(tapFirstRow("13800000001", "replay"), VideoSlideActivity.class);
+        View cart = replay.findViewById(R.id.live_cart_rl);
+        Launch.await(cart::isShown);
+        cart.performClick();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Launch.await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        RecyclerView products = app.getLatestPopupWindow().getContentView().findViewById(R.id.live_coupon_rv);
+        HealthRun.awaitRow(products, "按摩枕").findViewById(R.id.live_goods_cart_img).performClick();
+        Launch.await(() -> replay.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog") != null
+                && ((DialogFragment) replay.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog() != null);
+        ((DialogFragment) replay.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog().findViewById(R.id.bottom_button).performClick();
+        Launch.await(() -> "添加成功，在购物车等你".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ApiServer.store().where("cart", "customerUuid", "cu1001", "productUuid", "p3003").size());
     }
 
     @Test

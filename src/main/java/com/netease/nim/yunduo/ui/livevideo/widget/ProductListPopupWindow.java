@@ -39,6 +39,7 @@ import com.netease.nim.yunduo.author.bean.product.ProdSummariesBean;
 import com.netease.nim.yunduo.author.bean.product.PromotionsBean;
 import com.netease.nim.yunduo.author.bean.product.ShareInfoBean;
 import com.netease.nim.yunduo.constants.CommonEvent;
+import com.netease.nim.yunduo.factory.ModuleFactory;
 import com.netease.nim.yunduo.ui.cart.ShoppingCartActivity;
 import com.netease.nim.yunduo.ui.comment.bean.Comment;
 import com.netease.nim.yunduo.ui.comment.bean.CommentList;
@@ -49,6 +50,7 @@ import com.netease.nim.yunduo.ui.mine.model.PersonInfo;
 import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
 import com.netease.nim.yunduo.ui.product.ProductDetailContract;
 import com.netease.nim.yunduo.ui.product.ProductDetailPresenter;
+import com.netease.nim.yunduo.ui.product.bean.AccessoryPromotion;
 import com.netease.nim.yunduo.ui.product.bean.CourseArea;
 import com.netease.nim.yunduo.ui.product.bean.ProductActivityBean;
 import com.netease.nim.yunduo.ui.product.bean.ProductBuyOption;
@@ -234,8 +236,9 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
             case 1://购物车
                 // A plain add to cart happens only when the product has no promotions and no
                 // accessories. Otherwise a price is worked out, using the member price first, then
-                // the retail price, then "0", and the result is not used here. That price lookup
-                // reads prodPriceBean without a null check, so it relies on onPriceDataBack having
+                // the retail price, then "0", for the spec dialog, whose button adds the product
+                // with the promotions and accessories chosen there. That price lookup reads
+                // prodPriceBean without a null check, so it relies on onPriceDataBack having
                 // stored a price.
                 if(productActivityBean==null && (productBuyOption==null || productBuyOption.accessory==null || productBuyOption.accessory.size()<=0)){
                     presenterProduct.requestAddToCart(productUuid);
@@ -245,6 +248,17 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
                         price = prodPriceBean.getMemberPrice().getPrice();
                     }else if(prodPriceBean.getRetailPrice()!=null && !TextUtils.isEmpty(prodPriceBean.getRetailPrice().getPrice())){
                         price = prodPriceBean.getRetailPrice().getPrice();
+                    }
+                    productDetailDialog = ModuleFactory.getInstance().getProductDetailDialog(mContext, (object) -> {
+                        if (object instanceof AccessoryPromotion) {
+                            presenterProduct.requestAddCartOrBuy(SPUtils.getInstance("sp_user").getString("sp_customerUuid"), productUuid,
+                                    productBuyOption != null ? productBuyOption.division : "", "false", buyCount, "DEFAULT",
+                                    ((AccessoryPromotion) object).requestAccessory, ((AccessoryPromotion) object).requestPromotions, "");
+                            productDetailDialog.dismiss();
+                        }
+                    }, buyCount, productActivityBean, productBuyOption, null, defaultImgUrl, price, productName, "", "");
+                    if(productDetailDialog!=null){
+                        productDetailDialog.show(((AppCompatActivity)mContext).getSupportFragmentManager(), "ProductDetailDialog");
                     }
                 }
                 break;
