@@ -25,6 +25,7 @@ import com.netease.nim.yunduo.health.HealthRun;
 import com.netease.nim.yunduo.ui.livevideo.slide.VideoSlideActivity;
 import com.netease.nim.yunduo.ui.livevideo.video.fragment.VideoLiveListFragment;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
+import com.netease.nim.yunduo.ui.order.OrderConfirmActivity;
 import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoom;
 import com.tencent.liteav.demo.lvb.liveroom.MLVBLiveRoomImpl;
 import com.tencent.qcloud.xiaozhibo.common.msg.TCChatEntity;
@@ -212,9 +213,8 @@ public class LiveRoomTest {
         HealthRun.awaitRow(products, "有机绿茶礼盒");
     }
 
-    @Test
-    public void aReplaysCartPutsAProductWithAnAddOnOfferIntoTheCart() {
-        // the replay's room also presents 按摩枕, whose 加价购 goes through the spec dialog
+    /** 按摩枕 (with a 加价购) presented by the replay's room: its row's button tapped in the replay's cart, then the spec dialog's. */
+    private static void buyThePillowFromAReplay(int button) {
         ApiServer.store().add("livePopups", "id", JSONObject.parseObject("{\"liveRoomId\":\"v6104\",\"productUuid\":\"p3003\",\"sortNo\":3,"
                 + "\"product\":{\"productUuid\":\"p3003\",\"productImg\":\"https://img.example/p3003.png\",\"productName\":\"按摩枕\"}}"));
         VideoSlideActivity replay = Launch.next(tapFirstRow("13800000001", "replay"), VideoSlideActivity.class);
@@ -224,12 +224,24 @@ public class LiveRoomTest {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         Launch.await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
         RecyclerView products = app.getLatestPopupWindow().getContentView().findViewById(R.id.live_coupon_rv);
-        HealthRun.awaitRow(products, "按摩枕").findViewById(R.id.live_goods_cart_img).performClick();
+        HealthRun.awaitRow(products, "按摩枕").findViewById(button).performClick();
         Launch.await(() -> replay.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog") != null
                 && ((DialogFragment) replay.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog() != null);
         ((DialogFragment) replay.getSupportFragmentManager().findFragmentByTag("ProductDetailDialog")).getDialog().findViewById(R.id.bottom_button).performClick();
+    }
+
+    @Test
+    public void aReplaysCartPutsAProductWithAnAddOnOfferIntoTheCart() {
+        buyThePillowFromAReplay(R.id.live_goods_cart_img);
         Launch.await(() -> "添加成功，在购物车等你".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, ApiServer.store().where("cart", "customerUuid", "cu1001", "productUuid", "p3003").size());
+    }
+
+    @Test
+    public void aReplaysCartBuysAProductWithAnAddOnOfferAtOnce() {
+        buyThePillowFromAReplay(R.id.live_goods_buy_text);
+        Launch.await(() -> !ApiServer.store().where("quick_buy", "customerUuid", "cu1001", "productUuid", "p3003").isEmpty());
+        HealthRun.nextStarted(OrderConfirmActivity.class);
     }
 
     @Test

@@ -264,8 +264,8 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
                 break;
             case 2://立即购买
                 // This follows the same rule as the cart case. Without promotions or accessories
-                // the buy-now request goes out directly; otherwise the detail dialog is shown, but
-                // only if one has been assigned.
+                // the buy-now request goes out directly; otherwise the spec dialog is shown, whose
+                // button buys the product with the promotions and accessories chosen there.
                 if(productActivityBean==null && (productBuyOption==null || productBuyOption.accessory==null || productBuyOption.accessory.size()<=0)){
                     presenterProduct.requestBuyNow(productUuid);
                 }else{
@@ -275,6 +275,14 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
                     }else if(prodPriceBean.getRetailPrice()!=null && !TextUtils.isEmpty(prodPriceBean.getRetailPrice().getPrice())){
                         price = prodPriceBean.getRetailPrice().getPrice();
                     }
+                    productDetailDialog = ModuleFactory.getInstance().getProductDetailDialog(mContext, (object) -> {
+                        if (object instanceof AccessoryPromotion) {
+                            presenterProduct.requestAddCartOrBuy(SPUtils.getInstance("sp_user").getString("sp_customerUuid"), productUuid,
+                                    productBuyOption != null ? productBuyOption.division : "", "true", buyCount, "DEFAULT",
+                                    ((AccessoryPromotion) object).requestAccessory, ((AccessoryPromotion) object).requestPromotions, "");
+                            productDetailDialog.dismiss();
+                        }
+                    }, buyCount, productActivityBean, productBuyOption, null, defaultImgUrl, price, productName, "", "");
 
                     if(productDetailDialog!=null){
                         // The cast means this popup must be created with an AppCompatActivity as
