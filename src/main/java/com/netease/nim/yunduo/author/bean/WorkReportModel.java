@@ -1,5 +1,6 @@
 package com.netease.nim.yunduo.author.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class WorkReportModel {
@@ -14,7 +15,7 @@ public class WorkReportModel {
     public List<WorkPointModel> details;
 
     // 打点详情
-    public static class WorkPointModel {
+    public static class WorkPointModel implements Serializable {
 
         // 打点日期
         public String date;

@@ -24,7 +24,7 @@ import com.netease.nim.yunduo.author.bean.WorkReportModel;
 
 /**
  * Dialog that edits one work point's log text. The model is held by reference and must be set
- * before the dialog starts, or the save click will throw.
+ * before the dialog starts, or the save click will throw; a recreated dialog gets back a copy.
  */
 @Instrumented
 public class EditWorkPointDialog extends DialogFragment {
@@ -56,8 +56,8 @@ public class EditWorkPointDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, EditWorkPointDialog.class);
-                // Writes straight into the shared model object, so the caller's instance changes
-                // even if no listener is set.
+                // Writes straight into the shared model object, so the caller's instance (or, once
+                // the dialog is recreated, its copy) changes even if no listener is set.
                 model.workLog = etContent.getText().toString();
                 if (listener != null) {
                     listener.itemSave(model);
@@ -111,7 +111,16 @@ public class EditWorkPointDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState){
     	ActivityInfo.startCreateFragment(getActivity(), this);
     	super.onCreate(savedInstanceState);
+    	if (savedInstanceState != null) {
+    	    model = (WorkReportModel.WorkPointModel) savedInstanceState.getSerializable("model");
+    	}
     	ActivityInfo.endCreateFragment(getActivity(), this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("model", model);
     }
 
     public void onHiddenChanged(boolean hidden){

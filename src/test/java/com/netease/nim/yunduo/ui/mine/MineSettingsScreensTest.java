@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.R;
+import com.netease.nim.yunduo.author.bean.WorkReportModel;
+import com.netease.nim.yunduo.ui.me.EditWorkPointDialog;
 import com.netease.nim.yunduo.ui.me.TripartiteAccountActivity;
 import com.netease.nim.yunduo.ui.me.WorkLogActivity;
 import com.netease.nim.yunduo.ui.mine.account.WorkAccountActivity;
@@ -32,8 +34,10 @@ import com.netease.nim.yunduo.ui.mine.showsetting.module.SettingList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,6 +72,27 @@ public class MineSettingsScreensTest {
         WorkLogActivity workLog = open(log, WorkLogActivity.class);
         assertTrue(shows(workLog, "工作日志"));
         assertTrue(shows(workLog, "今日巡检"));
+    }
+
+    @Test
+    public void aWorkPointEditedAfterTheScreenTurnsIsSaved() {
+        ActivityController<WorkLogActivity> screen = Robolectric.buildActivity(WorkLogActivity.class, intent(WorkLogActivity.class)).setup();
+        WorkReportModel.WorkPointModel point = new WorkReportModel.WorkPointModel();
+        point.areaName = "东区";
+        EditWorkPointDialog edit = new EditWorkPointDialog();
+        edit.setModel(point);
+        edit.show(screen.get().getSupportFragmentManager(), "edit");
+        ShadowLooper.idleMainLooper();
+
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        EditWorkPointDialog again = (EditWorkPointDialog) screen.get().getSupportFragmentManager().findFragmentByTag("edit");
+        WorkReportModel.WorkPointModel[] saved = new WorkReportModel.WorkPointModel[1];
+        again.setOnClickListener(model -> saved[0] = model);
+        ((EditText) again.getDialog().findViewById(R.id.et_work_content)).setText("巡检完毕");
+        again.getDialog().findViewById(R.id.tv_work_save).performClick();
+        assertEquals("东区", saved[0].areaName);
+        assertEquals("巡检完毕", saved[0].workLog);
     }
 
     @Test
