@@ -26,6 +26,9 @@ import com.netease.nim.yunduo.ui.alert.AlertActivity;
 import com.netease.nim.yunduo.ui.alert.AlertLoginActivity;
 import com.netease.nim.yunduo.ui.me.TripartiteAccountActivity;
 import com.netease.nim.yunduo.ui.mine.collection.CollectionActivity;
+import com.netease.nim.yunduo.ui.mine.collection.fragment.CollectionContract;
+import com.netease.nim.yunduo.ui.mine.collection.fragment.CollectionPresenter;
+import com.netease.nim.yunduo.ui.mine.collection.module.CollectionList;
 import com.netease.nim.yunduo.ui.mine.history.HistoryActivity;
 import com.netease.nim.yunduo.ui.mine.order.MyOrdersFlowTest;
 import com.netease.nim.yunduo.ui.mymain.MainActivity;
@@ -112,6 +115,32 @@ public class MineTabTest {
         Launch.await(() -> ApiServer.store().where("shop_collections", "customerUuid", "cu1001").size() == 2);
         assertNull(ApiServer.store().find("shop_collections", "productUuid", "p2001"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCancelledCollectionsReplyIsNotTakenForAPageOfTheList() {
+        loggedIn();
+        java.util.List<String> replies = new java.util.ArrayList<>();
+        CollectionPresenter presenter = new CollectionPresenter(new CollectionContract.view() {
+            @Override
+            public void collectionListResult(CollectionList data) {
+                replies.add("page");
+            }
+
+            @Override
+            public void cancelCollectionResult(String data) {
+                replies.add("cancelled");
+            }
+
+            @Override
+            public void requestFail(String code, String msg) {
+                replies.add("failed");
+            }
+        }, 0);
+        presenter.onCreate();
+        presenter.requestcancelCollectionData("p2001", "1");
+        Launch.await(() -> !replies.isEmpty());
+        assertEquals(java.util.Collections.singletonList("cancelled"), replies);
     }
 
     @Test

@@ -13,8 +13,7 @@ public class CollectionContract {
     public interface view extends BaseInf.BaseView {
         void collectionListResult(CollectionList data);
         /**
-         * Nothing in this screen acts on it; a successful cancel arrives through
-         * collectionListResult instead.
+         * A successful cancel's reply; nothing in this screen acts on it.
          */
         void cancelCollectionResult(String data);
         void requestFail(String code, String msg);

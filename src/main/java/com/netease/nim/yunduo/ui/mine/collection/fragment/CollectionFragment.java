@@ -160,8 +160,8 @@ public class CollectionFragment extends BaseFragment implements CollectionContra
     };
 
     /**
-     * Called for both list pages and cancel replies; an empty page stops the spinners and shows
-     * the empty view, while a null reply shows it only when nothing is listed yet.
+     * Called for list pages; an empty page stops the spinners and shows the empty view, while a
+     * null reply shows it only when nothing is listed yet.
      */
     @Override
     public void collectionListResult(CollectionList data) {

@@ -84,14 +84,8 @@ public class CollectionPresenter implements CollectionContract.presenter {
             public void requestSuccess(ResponseData data, String code, String msg) {
                 if (collectionView == null)
                     return;
-                // The cancel reply is parsed as a product page and goes to collectionListResult,
-                // which appends any products it holds to the list shown.
-                CollectionBean responseData = GsonUtil.changeGsonToBean(data.getData(), CollectionBean.class);
-                CollectionList collectionList = new CollectionList();
-                collectionList.setList(responseData == null ? new ArrayList<>() :
-                        responseData.getProducts() == null ? new ArrayList<>() :
-                                responseData.getProducts());
-                collectionView.collectionListResult(collectionList);
+                // The row is already gone from the list shown; the reply is not a product page.
+                collectionView.cancelCollectionResult(data.getData());
             }
 
             @Override
