@@ -195,9 +195,9 @@ public class MySonicJavaScriptInterface {
         System.out.println("-----------------------------账号切换2：" + userInfoParam);
         if (StringUtil.isNotNull(userInfoParam)) {
             UserInfoBean userInfo = GsonUtil.changeGsonToBean(userInfoParam, UserInfoBean.class);
-            App.userType = userInfo.getUserType();
-            SharedPreferencesUtil.put(AppGlobals.getsApplication(), "userType", userInfo.getUserType());
             if (userInfo != null) {
+                App.userType = userInfo.getUserType();
+                SharedPreferencesUtil.put(AppGlobals.getsApplication(), "userType", userInfo.getUserType());
                 String workId = SPUtils.getInstance("sp_user").getString("sp_WORKcustomerUuid");
                 if (!workId.equals(userInfo.getChangeCustomerUuid())) {
                     view.appToChangeAccounts(userInfo.getChangeCustomerUuid());

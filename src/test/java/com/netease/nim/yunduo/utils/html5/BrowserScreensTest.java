@@ -16,6 +16,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.galsalor.lib_common.utils.SharedPreferencesUtil;
+import com.netease.nim.yunduo.App;
 import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.me.TripartiteAccountActivity;
@@ -118,5 +119,15 @@ public class BrowserScreensTest {
         // another user's account is refused
         jsobj.appToChangeAccount("{\"changeCustomerUuid\":\"cu1002\",\"userType\":\"1\"}");
         Launch.await(() -> "切换失败".equals(lastToast()));
+    }
+
+    @Test
+    public void anEmptyAccountFromThePageLeavesTheUserTypeAsItWas() {
+        BrowserActivity.open("https://mobile-web.example/wallet");
+        BrowserActivity browser = nextStarted(BrowserActivity.class);
+        String userType = App.userType;
+        // the page has no account to hand over: JSON.stringify(null)
+        ((MySonicJavaScriptInterface) page(browser).getJavascriptInterface("jsobj")).appToChangeAccount("null");
+        assertEquals(userType, App.userType);
     }
 }
