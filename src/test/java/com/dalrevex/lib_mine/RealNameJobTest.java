@@ -206,6 +206,7 @@ public class RealNameJobTest {
         drain();
         submit(screen, "李四", "110101199202021239", "");
         VerifyIdentityActivity face = Robolectric.buildActivity(VerifyIdentityActivity.class, started(VerifyIdentityActivity.class)).setup().get();
+        Set<String> gallery = new HashSet<>(Gallery.items.keySet());
         face.findViewById(R.id.imgv_vid_person_picture).performClick();
         ShadowActivity.IntentForResult shot;
         do {
@@ -215,6 +216,8 @@ public class RealNameJobTest {
         photo(Gallery.items.get(picture.toString()));
         shadowOf(face).receiveResult(shot.intent, Activity.RESULT_OK, null);
         Launch.await(() -> face.findViewById(R.id.btn_vid_commit).isClickable());
+        // the face photo stays in the app's files: nothing is left in the phone's gallery
+        assertEquals(gallery, Gallery.items.keySet());
 
         drain();
         face.findViewById(R.id.btn_vid_commit).performClick();
@@ -223,34 +226,6 @@ public class RealNameJobTest {
         assertEquals("110101199202021239", ApiServer.store().find("users", "customerUuid", "cu1002").getString("idCard"));
         assertEquals("1", ApiServer.store().find("users", "customerUuid", "cu1002").getString("isCertification"));
         assertEquals("cu1002", ApiServer.store().find("users", "customerUuid", "cu1005").getString("mergedInto"));
-    }
-
-    @Test
-    public void theFacePhotoIsNotCopiedIntoThePhonesGallery() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
-        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
-
-        RealNameAuthActivity screen = open(signedIn());
-        drain();
-        submit(screen, "李四", "110101199202021239", "");
-        VerifyIdentityActivity face = Robolectric.buildActivity(VerifyIdentityActivity.class, started(VerifyIdentityActivity.class)).setup().get();
-        Set<String> before = new HashSet<>(Gallery.items.keySet());
-        face.findViewById(R.id.imgv_vid_person_picture).performClick();
-        ShadowActivity.IntentForResult shot;
-        do {
-            shot = shadowOf(face).getNextStartedActivityForResult();
-        } while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(shot.intent.getAction()));
-        photo(Gallery.items.get(shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT).toString()));
-        shadowOf(face).receiveResult(shot.intent, Activity.RESULT_OK, null);
-        Launch.await(() -> face.findViewById(R.id.btn_vid_commit).isClickable());
-        assertEquals(before, Gallery.items.keySet());
     }
 
     @Test
