@@ -249,14 +249,7 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
                     }else if(prodPriceBean.getRetailPrice()!=null && !TextUtils.isEmpty(prodPriceBean.getRetailPrice().getPrice())){
                         price = prodPriceBean.getRetailPrice().getPrice();
                     }
-                    productDetailDialog = ModuleFactory.getInstance().getProductDetailDialog(mContext, (object) -> {
-                        if (object instanceof AccessoryPromotion) {
-                            presenterProduct.requestAddCartOrBuy(SPUtils.getInstance("sp_user").getString("sp_customerUuid"), productUuid,
-                                    productBuyOption != null ? productBuyOption.division : "", "false", buyCount, "DEFAULT",
-                                    ((AccessoryPromotion) object).requestAccessory, ((AccessoryPromotion) object).requestPromotions, "");
-                            productDetailDialog.dismiss();
-                        }
-                    }, buyCount, productActivityBean, productBuyOption, null, defaultImgUrl, price, productName, "", "");
+                    productDetailDialog = newSpecDialog(price, "false");
                     if(productDetailDialog!=null){
                         productDetailDialog.show(((AppCompatActivity)mContext).getSupportFragmentManager(), "ProductDetailDialog");
                     }
@@ -275,14 +268,7 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
                     }else if(prodPriceBean.getRetailPrice()!=null && !TextUtils.isEmpty(prodPriceBean.getRetailPrice().getPrice())){
                         price = prodPriceBean.getRetailPrice().getPrice();
                     }
-                    productDetailDialog = ModuleFactory.getInstance().getProductDetailDialog(mContext, (object) -> {
-                        if (object instanceof AccessoryPromotion) {
-                            presenterProduct.requestAddCartOrBuy(SPUtils.getInstance("sp_user").getString("sp_customerUuid"), productUuid,
-                                    productBuyOption != null ? productBuyOption.division : "", "true", buyCount, "DEFAULT",
-                                    ((AccessoryPromotion) object).requestAccessory, ((AccessoryPromotion) object).requestPromotions, "");
-                            productDetailDialog.dismiss();
-                        }
-                    }, buyCount, productActivityBean, productBuyOption, null, defaultImgUrl, price, productName, "", "");
+                    productDetailDialog = newSpecDialog(price, "true");
 
                     if(productDetailDialog!=null){
                         // The cast means this popup must be created with an AppCompatActivity as
@@ -293,6 +279,21 @@ public class ProductListPopupWindow extends BaseBottomPopupWindow implements Pro
                 }
                 break;
         }
+    }
+
+    /**
+     * The spec dialog for a product with promotions or accessories; its button adds the product
+     * with the choices made there to the cart, or buys it at once when isQuick is "true".
+     */
+    private DialogFragment newSpecDialog(String price, String isQuick) {
+        return ModuleFactory.getInstance().getProductDetailDialog(mContext, (object) -> {
+            if (object instanceof AccessoryPromotion) {
+                presenterProduct.requestAddCartOrBuy(SPUtils.getInstance("sp_user").getString("sp_customerUuid"), productUuid,
+                        productBuyOption != null ? productBuyOption.division : "", isQuick, buyCount, "DEFAULT",
+                        ((AccessoryPromotion) object).requestAccessory, ((AccessoryPromotion) object).requestPromotions, "");
+                productDetailDialog.dismiss();
+            }
+        }, buyCount, productActivityBean, productBuyOption, null, defaultImgUrl, price, productName, "", "");
     }
 
     @Override
