@@ -114,7 +114,7 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (!(showType.equals("9") || showType.equals("10") || showType.equals("11") || showType.equals("12"))){
+                if (!isPeriodical()){
                     // For the commodity types (all but 9 to 12) the span lookup reads the
                     // service-supplied adapter, because homeNewspaperAdapter is never created for
                     // them.
@@ -135,7 +135,7 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
         });
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataBinding.rvNewspaper.setLayoutManager(gridLayoutManager);
-        if (!(showType.equals("9") || showType.equals("10") || showType.equals("11") || showType.equals("12"))){
+        if (!isPeriodical()){
             allList= new ArrayList();
             // For the commodity types (all but 9 to 12), allList is the backing list handed to the
             // service adapter; later updates go through ReflectUtils using method names, so they
@@ -251,11 +251,17 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
         }
     }
 
+    /**
+     * Types 9 to 12 list periodicals in the newspaper adapter; every other type lists commodities
+     * in the service adapter.
+     */
+    private boolean isPeriodical() {
+        return showType.equals("9") || showType.equals("10") || showType.equals("11") || showType.equals("12");
+    }
+
     private void onAllGoodsBack(Object obj) throws NoSuchMethodException,InvocationTargetException,IllegalAccessException{
         // 商品类型（commodity：商品；Periodical：期刊）
-        String goodType = (showType.equals("9") || showType.equals("10") || showType.equals("11")||
-                showType.equals("12")) ?
-                PERIODICAL : COMMODITY;
+        String goodType = isPeriodical() ? PERIODICAL : COMMODITY;
         List list;
         if(showType.equals("12")){
             NFTProductResult nftProductResult = (NFTProductResult) obj;
@@ -379,7 +385,7 @@ public class HomeNewspaperFragment extends MBaseFragment<NewspaperFragmentBindin
         // The banner reply can arrive after the fragment starts being removed, so in that case the
         // adapter is left alone.
         if (isRemoving()){return;}
-        if (showType.equals("9") || showType.equals("10") || showType.equals("11") || showType.equals("12")) {
+        if (isPeriodical()) {
             // 去掉广告栏
             int index = ItemUtil.getIndex(1, homeNewspaperAdapter.getList());
             if (index != -1) {
