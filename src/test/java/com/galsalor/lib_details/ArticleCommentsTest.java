@@ -129,6 +129,7 @@ public class ArticleCommentsTest {
         commentSwitch("1");
         DetailsMainActivity article = openArticle("绿色金融走向纵深");
         RecyclerView rows = article.findViewById(R.id.rv_details);
+        settled();
         int row = NewsFlow.awaitRow(rows, o -> o instanceof DetailsCommentBean && "期待转型金融的细则。".equals(((DetailsCommentBean) o).getContent()));
         TextView likes = NewsFlow.holderAt(rows, row).itemView.findViewById(R.id.tv_like_count);
         assertEquals("1", likes.getText().toString());
@@ -142,6 +143,7 @@ public class ArticleCommentsTest {
         commentSwitch("1");
         DetailsMainActivity article = openArticle("绿色金融走向纵深");
         RecyclerView rows = article.findViewById(R.id.rv_details);
+        settled();
         int row = NewsFlow.awaitRow(rows, o -> o instanceof DetailsCommentBean && "期待转型金融的细则。".equals(((DetailsCommentBean) o).getContent()));
         RecyclerView replies = NewsFlow.holderAt(rows, row).itemView.findViewById(R.id.rv_comment_refer);
         TextView likes = NewsFlow.holderAt(replies, 0).itemView.findViewById(R.id.tv_like_count);
