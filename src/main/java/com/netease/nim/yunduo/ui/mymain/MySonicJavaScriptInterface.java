@@ -396,9 +396,14 @@ public class MySonicJavaScriptInterface {
         if ("1".equals(str) || "15".equals(str)) {
             if (App.kefuFlag) {
                 BrowserActivity browserActivity = (BrowserActivity) activity;
-                if (browserActivity.webView.canGoBack()) {
-                    browserActivity.webView.goBack();
-                }
+                browserActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (browserActivity.webView != null && browserActivity.webView.canGoBack()) {
+                            browserActivity.webView.goBack();
+                        }
+                    }
+                });
             } else {
                 activity.finish();
             }
