@@ -126,7 +126,7 @@ public class ReportOtherHolder extends SuperRcvHolder<ReportCatesBean> {
         });
         txtRefuse.setOnClickListener((v) -> {
             MethodInfo.onClickEventEnter(v, ReportOtherHolder.class);
-            onItemClickViewByPostion.handRequest("1", pos);
+            onItemClickViewByPostion.handRequest("0", pos);
             MethodInfo.onClickEventEnd();
         });
 
