@@ -1047,7 +1047,7 @@ public class ReportPresenter implements ReportContract.presenter {
         }
 
         //绑定人昵称
-        String url =  "https://api.service.example/api/appinteface/appHealthBind/unbind";
+        String url =  "https://api.service.example/api/appinteface/appHealthBind/editBindNickName";
         Map<String, String> params = new HashMap<>();
 
         params.put("subUserUuid", userUuid);
