@@ -56,9 +56,6 @@ public class ReportModel implements ReportContract.model{
             String categoryUrl =rankObject.get("categoryUrl")!=null?rankObject.get("categoryUrl").toString():"";
             ReportCatesBean adsBean = new ReportCatesBean(uuid,name,imgUrl);
             adsBean.setCategoryUrl(categoryUrl);
-            if (i==0){
-                reportTypeListList.add(adsBean);
-            }
             reportTypeListList.add(adsBean);
         }
     }
