@@ -49,9 +49,9 @@ public class FamilyDoctorModel implements FamilyDoctorContract.model {
             cardList = new ArrayList<>();
         }
         // The last argument is "1" for the first card and "0" for the other two.
-        FamilyCardBean familyCardBean1 = new FamilyCardBean(R.mipmap.ic_launcher, "巡诊关爱卡", "", "", "1");
-        FamilyCardBean familyCardBean2 = new FamilyCardBean(R.mipmap.ic_launcher, "巡诊关怀卡", "", "", "0");
-        FamilyCardBean familyCardBean3 = new FamilyCardBean(R.mipmap.ic_launcher, "巡诊呵护卡", "", "", "0");
+        FamilyCardBean familyCardBean1 = new FamilyCardBean(R.mipmap.ic_launcher, "巡诊关爱卡", FunctionIntroduction, lowPrice, "1");
+        FamilyCardBean familyCardBean2 = new FamilyCardBean(R.mipmap.ic_launcher, "巡诊关怀卡", FunctionIntroduction, lowPrice, "0");
+        FamilyCardBean familyCardBean3 = new FamilyCardBean(R.mipmap.ic_launcher, "巡诊呵护卡", FunctionIntroduction, lowPrice, "0");
         cardList.add(familyCardBean1);
         cardList.add(familyCardBean2);
         cardList.add(familyCardBean3);
