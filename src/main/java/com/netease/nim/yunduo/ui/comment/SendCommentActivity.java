@@ -77,16 +77,16 @@ public class SendCommentActivity extends BaseActivity {
         title_right_text.setOnClickListener(v -> {
             // The cast drops any fraction, so a half-star rating of 3.5 is sent as 3. A bar
             // showing only half a star becomes 0 and fails the checks below.
-            int product_rating = (int) service_rating.getRating();
-            int overall_rating = (int) comment_rating.getRating();
+            int product_rating = (int) comment_rating.getRating();
+            int overall_rating = (int) service_rating.getRating();
             int states_rating = (int) wuliu_rating.getRating();
             // All three scores must be at least 1. The first zero score shows its toast and stops
             // the submit, so the user sees one message at a time.
-            if (product_rating == 0) {
+            if (overall_rating == 0) {
                 ToastUtils.showShort(this, "整体服务评分不能为空");
                 return;
             }
-            if (overall_rating == 0) {
+            if (product_rating == 0) {
                 ToastUtils.showShort(this, "商品评价评分不能为空");
                 return;
             }
@@ -175,7 +175,7 @@ public class SendCommentActivity extends BaseActivity {
 
             }
         });
-        // Same mapping as the service bar, for the overall score.
+        // Same mapping as the service bar, for the product score.
         comment_rating.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> {
             switch ((int) rating) {
                 case 0:

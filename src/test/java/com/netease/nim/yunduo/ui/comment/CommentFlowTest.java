@@ -68,7 +68,9 @@ public class CommentFlowTest {
         CommentSuccessActivity success = Launch.next(write, CommentSuccessActivity.class);
         List<JSONObject> comments = ApiServer.store().where("comments", "productUuid", "p3003");
         assertEquals(1, comments.size());
-        assertEquals("4", comments.get(0).getString("wholeScore"));
+        // the product bar's score is the product's, the service bar's the whole
+        assertEquals("4", comments.get(0).getString("productScore"));
+        assertEquals("5", comments.get(0).getString("wholeScore"));
 
         success.findViewById(R.id.btn_comment).performClick();
         CommentDetailActivity detail = Launch.next(success, CommentDetailActivity.class);
