@@ -20,6 +20,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.fragment.ShoppingCartFragment;
 import com.netease.nim.yunduo.ui.login.LoginScreensTest;
+import com.netease.nim.yunduo.ui.mine.order.invoice.InvoiceSaveActivity;
 import com.netease.nim.yunduo.ui.mine.order.OrderListActivity;
 import com.netease.nim.yunduo.ui.mine.order.detail.OrderDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.fragment.OrderFragment;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -283,6 +285,20 @@ public class OrderFlowTest {
         // the list loads again: the deleted company is gone and the other one is the default
         Launch.await(() -> rows.getAdapter().getItemCount() == 1 && text(rows, "云朵医药连锁有限公司") == null);
         assertEquals(View.VISIBLE, ShoppingCartFlowTest.find(rows, v -> v.getId() == R.id.label_default).getVisibility());
+    }
+
+    @Test
+    public void aCompanyTappedInTheInvoiceListOpensTheInvoiceForm() {
+        Launch.toMain(com.netease.nim.yunduo.ui.mymain.MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        CompanySettingActivity settings = Robolectric.buildActivity(CompanySettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CompanySettingActivity.class)
+                        .putExtra("title_name", "普通发票").putExtra("type", "invoiceList")).setup().get();
+        RecyclerView rows = settings.findViewById(R.id.history_recycler);
+        Launch.await(() -> rows.getAdapter() != null && text(rows, "杭州康达贸易有限公司") != null);
+        tap(text(rows, "杭州康达贸易有限公司"));
+        InvoiceSaveActivity form = Launch.next(settings, InvoiceSaveActivity.class);
+        assertEquals("普通发票", ((TextView) form.findViewById(R.id.bar_title)).getText().toString());
     }
 
     @Test

@@ -153,7 +153,10 @@ public class CompanySettingActivity extends BaseActivity implements CompanySetti
         });
         adapter.setOnItemClickListener(position -> {
             if (type != null && type.equals("invoiceList")) {
-                startActivity(new Intent(mContext, InvoiceSaveActivity.class));
+                // The form reads only its invoice type, the same one as the add button's.
+                Intent intent = new Intent(mContext, InvoiceSaveActivity.class);
+                intent.putExtra("invoiceType", "GENERAL");
+                startActivity(intent);
             } else {
                 // Only one entry may be selected: all flags are cleared before the tapped one is
                 // set to "1", and the new default is sent to the server.
