@@ -19,6 +19,7 @@ import com.netease.nim.yunduo.fragment.ShoppingCartFlowTest;
 import com.netease.nim.yunduo.ui.mine.MineFragment;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.LogisticsCompanyActionSheetActivity;
+import com.netease.nim.yunduo.ui.mine.order.aftersale.AfterSaleDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.aftersale.CheckAfterSaleActivity;
 import com.netease.nim.yunduo.ui.mine.order.cancel.CancelOrderActivity;
 import com.netease.nim.yunduo.ui.mine.order.customer.CustomerOrderActivity;
@@ -62,6 +63,16 @@ public class AfterSaleFlowTest {
         OrderRules.setStatus(order, status);
         ApiServer.store().add("orders", "id", order);
         return order;
+    }
+
+    /** A return of the seed's order under another id, waiting for its goods. */
+    private static void aReturn(String orderId, String id) {
+        order(orderId, "RETURNING");
+        ApiServer.store().add("afterSales", "id", JSONObject.parseObject("{\"id\":\"" + id + "\",\"orderMain\":\"" + orderId + "\","
+                + "\"customerUuid\":\"cu1001\",\"type\":\"RET\",\"code\":\"RET" + id + "\",\"typeLabel\":\"退货\",\"statusLabel\":\"退货中\","
+                + "\"storeUuid\":\"s3002\",\"storeName\":\"健康生活馆\",\"appTime\":\"2026-12-05 10:00:00\",\"payAmt\":\"0.00\","
+                + "\"productInfo\":[{\"deliveryMain\":\"o3953\",\"productName\":\"按摩枕\",\"productIntro\":\"颈部按摩\","
+                + "\"productPrice\":\"128.00\",\"productImage\":\"https://img.example/p3003.png\",\"productDealQty\":\"1\"}],\"buttons\":[]}"));
     }
 
     /** All orders, opened from the mine tab, once a row offers this button. */
@@ -240,6 +251,20 @@ public class AfterSaleFlowTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, shipments, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
         Launch.await(() -> OrderFlowTest.text(screen(shipments), "已发货") != null);
+    }
+
+    @Test
+    public void aShipmentRowOpensTheDetailOfItsAfterSale() {
+        aReturn("o3955", "o3956");
+        OrderListActivity orders = orders("查看售后");
+        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后"));
+        CheckAfterSaleActivity afterSale = Launch.next(orders, CheckAfterSaleActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(afterSale), "发货") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(afterSale), "发货"));
+        CustomerOrderActivity shipments = Launch.next(afterSale, CustomerOrderActivity.class);
+        Launch.await(() -> OrderFlowTest.text(screen(shipments), "RETo3956") != null);
+        OrderFlowTest.tap(OrderFlowTest.text(screen(shipments), "RETo3956"));
+        assertEquals("o3956", Launch.next(shipments, AfterSaleDetailActivity.class).getIntent().getStringExtra("uuid"));
     }
 
     @Test

@@ -124,10 +124,11 @@ public class CustomerOrderAdapter extends RecyclerView.Adapter<CustomerOrderAdap
         } else {
             holder.buttonContainer.setVisibility(View.GONE);
         }
-        // The row click starts the detail screen with no extras, so it gets no order id.
+        // The row click starts the detail screen with the row's id, which it reads as "uuid".
         holder.itemView.setOnClickListener(r->{
             //跳转至售后详情
             Intent intent = new Intent(mContext, AfterSaleDetailActivity.class);
+            intent.putExtra("uuid", customerOrderDataList.get(position).getId());
             mContext.startActivity(intent);
         });
     }
