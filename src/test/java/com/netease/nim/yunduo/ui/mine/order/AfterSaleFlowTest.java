@@ -23,6 +23,7 @@ import com.netease.nim.yunduo.ui.mine.order.aftersale.AfterSaleDetailActivity;
 import com.netease.nim.yunduo.ui.mine.order.aftersale.CheckAfterSaleActivity;
 import com.netease.nim.yunduo.ui.mine.order.cancel.CancelOrderActivity;
 import com.netease.nim.yunduo.ui.mine.order.customer.CustomerOrderActivity;
+import com.netease.nim.yunduo.ui.mine.order.customer.OutBoundActivity;
 import com.netease.nim.yunduo.ui.mine.order.customer.ToDeliveryActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryExchangeActivity;
 import com.netease.nim.yunduo.ui.mine.order.delivery.DeliveryRecordActivity;
@@ -36,7 +37,9 @@ import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.api.ApiServer;
@@ -265,6 +268,18 @@ public class AfterSaleFlowTest {
         Launch.await(() -> OrderFlowTest.text(screen(shipments), "RETo3956") != null);
         OrderFlowTest.tap(OrderFlowTest.text(screen(shipments), "RETo3956"));
         assertEquals("o3956", Launch.next(shipments, AfterSaleDetailActivity.class).getIntent().getStringExtra("uuid"));
+    }
+
+    @Test
+    public void anOutboundDetailLeftBeforeItsAnswerIsLeftAlone() {
+        aReturn("o3965", "o3966");
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutBoundActivity.class).putExtra("order_id", "o3966");
+        // left at once; its answer comes to a screen that is gone
+        Robolectric.buildActivity(OutBoundActivity.class, intent).create().destroy();
+        OutBoundActivity again = Robolectric.buildActivity(OutBoundActivity.class, intent).setup().get();
+        Launch.await(() -> "RETo3966".equals(((TextView) again.findViewById(R.id.code_label)).getText().toString()));
     }
 
     @Test

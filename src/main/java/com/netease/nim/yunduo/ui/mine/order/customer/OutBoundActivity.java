@@ -154,7 +154,10 @@ public class OutBoundActivity extends BaseActivity implements CustomerContract.o
 
     @Override
     public void onDestroyView() {
-
+        if (presenter != null) {
+            presenter.onDestroy();
+            presenter = null;
+        }
     }
 
     @Override

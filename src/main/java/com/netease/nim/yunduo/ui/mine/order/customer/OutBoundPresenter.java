@@ -32,7 +32,9 @@ public class OutBoundPresenter implements CustomerContract.outBoundPresenter{
 
             @Override
             public void requestFail(String errorCode, String errorMsg) {
-                // Does not check for a cleared view, unlike the success callback.
+                // Drops the failure too once onDestroy has cleared the view.
+                if (view == null)
+                    return;
                 view.requestFail(errorCode, errorMsg);
             }
         });
