@@ -109,8 +109,9 @@ public class MultiStatusLayout extends FrameLayout {
                 }
             });
         }
-        // Image loading is paused in every state except loading.
-        Glide.with(this).pauseRequests();
+        // Image loading runs in every state: a pause here would stop the hosting screen's images
+        // too, not only this layout's.
+        Glide.with(this).resumeRequests();
         hideOtherView(STATUS_FAILURE);
     }
 
@@ -131,7 +132,7 @@ public class MultiStatusLayout extends FrameLayout {
             addView(emptyView, 0);
             statusList.add(0, STATUS_EMPTY);
         }
-        Glide.with(this).pauseRequests();
+        Glide.with(this).resumeRequests();
         hideOtherView(STATUS_EMPTY);
     }
 
@@ -161,7 +162,7 @@ public class MultiStatusLayout extends FrameLayout {
         if (status == STATUS_CONTENT) {
             return;
         }
-        Glide.with(this).pauseRequests();
+        Glide.with(this).resumeRequests();
         hideOtherView(STATUS_CONTENT);
     }
 

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.galsalor.lib_common.bean.login.MessageEventEntity;
 import com.galsalor.lib_common.provider.JGServiceFactory;
 import com.galsalor.lib_common.provider.api.IMainService;
@@ -36,6 +37,8 @@ import com.netease.nim.yunduo.ui.mine.MineFragment;
 import com.netease.nim.yunduo.ui.protocol_privacy.DetailProtocoPrivacyActivity;
 import com.netease.nim.yunduo.ui.protocol_privacy.ProtocolPrivacyActivity;
 import com.netease.nim.yunduo.ui.welcome.AdLoadingActivity;
+import com.netease.nim.yunduo.utils.EventBusUtils;
+import com.netease.nim.yunduo.view.MultiStatusLayout;
 import com.netease.nim.yunduo.widget.MainNavigateTabBar;
 
 import org.junit.Test;
@@ -88,6 +91,28 @@ public class MainScreenTabsTest {
             assertNotNull(page.getView());
             assertEquals(i, bar.getCurrentSelectedTab());
         }
+    }
+
+    /** The report tab's page, once its list has come. */
+    private static View reportTab(MainActivity main) {
+        ((MainNavigateTabBar) main.findViewById(R.id.navigateTabBar)).getChildAt(2).performClick();
+        Launch.await(() -> shown(main) instanceof NewReportListFragment
+                && shown(main).getView().findViewById(R.id.rv_new_message).isShown());
+        return shown(main).getView();
+    }
+
+    /** A reload of the report tab that comes back empty, then one that brings the list again. */
+    private static void reloadEmptyThenFull(View report) {
+        ((MultiStatusLayout) report.findViewById(R.id.status_new_report)).showEmpty();
+        EventBusUtils.sendRefreshReport();
+        Launch.await(report.findViewById(R.id.rv_new_message)::isShown);
+    }
+
+    @Test
+    public void theReportTabsImagesLoadOnceItsListIsBack() {
+        View report = reportTab(open());
+        reloadEmptyThenFull(report);
+        assertFalse(Glide.with(report).isPaused());
     }
 
     @Test
