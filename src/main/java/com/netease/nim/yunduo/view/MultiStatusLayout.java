@@ -75,12 +75,19 @@ public class MultiStatusLayout extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        // A removed view leaves statusList with its status and is made again by its next show call;
+        // status is cleared so that call is not skipped as a repeat of the state shown before.
         if (emptyView != null && emptyView.getParent() != null) {
             removeView(emptyView);
+            statusList.remove(Integer.valueOf(STATUS_EMPTY));
+            emptyView = null;
         }
         if (loadingView != null && loadingView.getParent() != null) {
             removeView(loadingView);
+            statusList.remove(Integer.valueOf(STATUS_LOADING));
+            loadingView = null;
         }
+        status = -1;
     }
 
     public void showFailure() {

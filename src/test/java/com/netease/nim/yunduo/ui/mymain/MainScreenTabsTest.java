@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -113,6 +114,16 @@ public class MainScreenTabsTest {
         View report = reportTab(open());
         reloadEmptyThenFull(report);
         assertFalse(Glide.with(report).isPaused());
+    }
+
+    @Test
+    public void theReportListComesBackAfterItsPageWasTakenOffTheWindowAndPutBack() {
+        View report = reportTab(open());
+        View status = report.findViewById(R.id.status_new_report);
+        ViewGroup page = (ViewGroup) status.getParent();
+        page.removeView(status);        // as a pager takes a page off and puts it back
+        page.addView(status);
+        reloadEmptyThenFull(report);
     }
 
     @Test
