@@ -100,8 +100,7 @@ public class WeixinLoginActivity extends BaseActivity implements WeixinLoginCont
     @Override
     protected void onResume() {
         super.onResume();
-        // A new receiver is created and registered on every resume. Nothing shown unregisters it,
-        // so each pause and resume adds another registration.
+        // A new receiver is created and registered on every resume; onPause unregisters it.
         initReceiver();
     }
 
@@ -130,6 +129,7 @@ public class WeixinLoginActivity extends BaseActivity implements WeixinLoginCont
     @Override
     public void onPause() {
         super.onPause();
+        unregisterReceiver(broadcastReceiver);
         // Resets the flag on pause so a tourist alert can show again later.
         App.touristIsAlert = false;
     }

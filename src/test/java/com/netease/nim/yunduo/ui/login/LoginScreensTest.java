@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -102,6 +104,18 @@ public class LoginScreensTest {
         assertEquals(LoginActivity.class.getName(), next(wx));
         click(wx, R.id.account_register);
         assertEquals(RegisterActivity.class.getName(), next(wx));
+    }
+
+    @Test
+    public void weChatLoginListensForTheNetworkOnlyWhileShown() {
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        int others = shadowOf(APP).getReceiversForIntent(change).size();
+        ActivityController<WeixinLoginActivity> wx = Robolectric.buildActivity(WeixinLoginActivity.class,
+                new Intent(APP, WeixinLoginActivity.class)).setup();
+        wx.pause().resume();
+        assertEquals(others + 1, shadowOf(APP).getReceiversForIntent(change).size());
+        wx.pause().stop().destroy();
+        assertEquals(others, shadowOf(APP).getReceiversForIntent(change).size());
     }
 
     @Test
