@@ -15,6 +15,7 @@ import com.netease.nim.yunduo.constants.UserAccount;
 import com.netease.nim.yunduo.utils.view.superRv.SuperRcvAdapter;
 import com.netease.nim.yunduo.utils.view.superRv.SuperRcvHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,7 +36,7 @@ public class AccountHolder extends SuperRcvHolder<UserAccount> {
   public void assignDatasAndEvents(Activity context, UserAccount bean, final int position,
       boolean itemExpand, boolean isAdd, final List datas, final SuperRcvAdapter adapter) {
     super.assignDatasAndEvents(context, bean, position, itemExpand, isAdd, datas, adapter);
-    // Created on every bind; the delete handler below uses it to drop the cached account list.
+    // Created on every bind; the delete handler below uses it to save the accounts that remain.
     final ASimpleCacheUtils aSimpleCache = new ASimpleCacheUtils(context);
     String account = bean.getAccount();
     if (!TextUtils.isEmpty(account)) {
@@ -58,8 +59,8 @@ public class AccountHolder extends SuperRcvHolder<UserAccount> {
         // Removes the bound position from the adapter's shared list, then refreshes every row.
         datas.remove(position);
         adapter.notifyDataSetChanged();
-        // Clears the whole "accounts" cache entry, not just this account.
-        aSimpleCache.remove("accounts");
+        // The accounts that remain replace the cached "accounts" list.
+        aSimpleCache.addObjectACache("accounts", new ArrayList<UserAccount>(datas));
         // The listener hears about an empty list only through this check, made after the removal.
         if (adapter.getItemCount() <= 0){
           sizeListen.accountSizeIsZero();
