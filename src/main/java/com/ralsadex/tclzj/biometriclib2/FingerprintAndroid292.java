@@ -18,8 +18,6 @@ import com.ralsadex.tclzj.biometriclib.BiometricPromptManager;
 import com.ralsadex.tclzj.biometriclib.KeyGenTool;
 import com.netease.nim.yunduo.R;
 
-import java.util.concurrent.Executor;
-
 /**
  * Needs API 28 (P) because the platform BiometricPrompt, its Builder and getMainExecutor exist
  * only from that level.
@@ -54,13 +52,10 @@ public class FingerprintAndroid292 implements IFingerprint{
         String cancel = TextUtils.isEmpty(verificationDialogStyleBean.getCancelBtnText()) ? activity.getString(R.string.biometricprompt_cancel) : verificationDialogStyleBean.getCancelBtnText();
         final BiometricPrompt.Builder builder = new BiometricPrompt.Builder(activity)
                 .setTitle(title)
-                .setNegativeButton(cancel,new Executor() {
-                    @Override
-                    public void execute(Runnable command) {
-                    }
-                } ,new DialogInterface.OnClickListener() {
+                .setNegativeButton(cancel, activity.getMainExecutor(), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        biometricIdentifyCallback.onCancel();
                     }
                 });
 
