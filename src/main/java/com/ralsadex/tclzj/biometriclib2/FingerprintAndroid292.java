@@ -92,8 +92,9 @@ public class FingerprintAndroid292 implements IFingerprint{
                 BiometricPrompt.CryptoObject cryptoObject = new BiometricPrompt.CryptoObject(tool.getDecryptCipher(bytes));
                 mBiometricPrompt.authenticate(cryptoObject, cancellationSignal, mActivity.getMainExecutor(), new BiometricPromptCallbackImpl());
             }catch (Exception e){
-                // On any exception the prompt is not shown and no callback is invoked.
+                // On any exception the prompt is not shown and the caller hears onError.
                 e.printStackTrace();
+                biometricIdentifyCallback.onError(-1, e.getMessage());
             }
         } else {
             try {
@@ -101,6 +102,7 @@ public class FingerprintAndroid292 implements IFingerprint{
                 mBiometricPrompt.authenticate(cryptoObject,cancellationSignal,mActivity.getMainExecutor(),new BiometricPromptCallbackImpl());
             }catch (Exception e){
                 e.printStackTrace();
+                biometricIdentifyCallback.onError(-1, e.getMessage());
             }
         }
 

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.hardware.biometrics.BiometricPrompt;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+
+import com.ralsadex.tclzj.biometriclib.BiometricPromptManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +69,21 @@ public class FingerprintVerifyManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(prompt.isShowing());
         assertEquals(List.of("hw", "none", "failed", "ok"), heard);
+    }
+
+    @Test
+    public void aPromptThatCannotBeBuiltIsReportedAsAnError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // a decrypting prompt asked for before any IV was saved
+        FingerprintAndroid292.newInstance(activity).authenticate(activity, true, new VerificationDialogStyleBean(),
+                new BiometricPromptManager.OnBiometricIdentifyCallback() {
+                    @Override public void onUsePassword() { heard.add("pwd"); }
+                    @Override public void onSucceeded(FingerprintManager.AuthenticationResult result) { heard.add("ok"); }
+                    @Override public void onSucceeded(BiometricPrompt.AuthenticationResult result) { heard.add("ok"); }
+                    @Override public void onFailed() { heard.add("failed"); }
+                    @Override public void onError(int error, String msg) { heard.add("error"); }
+                    @Override public void onCancel() { heard.add("cancel"); }
+                });
+        assertEquals(List.of("error"), heard);
     }
 }
