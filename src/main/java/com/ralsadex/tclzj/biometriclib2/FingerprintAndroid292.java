@@ -165,9 +165,12 @@ public class FingerprintAndroid292 implements IFingerprint{
 
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
-            // Errors are not passed to mManagerIdentifyCallback; only the signal is cancelled.
+            // Errors are passed to mManagerIdentifyCallback, then the signal is cancelled.
             super.onAuthenticationError(errorCode, errString);
             // 错误次数多，指纹传感器不可用或尝试传递错误的认证数据
+            if (mManagerIdentifyCallback != null){
+                mManagerIdentifyCallback.onError(errorCode, String.valueOf(errString));
+            }
             if (cancellationSignal != null) { //当前为取消指纹识别
                 cancellationSignal.cancel();
             }
