@@ -70,6 +70,7 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if(actionId ==EditorInfo.IME_ACTION_SEARCH){
+                    nowPage = 1;
                     getStoreProduct();
                     return  true;
                 }
@@ -95,8 +96,7 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
 
-                // A pull-down starts again from the first page. Load-more below leaves nowPage as
-                // it is.
+                // A pull-down starts again from the first page; load-more below asks for the next.
                 nowPage = 1;
                 getStoreProduct();
             }
@@ -105,6 +105,7 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
+                nowPage++;
                 getStoreProduct();
             }
         });
@@ -138,6 +139,7 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
                 finish();
                 break;
             case R.id.iv_store_search:
+                nowPage = 1;
                 getStoreProduct();
                 break;
         }
@@ -181,7 +183,12 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
                 }
 
                 StoreAllProductResponse response = GsonUtil.changeGsonToBean(result, StoreAllProductResponse.class);
-                adapter.setModels(response.supplierProductList);
+                // The first page replaces the list; a later page is added after it.
+                if (nowPage > 1) {
+                    adapter.insertModels(response.supplierProductList);
+                } else {
+                    adapter.setModels(response.supplierProductList);
+                }
             }
 
             @Override
@@ -195,6 +202,8 @@ public class StoreSearchActivity extends BaseActivity implements View.OnClickLis
 
                 if (refreshLayout.isLoadingMore()) {
                     refreshLayout.loadMoreComplete(true);
+                    // The page that failed is asked for again by the next load-more.
+                    nowPage--;
                 }
 
                 ToastUtils.showShort(StoreSearchActivity.this, msg);

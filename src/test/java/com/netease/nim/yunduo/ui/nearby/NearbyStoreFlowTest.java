@@ -113,4 +113,32 @@ public class NearbyStoreFlowTest {
         Launch.await(() -> titles(list).size() == 1);
         assertEquals("智能血压计", titles(list).get(0));
     }
+
+    @Test
+    public void storeSearchLoadsTheNextPageAtTheEndOfTheList() {
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        synchronized (ApiServer.store()) {
+            for (int i = 0; i < 9; i++) {
+                JSONObject p = new JSONObject(true);
+                p.put("productUuid", "p39" + i);
+                p.put("productName", "护理垫" + i);
+                p.put("unityPrice", "9.90");
+                p.put("shopUuid", "s3001");
+                ApiServer.store().table("products").add(p);
+            }
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), StoreSearchActivity.class)
+                .putExtra("uuid", "s3001").putExtra("type", "1");
+        StoreSearchActivity search = Robolectric.buildActivity(StoreSearchActivity.class, open).setup().get();
+        RecyclerView list = search.findViewById(R.id.rv_store_search);
+        Launch.await(() -> list.getAdapter().getItemCount() == 10);
+
+        // the user scrolls to the end of the first page: the last two products follow it
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.scrollBy(0, 100000);
+        Launch.await(() -> list.getAdapter().getItemCount() == 12);
+    }
 }

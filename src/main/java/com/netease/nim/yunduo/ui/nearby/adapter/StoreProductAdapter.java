@@ -20,6 +20,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.nearby.model.StoreAllProductModel;
 import com.netease.nim.yunduo.utils.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,6 +77,15 @@ public class StoreProductAdapter extends RecyclerView.Adapter {
 
     public void setModels(List<StoreAllProductModel> models) {
         this.models = models;
+        notifyDataSetChanged();
+    }
+
+    /** Appends a page to the list. */
+    public void insertModels(List<StoreAllProductModel> moreModels) {
+        if (models == null) {
+            models = new ArrayList<>();
+        }
+        models.addAll(moreModels);
         notifyDataSetChanged();
     }
 
