@@ -18,6 +18,7 @@ import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.constants.CommonEvent;
 import com.netease.nim.yunduo.constants.MessageEvent;
+import com.netease.nim.yunduo.ui.login.LoginActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -93,8 +94,8 @@ public class CompleteResultActivity extends BaseActivity {
     }
 
     /**
-     * Stores the account under both "account" and "phone". The event is posted only when
-     * loginState is "1"; otherwise nothing else happens on the click.
+     * Stores the account under both "account" and "phone", which the login screen fills in. When
+     * loginState is "1" the event is posted; otherwise the login screen opens in place of this page.
      */
     public void intent2Login(){
         SharedPreferencesUtil.put(this, "account", userAccount);
@@ -104,6 +105,9 @@ public class CompleteResultActivity extends BaseActivity {
             // Receivers of this event identify it by the code 9900 together with the true flag.
             MessageEvent messageEvent = new MessageEvent(true,CommonEvent.EVENT_APP_QUIT);
             EventBus.getDefault().post(messageEvent);
+        } else {
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
     }
 

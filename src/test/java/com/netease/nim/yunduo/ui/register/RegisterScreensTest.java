@@ -86,6 +86,15 @@ public class RegisterScreensTest {
     }
 
     @Test
+    public void theResultsLoginButtonOpensTheLoginScreenWhenNotLoggedIn() {
+        CompleteResultActivity result = open(CompleteResultActivity.class, new Intent(APP, CompleteResultActivity.class)
+                .putExtra("userName", "张三").putExtra("identity", "110101199003070000").putExtra("account", "13800000000"));
+        LoginScreensTest.click(result, R.id.btn_bindID_login);
+        assertEquals(LoginActivity.class.getName(), next(result));
+        assertTrue(result.isFinishing());
+    }
+
+    @Test
     public void firstStepChecksPhoneCodePasswordAndAgreement() {
         RegisterActivity register = open(RegisterActivity.class, new Intent(APP, RegisterActivity.class));
         ((EditText) register.findViewById(R.id.et_register_number)).setText("13800000000");
