@@ -18,6 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.author.bean.cart.CartProductListBean;
+import com.netease.nim.yunduo.author.bean.cart.ProductDetailBean;
 import com.netease.nim.yunduo.utils.view.superRv.SuperRcvAdapter;
 
 import java.util.List;
@@ -50,8 +51,7 @@ public class CartListViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Fills the header and adds one product_detail row per product. The rows are inflated but
-     * never bound to the product data here.
+     * Fills the header and adds one product_detail row per product, filled with that product.
      */
     public void setUI(Context mContext, CartProductListBean cartProductListBean) {
 
@@ -83,6 +83,7 @@ public class CartListViewHolder extends RecyclerView.ViewHolder {
                 // container's defaults apply.
                 View inflate = XMLParseInstrumentation.inflate(LayoutInflater.from(mContext),
                         R.layout.item_cart_product_detail, null);
+                fillProductRow(mContext, inflate, cartProductListBean.getProducts().get(i));
                 ll_iclc_list_container.addView(inflate);
             }
         } else {
@@ -92,8 +93,19 @@ public class CartListViewHolder extends RecyclerView.ViewHolder {
 
 
     /**
-     * Same header logic as setUI, but it inflates item_cart_list rows. position, isLoadMore,
-     * isOpen, employees and adapter are not read here.
+     * A product row: its picture, name, price, quantity and whether it is selected.
+     */
+    private void fillProductRow(Context mContext, View row, ProductDetailBean product) {
+        Glide.with(mContext).load(product.getProductImage()).apply(requestOptions).into((ImageView) row.findViewById(R.id.imgv_iclc_title_pic));
+        ((TextView) row.findViewById(R.id.tv_iclc_text1)).setText(product.getProductName());
+        ((TextView) row.findViewById(R.id.tv_iclc_text2)).setText("¥" + product.getPrice());
+        ((TextView) row.findViewById(R.id.tv_iclc_text3)).setText("x" + product.getQuantity());
+        ((CheckBox) row.findViewById(R.id.cb_iclc_select_all)).setChecked(product.isChecked());
+    }
+
+    /**
+     * Same header logic as setUI, but it inflates item_cart_list rows, filled as setUI fills its
+     * rows. position, isLoadMore, isOpen, employees and adapter are not read here.
      */
     public void assignDatasAndEvents(Activity mContext, CartProductListBean cartProductListBean, final int position,
                                      boolean isLoadMore, boolean isOpen, List employees,
@@ -120,6 +132,7 @@ public class CartListViewHolder extends RecyclerView.ViewHolder {
             for (int i = 0; i < cartProductListBean.getProducts().size(); i++) {
                 View inflate = XMLParseInstrumentation.inflate(LayoutInflater.from(mContext),
                         R.layout.item_cart_list, null);
+                fillProductRow(mContext, inflate, cartProductListBean.getProducts().get(i));
                 ll_iclc_list_container.addView(inflate);
             }
         } else {
