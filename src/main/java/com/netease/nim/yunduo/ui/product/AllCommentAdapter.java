@@ -93,7 +93,7 @@ public class AllCommentAdapter extends RecyclerView.Adapter<AllCommentAdapter.Al
                 text2 = "";
             }
             viewHolder.tv_icwp_text2.setText(COLOR_CLASSIFY + text2);
-            String text3 = data.getCustomerName();
+            String text3 = data.getTextContent();
             if (TextUtils.isEmpty(text3)) {
                 text3 = "";
             }

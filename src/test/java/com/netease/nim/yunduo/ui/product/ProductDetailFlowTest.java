@@ -199,6 +199,16 @@ public class ProductDetailFlowTest {
         Launch.await(() -> ShopSteps.items(comments) == 2);
     }
 
+    @Test
+    public void aCommentRowShowsWhatTheCustomerWrote() {
+        ProductDetailActivity detail = openFromSearch("血压", 0);
+        Launch.await(() -> loaded(detail, "电子血压计 臂式"));
+        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_more_comment));
+        RecyclerView comments = detail.findViewById(R.id.rlv_prod_detail_all_comment_list);
+        Launch.await(() -> ShopSteps.items(comments) == 2);
+        assertNotNull(OrderFlowTest.text(comments, "测得准，操作简单"));
+    }
+
     /** Logged in, the product opened as the news, IM and newspaper screens start it through the main service. */
     private static ProductDetailActivity openLinked(String uuid) {
         Launch.login("13800000001", "abc12345");
