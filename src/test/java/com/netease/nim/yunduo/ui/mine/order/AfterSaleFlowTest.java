@@ -271,12 +271,14 @@ public class AfterSaleFlowTest {
     }
 
     @Test
-    public void anOutboundDetailLeftBeforeItsAnswerIsLeftAlone() {
+    public void aShipmentScreenLeftBeforeItsAnswerIsLeftAlone() {
         aReturn("o3965", "o3966");
         Launch.toMain(MainActivity.class);
         Launch.login("13800000001", "abc12345");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OutBoundActivity.class).putExtra("order_id", "o3966");
-        // left at once; its answer comes to a screen that is gone
+        // each left at once; their answers come to screens that are gone
+        Robolectric.buildActivity(CustomerOrderActivity.class, new Intent(intent).setClass(RuntimeEnvironment.getApplication(), CustomerOrderActivity.class)).create().destroy();
+        Robolectric.buildActivity(ToDeliveryActivity.class, new Intent(intent).setClass(RuntimeEnvironment.getApplication(), ToDeliveryActivity.class)).create().destroy();
         Robolectric.buildActivity(OutBoundActivity.class, intent).create().destroy();
         OutBoundActivity again = Robolectric.buildActivity(OutBoundActivity.class, intent).setup().get();
         Launch.await(() -> "RETo3966".equals(((TextView) again.findViewById(R.id.code_label)).getText().toString()));

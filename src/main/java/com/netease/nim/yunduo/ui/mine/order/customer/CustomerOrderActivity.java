@@ -207,6 +207,9 @@ public class CustomerOrderActivity extends BaseActivity implements CustomerContr
 
     @Override
     public void onDestroyView() {
-
+        if (presenter != null) {
+            presenter.onDestroy();
+            presenter = null;
+        }
     }
 }

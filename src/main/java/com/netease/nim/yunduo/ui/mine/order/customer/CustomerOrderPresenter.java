@@ -38,7 +38,9 @@ public class CustomerOrderPresenter implements CustomerContract.presenter {
 
             @Override
             public void requestFail(String errorCode, String errorMsg) {
-                // Unlike the success path, this does not check view for null.
+                // Drops the failure too once onDestroy has cleared the view.
+                if (view == null)
+                    return;
                 view.requestFail(errorCode, errorMsg);
             }
         });

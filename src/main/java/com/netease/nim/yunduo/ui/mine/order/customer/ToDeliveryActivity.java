@@ -389,6 +389,9 @@ public class ToDeliveryActivity extends BaseActivity implements CustomerContract
 
     @Override
     public void onDestroyView() {
-
+        if (presenter != null) {
+            presenter.onDestroy();
+            presenter = null;
+        }
     }
 }

@@ -31,7 +31,9 @@ public class ToDeliveryPresenter implements CustomerContract.toDeliveryPresenter
 
             @Override
             public void requestFail(String error, String message) {
-                // Unlike success, the failure path has no view null check.
+                // Drops the failure too once onDestroy has cleared the view.
+                if (view == null)
+                    return;
                 view.requestFail(error,message);
             }
         });
@@ -49,6 +51,8 @@ public class ToDeliveryPresenter implements CustomerContract.toDeliveryPresenter
 
             @Override
             public void requestFail(String error, String message) {
+                if (view == null)
+                    return;
                 view.requestFail(error,message);
             }
         });
@@ -66,6 +70,8 @@ public class ToDeliveryPresenter implements CustomerContract.toDeliveryPresenter
 
             @Override
             public void requestFail(String error, String message) {
+                if (view == null)
+                    return;
                 view.requestFail(error,message);
             }
         });
