@@ -291,9 +291,11 @@ public class OrderFlowTest {
     public void aCompanyTappedInTheInvoiceListOpensTheInvoiceForm() {
         Launch.toMain(com.netease.nim.yunduo.ui.mymain.MainActivity.class);
         Launch.login("13800000001", "abc12345");
-        CompanySettingActivity settings = Robolectric.buildActivity(CompanySettingActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CompanySettingActivity.class)
-                        .putExtra("title_name", "普通发票").putExtra("type", "invoiceList")).setup().get();
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), CompanySettingActivity.class)
+                .putExtra("title_name", "普通发票").putExtra("type", "invoiceList");
+        // a list left at once: its answer comes to a screen that is gone
+        Robolectric.buildActivity(CompanySettingActivity.class, list).create().destroy();
+        CompanySettingActivity settings = Robolectric.buildActivity(CompanySettingActivity.class, list).setup().get();
         RecyclerView rows = settings.findViewById(R.id.history_recycler);
         Launch.await(() -> rows.getAdapter() != null && text(rows, "杭州康达贸易有限公司") != null);
         tap(text(rows, "杭州康达贸易有限公司"));

@@ -176,7 +176,10 @@ public class CompanySettingActivity extends BaseActivity implements CompanySetti
 
     @Override
     public void onDestroyView() {
-
+        if (presenter != null) {
+            presenter.onDestroy();
+            presenter = null;
+        }
     }
 
     @Override

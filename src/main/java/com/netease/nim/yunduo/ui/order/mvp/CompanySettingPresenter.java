@@ -33,7 +33,10 @@ public class CompanySettingPresenter implements CompanySettingContract.presenter
 
             @Override
             public void requestFail(String code, String msg) {
-                // The failure path has no null check on the view, unlike the success path.
+                // Once onDestroy has cleared the view, a late failure is ignored too.
+                if (invoiceView == null) {
+                    return;
+                }
                 invoiceView.requestFail(code, msg);
             }
         });
@@ -52,6 +55,9 @@ public class CompanySettingPresenter implements CompanySettingContract.presenter
 
             @Override
             public void requestFail(String code, String msg) {
+                if (invoiceView == null) {
+                    return;
+                }
                 invoiceView.requestFail(code, msg);
             }
         });
@@ -70,6 +76,9 @@ public class CompanySettingPresenter implements CompanySettingContract.presenter
 
             @Override
             public void requestFail(String code, String msg) {
+                if (invoiceView == null) {
+                    return;
+                }
                 invoiceView.requestFail(code, msg);
             }
         });
