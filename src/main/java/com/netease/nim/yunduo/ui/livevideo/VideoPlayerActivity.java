@@ -587,8 +587,7 @@ public class VideoPlayerActivity extends BaseActivity implements
 
     @Override
     public void dismissDialog() {
-        // This makes a new CouponDialog and dismisses that one, not the dialog opened by
-        // showDialog.
+        // newInstance hands back the one cached CouponDialog, the dialog opened by showDialog.
         CouponDialog.newInstance(presenter).dismiss();
     }
     @Override

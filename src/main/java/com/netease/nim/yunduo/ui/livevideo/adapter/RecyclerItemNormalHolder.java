@@ -484,8 +484,7 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
 
     @Override
     public void dismissDialog() {
-        // This dismisses a freshly created CouponDialog instance rather than one kept by this
-        // holder.
+        // newInstance hands back the one cached CouponDialog, so this dismisses the dialog shown.
         CouponDialog.newInstance(presenter).dismiss();
     }
 
