@@ -197,15 +197,7 @@ public class ProductDetailFlowTest {
         detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_more_comment));
         RecyclerView comments = detail.findViewById(R.id.rlv_prod_detail_all_comment_list);
         Launch.await(() -> ShopSteps.items(comments) == 2);
-    }
-
-    @Test
-    public void aCommentRowShowsWhatTheCustomerWrote() {
-        ProductDetailActivity detail = openFromSearch("血压", 0);
-        Launch.await(() -> loaded(detail, "电子血压计 臂式"));
-        detail.onViewClick(detail.findViewById(R.id.tv_prod_detail_more_comment));
-        RecyclerView comments = detail.findViewById(R.id.rlv_prod_detail_all_comment_list);
-        Launch.await(() -> ShopSteps.items(comments) == 2);
+        // a row shows what the customer wrote
         assertNotNull(OrderFlowTest.text(comments, "测得准，操作简单"));
     }
 

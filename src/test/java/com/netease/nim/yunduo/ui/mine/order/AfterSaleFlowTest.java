@@ -254,20 +254,10 @@ public class AfterSaleFlowTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, shipments, "performResume",
                 ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "back"));
         Launch.await(() -> OrderFlowTest.text(screen(shipments), "已发货") != null);
-    }
 
-    @Test
-    public void aShipmentRowOpensTheDetailOfItsAfterSale() {
-        aReturn("o3955", "o3956");
-        OrderListActivity orders = orders("查看售后");
-        OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后"));
-        CheckAfterSaleActivity afterSale = Launch.next(orders, CheckAfterSaleActivity.class);
-        Launch.await(() -> OrderFlowTest.text(screen(afterSale), "发货") != null);
-        OrderFlowTest.tap(OrderFlowTest.text(screen(afterSale), "发货"));
-        CustomerOrderActivity shipments = Launch.next(afterSale, CustomerOrderActivity.class);
-        Launch.await(() -> OrderFlowTest.text(screen(shipments), "RETo3956") != null);
-        OrderFlowTest.tap(OrderFlowTest.text(screen(shipments), "RETo3956"));
-        assertEquals("o3956", Launch.next(shipments, AfterSaleDetailActivity.class).getIntent().getStringExtra("uuid"));
+        // its row opens the detail of its after-sale
+        OrderFlowTest.tap(OrderFlowTest.text(screen(shipments), "RETo3952"));
+        assertEquals("o3952", Launch.next(shipments, AfterSaleDetailActivity.class).getIntent().getStringExtra("uuid"));
     }
 
     @Test
