@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.livevideo.adapter.RecyclerItemNormalHolder;
 import com.netease.nim.yunduo.ui.livevideo.bean.VideoInfoBean;
@@ -99,6 +101,24 @@ public class VideoPlayerScreensTest {
                 ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
         assertEquals("f2", page.getPlayer().model.videoId.fileId);
         assertEquals(SuperPlayerDef.PlayerState.PLAYING, page.getPlayer().getPlayerState());
+    }
+
+    @Test
+    public void smoothPlayerShowsTheReplaysPartNameOnAPageThatHadAnotherVideo() {
+        ArrayList<VideoInfoBean> videos = videos();
+        videos.get(0).setId("v6101"); // the seed's live room: videoType 1
+        videos.get(1).setId("v6104"); // the seed's replay: videoType 2
+        VideoSmoothActivity smooth = Robolectric.buildActivity(VideoSmoothActivity.class,
+                list(VideoSmoothActivity.class, videos, 0, 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager2 pager = smooth.findViewById(R.id.view_pager2);
+        RecyclerItemNormalHolder page = (RecyclerItemNormalHolder)
+                ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0);
+        View partName = page.itemView.findViewById(R.id.part_name_text);
+        Launch.await(() -> partName.getVisibility() == View.GONE);
+
+        pager.getAdapter().onBindViewHolder(page, 1); // the page reused for the replay
+        Launch.await(() -> partName.getVisibility() == View.VISIBLE);
     }
 
     @Test

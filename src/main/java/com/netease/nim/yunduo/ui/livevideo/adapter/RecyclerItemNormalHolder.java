@@ -412,9 +412,10 @@ public class RecyclerItemNormalHolder extends RecyclerItemBaseHolder implements 
 
     @Override
     public void setVideoInfoBean(VideoInfoBean videoInfoBean) {
-        // The part name shows only for videoType 2; other types hide it. The view is never made
-        // visible again here, so a recycled holder that once hid it stays hidden.
+        // The part name shows only for videoType 2; other types hide it. Type 2 shows it again, as
+        // a recycled holder may have hidden it for an earlier video.
         if(videoInfoBean.getVideoType()==2){
+            partNameText.setVisibility(View.VISIBLE);
             partNameText.setText(TextUtils.isEmpty(videoInfoBean.getPartName()) ? "" : videoInfoBean.getPartName());
         }else {
             partNameText.setVisibility(View.GONE);

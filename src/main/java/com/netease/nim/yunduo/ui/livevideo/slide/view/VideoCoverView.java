@@ -399,9 +399,10 @@ public class VideoCoverView extends RelativeLayout implements LiveAudienceContra
 
     @Override
     public void setVideoInfoBean(VideoInfoBean bean) {
-        // Only video type 2 shows the part name; other types hide the label, and nothing here
-        // shows it again.
+        // Only video type 2 shows the part name; other types hide the label, and type 2 shows it
+        // again, as a recycled page may have hidden it for an earlier video.
         if (bean.getVideoType() == 2) {
+            partNameText.setVisibility(View.VISIBLE);
             partNameText.setText(TextUtils.isEmpty(bean.getPartName()) ? "" : bean.getPartName());
         } else {
             partNameText.setVisibility(View.GONE);
