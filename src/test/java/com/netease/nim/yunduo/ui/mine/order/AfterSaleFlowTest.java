@@ -69,9 +69,9 @@ public class AfterSaleFlowTest {
     }
 
     /** A return of the seed's order under another id, waiting for its goods. */
-    private static void aReturn(String orderId, String id) {
+    private static JSONObject aReturn(String orderId, String id) {
         order(orderId, "RETURNING");
-        ApiServer.store().add("afterSales", "id", JSONObject.parseObject("{\"id\":\"" + id + "\",\"orderMain\":\"" + orderId + "\","
+        return ApiServer.store().add("afterSales", "id", JSONObject.parseObject("{\"id\":\"" + id + "\",\"orderMain\":\"" + orderId + "\","
                 + "\"customerUuid\":\"cu1001\",\"type\":\"RET\",\"code\":\"RET" + id + "\",\"typeLabel\":\"退货\",\"statusLabel\":\"退货中\","
                 + "\"storeUuid\":\"s3002\",\"storeName\":\"健康生活馆\",\"appTime\":\"2026-12-05 10:00:00\",\"payAmt\":\"0.00\","
                 + "\"productInfo\":[{\"deliveryMain\":\"o3953\",\"productName\":\"按摩枕\",\"productIntro\":\"颈部按摩\","
@@ -220,12 +220,7 @@ public class AfterSaleFlowTest {
 
     @Test
     public void theGoodsOfAReturnAreSentBackWithTheirCarrierAndWaybill() {
-        order("o3951", "RETURNING");
-        JSONObject ret = ApiServer.store().add("afterSales", "id", JSONObject.parseObject("{\"id\":\"o3952\",\"orderMain\":\"o3951\","
-                + "\"customerUuid\":\"cu1001\",\"type\":\"RET\",\"code\":\"RETo3952\",\"typeLabel\":\"退货\",\"statusLabel\":\"退货中\","
-                + "\"storeUuid\":\"s3002\",\"storeName\":\"健康生活馆\",\"appTime\":\"2026-12-05 10:00:00\",\"payAmt\":\"0.00\","
-                + "\"productInfo\":[{\"deliveryMain\":\"o3953\",\"productName\":\"按摩枕\",\"productIntro\":\"颈部按摩\","
-                + "\"productPrice\":\"128.00\",\"productImage\":\"https://img.example/p3003.png\",\"productDealQty\":\"1\"}],\"buttons\":[]}"));
+        JSONObject ret = aReturn("o3951", "o3952");
         OrderListActivity orders = orders("查看售后");
         OrderFlowTest.tap(OrderFlowTest.text(OrderFlowTest.page(orders, "ALL").getView(), "查看售后"));
 
