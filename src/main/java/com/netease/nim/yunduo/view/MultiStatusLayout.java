@@ -75,8 +75,8 @@ public class MultiStatusLayout extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // A removed view leaves statusList with its status and is made again by its next show call;
-        // status is cleared so that call is not skipped as a repeat of the state shown before.
+        // A removed view's status is taken out of statusList, and its next show call makes it
+        // again; status is cleared so that call is not skipped as a repeat of the last state.
         if (emptyView != null && emptyView.getParent() != null) {
             removeView(emptyView);
             statusList.remove(Integer.valueOf(STATUS_EMPTY));
