@@ -19,6 +19,7 @@ import com.galsalor.lib_digital_newspaper.fragment.HomeNewspaperFragment;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.base.BaseActivity;
 import com.netease.nim.yunduo.base.BasePostRequest;
+import com.netease.nim.yunduo.constants.CommonConstants;
 import com.netease.nim.yunduo.ui.product_category.beans.ProductCategoryNamesBean;
 import com.netease.nim.yunduo.utils.GsonUtil;
 
@@ -31,7 +32,8 @@ import java.util.Map;
 /**
  * Product categories: the level-one categories under a parent on the left, the selected one's
  * goods (ProductCategoryFragment, or a periodical's HomeNewspaperFragment) on the right. The left
- * list shows from the cache PreloadingData fills and is then refreshed from the server.
+ * list shows from the parent's cache (the default parent's is the one PreloadingData fills) and is
+ * then refreshed from the server.
  */
 public class ProductCategoryActivity extends BaseActivity {
 
@@ -77,7 +79,10 @@ public class ProductCategoryActivity extends BaseActivity {
         leftRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         leftRecyclerView.setAdapter(new CategoryAdapter());
 
-        Object cache = LocalCacheUtils.getCacheData(LEFT_CACHE_KEY);
+        // each parent's categories are cached under a key of their own, so no parent shows or
+        // overwrites another's
+        String cacheKey = CommonConstants.DEFAULT_CATEGORY.equals(parentUuid) ? LEFT_CACHE_KEY : LEFT_CACHE_KEY + "_" + parentUuid;
+        Object cache = LocalCacheUtils.getCacheData(cacheKey);
         if (cache instanceof List) {
             showCategories((List<ProductCategoryNamesBean>) cache, title);
         }
@@ -92,7 +97,7 @@ public class ProductCategoryActivity extends BaseActivity {
                 }
                 List<ProductCategoryNamesBean> list = GsonUtil.changeGsonToList(json, ProductCategoryNamesBean.class);
                 if (list != null && !list.isEmpty()) {
-                    LocalCacheUtils.saveCacheData(LEFT_CACHE_KEY, list);
+                    LocalCacheUtils.saveCacheData(cacheKey, list);
                     showCategories(list, title);
                 }
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.galsalor.lib_common.utils.cache.LocalCacheUtils;
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.product_category.beans.ProductCategoryNamesBean;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** The product categories: the level-one names (cached from the last answer) and the chosen one's goods. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,13 +39,14 @@ public class ProductCategoryScreensTest {
             bean.setCategoryName(row[1]);
             names.add(bean);
         }
-        LocalCacheUtils.saveCacheData("category_left_data", names);
+        // the last answer for parent p-1
+        LocalCacheUtils.saveCacheData("category_left_data_p-1", names);
     }
 
-    private static ProductCategoryActivity open(String title, String categoryUuid) {
+    private static ProductCategoryActivity open(String parentUuid, String title, String categoryUuid) {
         // as the home tab's shop grid starts it
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ProductCategoryActivity.startProductCategoryActivity(caller, "p-1", title, categoryUuid);
+        ProductCategoryActivity.startProductCategoryActivity(caller, parentUuid, title, categoryUuid);
         Intent intent = shadowOf(caller).getNextStartedActivity();
         ProductCategoryActivity screen = Robolectric.buildActivity(ProductCategoryActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,10 +60,22 @@ public class ProductCategoryScreensTest {
 
     @Test
     public void opensOnTheCategoryItIsGivenOrElseTheOneNamedByTheTitle() {
-        ProductCategoryActivity screen = open("保健", "c-3");
+        ProductCategoryActivity screen = open("p-1", "保健", "c-3");
         assertEquals("保健", ((TextView) screen.findViewById(R.id.tv_head_center)).getText().toString());
         assertEquals("c-3", shownCategory(screen));
-        assertEquals("c-2", shownCategory(open("保健", null)));
-        assertEquals("c-1", shownCategory(open("没有", null)));
+        assertEquals("c-2", shownCategory(open("p-1", "保健", null)));
+        assertEquals("c-1", shownCategory(open("p-1", "没有", null)));
+    }
+
+    @Test
+    public void anotherParentNeitherShowsNorOverwritesTheDefaultParentsCachedCategories() {
+        // the default parent's categories, as PreloadingData caches them
+        LocalCacheUtils.saveCacheData("category_left_data", LocalCacheUtils.getCacheData("category_left_data_p-1"));
+        // the server's level one under parent 2100
+        ProductCategoryActivity screen = open("2100", "家用医疗", null);
+        Launch.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.fl_prod_cat_container) != null);
+        assertEquals("2111", shownCategory(screen));
+        List<ProductCategoryNamesBean> preloaded = LocalCacheUtils.getCacheData("category_left_data");
+        assertEquals("c-1", preloaded.get(0).getUuid());
     }
 }
