@@ -183,9 +183,9 @@ public class FailuerSelfCheckFragment extends BaseFragment{
                     SelfCheckBean selfCheckBean = new SelfCheckBean();
                     childBean = bean.childs.get(j);
 
-                    // The id restarts at 0 for each top-level entry, so rows from different
-                    // parents can share an id.
-                    selfCheckBean.setID(String.valueOf(j));
+                    // The id is the row's position in the list, so rows from different parents
+                    // never share one (the adapter finds a row by its id).
+                    selfCheckBean.setID(String.valueOf(datas.size()));
                     selfCheckBean.setPid(childBean.pid);
                     selfCheckBean.setType(0);
 
