@@ -11,12 +11,12 @@ import com.netease.nim.yunduo.R;
 
 /**
  * Binds one parent row of the self-check list: its title and right-hand text, and a tap that
- * opens the child row under it or closes it again.
+ * opens the child row under it or closes it again; the bean keeps whether it is open, so a row
+ * bound again (scrolled off screen and back) closes on the next tap.
  */
 public class ParentViewHolder extends RecyclerView.ViewHolder {
     private final Context mContext;
     private final View view;
-    private boolean expanded;
 
     public ParentViewHolder(Context context, View itemView) {
         super(itemView);
@@ -30,20 +30,19 @@ public class ParentViewHolder extends RecyclerView.ViewHolder {
         final ImageView expandImage = view.findViewById(R.id.iv_expand);
         parentLeftText.setText(bean.getParentLeftTxt());
         parentRightText.setText(bean.getParentRightTxt());
-        expanded = false;
-        expandImage.setRotation(0);
+        expandImage.setRotation(bean.isExpanded() ? 90 : 0);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener == null) {
                     return;
                 }
-                if (expanded) {
-                    expanded = false;
+                if (bean.isExpanded()) {
+                    bean.setExpanded(false);
                     expandImage.setRotation(0);
                     listener.onHideChildren(bean);
                 } else {
-                    expanded = true;
+                    bean.setExpanded(true);
                     expandImage.setRotation(90);
                     listener.onExpandChildren(bean);
                 }

@@ -1,7 +1,8 @@
 package com.netease.nim.yunduo.ui.selfService;
 
 /**
- * One row of the self-check list: a parent row (type 0) with its texts, or the child row (type 1) opened under it, and the nested next step.
+ * One row of the self-check list: a parent row (type 0) with its texts and whether its child row is
+ * open, or the child row (type 1) opened under it, and the nested next step.
  */
 public class SelfCheckBean {
     private String ID;
@@ -14,6 +15,7 @@ public class SelfCheckBean {
     private String childRightTxt;
     private SelfCheckBean childBean;
     private SelfCheckBean selfCheckBean;
+    private boolean expanded;
 
     public String getID() {
         return ID;
@@ -93,5 +95,13 @@ public class SelfCheckBean {
 
     public void setSelfCheckBean(SelfCheckBean selfCheckBean) {
         this.selfCheckBean = selfCheckBean;
+    }
+
+    public boolean isExpanded() {
+        return expanded;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
     }
 }
