@@ -940,7 +940,7 @@ public class LiveAudienceActivity extends BaseActivity implements IMLVBLiveRoomL
             Log.w("ftx", "视频播放开始.....");
             AlertViewUtils.loadingDismiss(kProgressHUD);
             // Clearing pullFail here is what lets state 7 show the paused image and makes later
-            // enter callbacks skip the mPlaying update.
+            // enter callbacks skip the success report.
             pullFail = false;
             mBgImageView.setVisibility(View.GONE);
         } else if (errorCode == 2103) {
