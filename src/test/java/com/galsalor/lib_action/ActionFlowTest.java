@@ -11,11 +11,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.galsalor.lib_action.activity.ActionDetailsActivity;
 import com.galsalor.lib_action.activity.ActionListActivity;
 import com.galsalor.lib_action.bean.ActionBean;
+import com.galsalor.lib_action.bean.ChildRenBean;
+import com.galsalor.lib_action.bean.ReViewBean;
 import com.galsalor.lib_news.NewsFlow;
 import com.galsalor.lib_news.bean.IndexBean;
 import com.galsalor.lib_news.fragment.NewsFragment;
@@ -114,6 +119,34 @@ public class ActionFlowTest {
         Launch.await(() -> "您已报名".contentEquals(bar.getText()));
         PopupWindow latest = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(latest == null || !latest.isShowing());
+    }
+
+    /** The agenda row, built and laid out. */
+    static ViewPager agendaPages(ActionDetailsActivity event) {
+        RecyclerView rows = event.findViewById(R.id.rv_action_details);
+        int row = NewsFlow.awaitRow(rows, o -> o instanceof List && !((List<?>) o).isEmpty() && ((List<?>) o).get(0) instanceof ChildRenBean);
+        return NewsFlow.holderAt(rows, row).itemView.findViewById(R.id.vp_meeting_list);
+    }
+
+    @Test
+    public void anAgendaTabMovesThisEventsAgendaAfterAPastEditionWasOpened() {
+        JSONArray agenda = ApiServer.store().find("newsActions", "uuid", "n7401").getJSONArray("groupAgendaList");
+        agenda.getJSONObject(0).getJSONArray("children").add(JSON.parseObject(
+                "{\"date\":\"下午\",\"agendaList\":[{\"uuid\":\"n7412\",\"title\":\"圆桌对话\",\"beginTime\":\"14:00\",\"endTime\":\"15:00\",\"introduce\":\"\"}]}"));
+        ApiServer.store().find("newsActions", "uuid", "n7402").put("groupAgendaList", agenda);
+        ActionDetailsActivity event = openEvent(openEventList(), "2026 绿色发展论坛");
+        agendaPages(event);
+
+        // 历届回顾: the past edition opens over this one, with an agenda of its own
+        RecyclerView rows = event.findViewById(R.id.rv_action_details);
+        NewsFlow.tapRow(rows, NewsFlow.awaitRow(rows, o -> o instanceof ReViewBean));
+        Intent past = NewsFlow.nextFrom(event, ActionDetailsActivity.class);
+        agendaPages(Robolectric.buildActivity(ActionDetailsActivity.class, past).setup().get());
+
+        // back on this event, the floating strip's 下午 tab moves this event's agenda to that session
+        RecyclerView tabs = event.findViewById(R.id.rv_grede1);
+        NewsFlow.tapRow(tabs, 1);
+        assertEquals(1, agendaPages(event).getCurrentItem());
     }
 
     @Test

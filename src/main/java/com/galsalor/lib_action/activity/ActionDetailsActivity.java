@@ -172,7 +172,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                     @Override
                     public void onItemClick(BaseRecyclerAdapter.BaseRecyclerViewHolder holder, int position) {
                         // Tapping an agenda title looks up the agenda content row (type 4) and
-                        // passes the tapped tab to its holder through the static
+                        // passes the tapped tab to its holder through this adapter's
                         // meetingViewHolder. It then scrolls that row to the top. The title style
                         // uses a -40dp offset and the date style uses none, and the floating strip
                         // is hidden after the jump.
@@ -181,7 +181,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                             ((ActionDetailsMeetingTitleAdapter) titleAdapter).setCurrentPosition(position);
                             titleAdapter.notifyDataSetChanged();
                             if (index != -1) {
-                                ActionDetailsAdapter.meetingViewHolder.setOnItemClick(mAdapter.getItem(index), position);
+                                mAdapter.meetingViewHolder.setOnItemClick(mAdapter.getItem(index), position);
                                 gridLayoutManager.scrollToPositionWithOffset(index, DensityUtil.dip2px(mContext, -40));
                                 dataBinding.llTitle.setVisibility(View.GONE);
                             }
@@ -189,7 +189,7 @@ public class ActionDetailsActivity extends MBaseActivity<ActivityActionDetailsBi
                             ((ActionDetailsMeetingDateAdapter) titleAdapter).setCurrentPosition(position);
                             titleAdapter.notifyDataSetChanged();
                             if (index != -1) {
-                                ActionDetailsAdapter.meetingViewHolder.setOnItemClick(mAdapter.getItem(index), position);
+                                mAdapter.meetingViewHolder.setOnItemClick(mAdapter.getItem(index), position);
                                 gridLayoutManager.scrollToPositionWithOffset(index, 0);
                                 dataBinding.llTitle.setVisibility(View.GONE);
                             }

@@ -52,10 +52,10 @@ public class ActionDetailsAdapter extends BaseRecyclerAdapter<ItemBean> {
     }
 
     /**
-     * Static, so it holds the most recent meeting holder and its activity beyond this adapter's
-     * lifetime, and a second adapter instance overwrites it.
+     * The most recent meeting holder this adapter made; the activity passes its agenda tab taps to
+     * it, and it goes with this adapter and its activity.
      */
-    public static DetailsMeetingViewHolder meetingViewHolder;
+    public DetailsMeetingViewHolder meetingViewHolder;
     private MBaseActivity activity;
     public ActionDetailsAdapter(MBaseActivity activity) {
         super(activity);
@@ -153,7 +153,7 @@ public class ActionDetailsAdapter extends BaseRecyclerAdapter<ItemBean> {
                 ItemActionDeatilsGuestBinding itemMemberTeceBinding = DataBindingUtil.inflate(inflater, R.layout.item_action_deatils_guest, parent, false);
                 itemViewHolder = new DetailsGuestViewHolder(itemMemberTeceBinding);
                 break;
-            // Returns directly instead of breaking so the new holder is also kept in the static
+            // Returns directly instead of breaking so the new holder is also kept in
             // meetingViewHolder; it is the only holder built with the activity.
             case 4:
                 ItemActionDetailsMeetingBinding mBinding = DataBindingUtil.inflate(inflater, R.layout.item_action_details_meeting, parent, false);
