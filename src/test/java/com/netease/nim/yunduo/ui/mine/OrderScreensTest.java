@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.netease.nim.yunduo.App;
+import com.netease.nim.yunduo.Launch;
 import com.netease.nim.yunduo.R;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.ActionSheetActivity;
 import com.netease.nim.yunduo.ui.mine.order.actionsheet.LogisticsCompanyActionSheetActivity;
@@ -53,6 +54,7 @@ import com.netease.nim.yunduo.ui.mine.order.others.SuccessActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -118,6 +120,17 @@ public class OrderScreensTest {
                 ToDeliveryActivity.class), "发货登记"));
         assertTrue(shows(open(intent(OutBoundActivity.class).putExtra("order_id", "c1"),
                 OutBoundActivity.class), "出库订单"));
+    }
+
+    @Test
+    public void anInvoiceFormLeftBeforeItsAnswersIsLeftAlone() {
+        Intent intent = intent(InvoiceApplyActivity.class).putExtra("title_str", "申请发票")
+                .putExtra("order_id", "o1").putExtra("store_uuid", "s1");
+        // left at once: its answers come to a screen that is gone
+        Robolectric.buildActivity(InvoiceApplyActivity.class, intent).create().destroy();
+        // opened again for a store with no kinds recorded: its answer, after the earlier ones, switches it to the VAT kind
+        LinearLayout fields = open(intent, InvoiceApplyActivity.class).findViewById(R.id.input_container);
+        Launch.await(() -> fields.getChildCount() == 8);
     }
 
     @Test

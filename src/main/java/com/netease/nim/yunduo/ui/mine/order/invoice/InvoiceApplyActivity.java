@@ -713,6 +713,9 @@ public class InvoiceApplyActivity extends BaseActivity implements InvoiceContrac
 
     @Override
     public void onDestroyView() {
-
+        if (presenter != null) {
+            presenter.onDestroy();
+            presenter = null;
+        }
     }
 }

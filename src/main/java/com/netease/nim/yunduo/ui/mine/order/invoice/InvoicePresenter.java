@@ -37,7 +37,8 @@ public class InvoicePresenter implements InvoiceContract.presenter {
 
             @Override
             public void requestFail(String msg, String code) {
-                // The failure path does not check for a cleared view, unlike the success path.
+                // Once onDestroy has cleared the view, a late failure is ignored too.
+                if(null == invoiceView) return;
                 invoiceView.requestFail(msg,code);
             }
         });
@@ -54,6 +55,7 @@ public class InvoicePresenter implements InvoiceContract.presenter {
 
             @Override
             public void requestFail(String msg, String code) {
+                if(null == invoiceView) return;
                 invoiceView.requestFail(msg,code);
             }
         });
@@ -74,6 +76,7 @@ public class InvoicePresenter implements InvoiceContract.presenter {
 
             @Override
             public void requestFail(String msg, String code) {
+                if(null == invoiceView) return;
                 invoiceView.requestFail(msg,code);
             }
         });
@@ -98,6 +101,7 @@ public class InvoicePresenter implements InvoiceContract.presenter {
 
             @Override
             public void requestFail(String msg, String code) {
+                if(null == invoiceView) return;
                 invoiceView.requestFail(msg,code);
             }
         });
@@ -116,6 +120,7 @@ public class InvoicePresenter implements InvoiceContract.presenter {
 
             @Override
             public void requestFail(String msg, String code) {
+                if(null == invoiceView) return;
                 invoiceView.requestFail(msg,code);
             }
         });
