@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -123,10 +124,15 @@ public class OrderScreensTest {
     }
 
     @Test
-    public void anInvoiceFormLeftBeforeItsAnswersIsLeftAlone() {
+    public void invoiceFormsLeftBeforeTheirAnswersAreLeftAlone() {
+        // a head form left just after a company name is typed: the companies found come to a screen that is gone
+        ActivityController<InvoiceSaveActivity> head = Robolectric.buildActivity(InvoiceSaveActivity.class,
+                intent(InvoiceSaveActivity.class).putExtra("invoiceType", "GENERAL")).setup();
+        ((EditText) ((LinearLayout) head.get().findViewById(R.id.input_container)).getChildAt(0).findViewById(R.id.input_content)).setText("云朵");
+        head.destroy();
+        // an invoice form left at once, too
         Intent intent = intent(InvoiceApplyActivity.class).putExtra("title_str", "申请发票")
                 .putExtra("order_id", "o1").putExtra("store_uuid", "s1");
-        // left at once: its answers come to a screen that is gone
         Robolectric.buildActivity(InvoiceApplyActivity.class, intent).create().destroy();
         // opened again for a store with no kinds recorded: its answer, after the earlier ones, switches it to the VAT kind
         LinearLayout fields = open(intent, InvoiceApplyActivity.class).findViewById(R.id.input_container);

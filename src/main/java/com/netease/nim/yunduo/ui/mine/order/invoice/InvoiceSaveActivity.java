@@ -413,7 +413,10 @@ public class InvoiceSaveActivity extends BaseActivity implements InvoiceSaveCont
 
     @Override
     public void onDestroyView() {
-
+        if (presenter != null) {
+            presenter.onDestroy();
+            presenter = null;
+        }
     }
 
     @Override

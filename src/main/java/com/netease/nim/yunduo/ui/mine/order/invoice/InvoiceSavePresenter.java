@@ -26,14 +26,15 @@ public class InvoiceSavePresenter implements InvoiceSaveContract.presenter {
         baseHttpRequest.sendPostData("https://api.shop.example/api/user/order/v0/saveInvoiceInfo/app", params, new BaseHttpRequest.HttpCallBackData() {
             @Override
             public void requestSuccess(ResponseData t, String code, String msg) {
-                // The view is nulled in onDestroy, so late responses are dropped here. The failure
-                // callbacks below have no such check and will throw if they arrive after destroy.
+                // The view is nulled in onDestroy, so late responses are dropped here, and late
+                // failures in the failure callbacks.
                 if (invoiceView == null)return;
                 invoiceView.invoiceSaveData(t.getCode());
             }
 
             @Override
             public void requestFail(String code, String msg) {
+                if (invoiceView == null)return;
                 invoiceView.requestFail(code,msg);
             }
         });
@@ -52,6 +53,7 @@ public class InvoiceSavePresenter implements InvoiceSaveContract.presenter {
 
             @Override
             public void requestFail(String code, String msg) {
+                if (invoiceView == null)return;
                 invoiceView.requestFail(code,msg);
             }
         });
@@ -68,6 +70,7 @@ public class InvoiceSavePresenter implements InvoiceSaveContract.presenter {
 
             @Override
             public void requestFail(String code, String msg) {
+                if (invoiceView == null)return;
                 invoiceView.requestFail(code,msg);
             }
         });
@@ -88,6 +91,7 @@ public class InvoiceSavePresenter implements InvoiceSaveContract.presenter {
 
             @Override
             public void requestFail(String code, String msg) {
+                if (invoiceView == null)return;
                 invoiceView.requestFail(code,msg);
             }
         });
@@ -106,6 +110,7 @@ public class InvoiceSavePresenter implements InvoiceSaveContract.presenter {
 
             @Override
             public void requestFail(String code, String msg) {
+                if (invoiceView == null)return;
                 invoiceView.requestFail(code,msg);
             }
         });
