@@ -1,6 +1,7 @@
 package com.netease.nim.yunduo.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,7 +48,8 @@ import stubserver.api.ApiServer;
  * invoice head picked, the order submitted with them
  * and paid by WeChat, which can't be had here, so the order stays unpaid; then the order in the
  * list of unpaid orders, and cancelled there. A new address added through the area picker; the
- * purchaser's company settings (a default chosen, a company deleted); an order's detail with its
+ * purchaser's company settings (a default chosen, a company deleted); a company ticked in the
+ * purchaser dialog; an order's detail with its
  * address; a cancelled order deleted from the list.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -313,6 +316,23 @@ public class OrderFlowTest {
         // the new company is labelled the default, the earlier default no longer
         assertEquals(View.VISIBLE, ((View) text(companies, "云朵健康科技有限公司").getParent()).findViewById(R.id.label_default).getVisibility());
         assertEquals(View.GONE, ((View) text(companies, "云朵医药连锁有限公司").getParent()).findViewById(R.id.label_default).getVisibility());
+    }
+
+    @Test
+    public void aCompanyTickedInThePurchaserDialogIsTheOneConfirmed() {
+        ShoppingCartFlowTest.added("o3995", "p3001", "s3001", 1, true);
+        OrderConfirmActivity confirm = checkOut("¥189.00");
+        confirm.findViewById(R.id.company_select).performClick();
+        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
+        View heads = fragment(confirm, CompanyDialog.class).getView();
+        heads.findViewById(R.id.company_btn).performClick();
+        RecyclerView companies = heads.findViewById(R.id.company_list);
+        Launch.await(() -> companies.getAdapter().getItemCount() == 2);
+        // the other company's box ticked: the default's box is cleared, and the ticked one confirmed
+        ((View) text(companies, "杭州康达贸易有限公司").getParent()).findViewById(R.id.chkt_invoice_select).performClick();
+        assertFalse(((CheckBox) ((View) text(companies, "云朵医药连锁有限公司").getParent()).findViewById(R.id.chkt_invoice_select)).isChecked());
+        heads.findViewById(R.id.commit_btn).performClick();
+        assertEquals("杭州康达贸易有限公司", ((TextView) confirm.findViewById(R.id.purchaser_info)).getText().toString());
     }
 
     @Test

@@ -39,6 +39,9 @@ public class CacheInvoiceAdapter extends BaseQuickAdapter<Invoice.Company, BaseV
         }
         invoice_name.setText(data.name);
         invoice_code.setText(data.code);
+        // The previous holder's listener is taken off first, so a recycled row's setChecked does
+        // not select the company it showed before.
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(data.isSelect);
 
         // A row bound already selected stores its data again on every bind, so the last selected
@@ -47,12 +50,17 @@ public class CacheInvoiceAdapter extends BaseQuickAdapter<Invoice.Company, BaseV
         {
             setSelect(data);
         }
-        // Only a check, not an uncheck, stores data. The listener is set after setChecked, so the
-        // previous holder's listener can still fire during that call on a recycled row.
+        // Only a check, not an uncheck, stores data. A check makes this company the only one
+        // selected, as a tap on the row does, so the other rows show unchecked.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked)
             {
+                for (Invoice.Company company : getData()) {
+                    company.isSelect = false;
+                }
+                data.isSelect = true;
                 setSelect(data);
+                notifyDataSetChanged();
             }
         });
         labelDefault.setOnClickListener(v -> {
