@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -27,16 +28,23 @@ import com.netease.nim.yunduo.ui.order.OrderFlowTest;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import stubserver.api.ApiServer;
 import stubserver.api.OrderRules;
 
 /**
  * A delivered order's receipt confirmed from the order list; the list shows it completed;
- * a tab visited again lists its orders; an order cancelled under 待付款 is cancelled under 全部. An
- * invoice applied for a completed order, and a paid order's address changed, show in its detail.
+ * a tab visited again lists its orders; an order cancelled under 待付款 is cancelled under 全部; a
+ * list left stops its countdowns. An invoice applied for a completed order, and a paid order's
+ * address changed, show in its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyOrdersFlowTest {
@@ -145,6 +153,32 @@ public class MyOrdersFlowTest {
         // back on the detail, it loads again with the new address
         back(detail);
         Launch.await(() -> "上海市浦东新区世纪大道100号".equals(((TextView) detail.findViewById(R.id.address)).getText().toString()));
+    }
+
+    /** The live java.util.Timer threads (the lists' countdowns). */
+    private static Set<Thread> timers() {
+        Set<Thread> timers = new HashSet<>();
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ("java.util.TimerThread".equals(t.getClass().getName()) && t.isAlive()) {
+                timers.add(t);
+            }
+        }
+        return timers;
+    }
+
+    @Test
+    public void aListLeftStopsItsCountdown() {
+        order("o3981", "WAIT_PAY");
+        Launch.toMain(MainActivity.class);
+        Launch.login("13800000001", "abc12345");
+        Set<Thread> before = timers();
+        ActivityController<OrderListActivity> list = Robolectric.buildActivity(OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderListActivity.class).putExtra("code", "mall").putExtra("status", "ALL")).setup();
+        Launch.await(() -> OrderFlowTest.page(list.get(), "ALL") != null && OrderFlowTest.page(list.get(), "ALL").getView() != null
+                && OrderFlowTest.text(OrderFlowTest.page(list.get(), "ALL").getView(), "去支付") != null);
+        // left: the countdowns of its pages stop with it
+        list.pause().stop().destroy();
+        Launch.await(() -> before.containsAll(timers()));
     }
 
     /** Taps the tab at this position; its page scrolls in as the host draws the pager, frame by frame, until it settles. */

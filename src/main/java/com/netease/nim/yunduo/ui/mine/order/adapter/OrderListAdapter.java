@@ -73,7 +73,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
     /**
      * One shared countdown task and timer for the whole list; the timer is created lazily on the
-     * first bind and keeps ticking every second.
+     * first bind and ticks every second until cancelTimer.
      */
     private MyTask mTask;
     private Timer mTimer;
@@ -441,13 +441,21 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.itemView.setOnClickListener(v -> mItemClickListener.onItemClick(position));
         }
 
-        // Started on first bind with no delay and a 1 s period; nothing shown here cancels it.
+        // Started on first bind with no delay and a 1 s period; the list's owner cancels it with
+        // cancelTimer when the list's view goes.
         if (mTimer == null){
             mTimer = new Timer();
             mTimer.schedule(mTask, 0, 1000);
         }
 
 
+    }
+
+    /** Stops the countdown timer's thread; the adapter's list is not bound again after this. */
+    public void cancelTimer() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     @Override

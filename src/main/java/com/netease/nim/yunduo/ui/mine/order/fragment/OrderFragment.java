@@ -158,13 +158,17 @@ public class OrderFragment extends BaseFragment implements OrderContract.view {
 
     /**
      * EventBus is registered in initView and released here, so pay-result events only refresh
-     * while the view exists.
+     * while the view exists. The list's countdown timer goes with the view; a new view builds a
+     * new adapter.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (orderListAdapter != null) {
+            orderListAdapter.cancelTimer();
         }
     }
 
