@@ -259,16 +259,23 @@ public class OrderFlowTest {
         return orders;
     }
 
-    @Test
-    public void aCompanySetAsDefaultInTheSettingsStaysSoAndADeletedOneStaysGone() {
-        ShoppingCartFlowTest.added("o3981", "p3001", "s3001", 1, true);
-        OrderConfirmActivity confirm = checkOut("¥189.00");
+    /** The purchaser dialog opened from the confirmation, on its 公司 side with the two companies listed. */
+    private static View companyHeads(OrderConfirmActivity confirm) {
         confirm.findViewById(R.id.company_select).performClick();
         Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
         View heads = fragment(confirm, CompanyDialog.class).getView();
         heads.findViewById(R.id.company_btn).performClick();
         RecyclerView companies = heads.findViewById(R.id.company_list);
         Launch.await(() -> companies.getAdapter().getItemCount() == 2);
+        return heads;
+    }
+
+    @Test
+    public void aCompanySetAsDefaultInTheSettingsStaysSoAndADeletedOneStaysGone() {
+        ShoppingCartFlowTest.added("o3981", "p3001", "s3001", 1, true);
+        OrderConfirmActivity confirm = checkOut("¥189.00");
+        View heads = companyHeads(confirm);
+        RecyclerView companies = heads.findViewById(R.id.company_list);
         // the default company's label opens the settings
         ShoppingCartFlowTest.layout(companies);
         ShoppingCartFlowTest.find(companies, v -> v.getId() == R.id.label_default && v.getVisibility() == View.VISIBLE).performClick();
@@ -322,12 +329,8 @@ public class OrderFlowTest {
     public void aCompanyTickedInThePurchaserDialogIsTheOneConfirmed() {
         ShoppingCartFlowTest.added("o3995", "p3001", "s3001", 1, true);
         OrderConfirmActivity confirm = checkOut("¥189.00");
-        confirm.findViewById(R.id.company_select).performClick();
-        Launch.await(() -> fragment(confirm, CompanyDialog.class) != null && fragment(confirm, CompanyDialog.class).getView() != null);
-        View heads = fragment(confirm, CompanyDialog.class).getView();
-        heads.findViewById(R.id.company_btn).performClick();
+        View heads = companyHeads(confirm);
         RecyclerView companies = heads.findViewById(R.id.company_list);
-        Launch.await(() -> companies.getAdapter().getItemCount() == 2);
         // the other company's box ticked: the default's box is cleared, and the ticked one confirmed
         ((View) text(companies, "杭州康达贸易有限公司").getParent()).findViewById(R.id.chkt_invoice_select).performClick();
         assertFalse(((CheckBox) ((View) text(companies, "云朵医药连锁有限公司").getParent()).findViewById(R.id.chkt_invoice_select)).isChecked());

@@ -60,7 +60,7 @@ public class SelfServiceScreenTest {
 
     @Test
     public void aFaultCheckOpensUnderItsOwnRowAndClosesOnTheNextTapAfterBeingBoundAgain() {
-        // a second kind of fault, whose checks are numbered from 0 as the first kind's are
+        // a second kind of fault, with one check of its own
         ApiServer.store().table("health_selfcheck").add(JSONObject.parseObject("{\"ptype\": \"kt\", \"pid\": \"t11\","
                 + " \"name\": \"空调不制热\", \"islast\": 0, \"childs\": [{\"pid\": \"t12\", \"name\": \"检查是否设为制热模式\", \"islast\": 1}]}"));
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
