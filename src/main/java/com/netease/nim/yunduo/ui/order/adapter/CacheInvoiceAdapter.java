@@ -50,17 +50,13 @@ public class CacheInvoiceAdapter extends BaseQuickAdapter<Invoice.Company, BaseV
         {
             setSelect(data);
         }
-        // Only a check, not an uncheck, stores data. A check makes this company the only one
-        // selected, as a tap on the row does, so the other rows show unchecked.
+        // Only a check, not an uncheck, stores data. A check then does what a tap on the row does
+        // (the owner's item click keeps one company selected), so the other rows show unchecked.
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             if(isChecked)
             {
-                for (Invoice.Company company : getData()) {
-                    company.isSelect = false;
-                }
-                data.isSelect = true;
                 setSelect(data);
-                notifyDataSetChanged();
+                helper.itemView.performClick();
             }
         });
         labelDefault.setOnClickListener(v -> {
